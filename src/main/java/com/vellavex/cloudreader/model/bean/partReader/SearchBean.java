@@ -1,0 +1,140 @@
+package com.vellavex.cloudreader.model.bean.partReader;
+
+import java.util.List;
+
+/**
+ * One search result. Unlike the other beans, categoryid here is a list of strings, and price and
+ * oldPrice are doubles.
+ */
+public class SearchBean {
+
+    public String createDate;
+    public String expertcover;
+    public String author;
+    public List<String> categoryid;
+    public String cover;
+    public String id;
+    public String intro;
+    public double price;
+    public double oldPrice;
+    public int resourceType;
+    public String title;
+    public int hot;
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public List<String> getCategoryid() {
+        return categoryid;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
+
+    public String getExpertcover() {
+        return expertcover;
+    }
+
+    public int getHot() {
+        return hot;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public double getOldPrice() {
+        return oldPrice;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public int getResourceType() {
+        return resourceType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public void setCategoryid(List<String> categoryid) {
+        this.categoryid = categoryid;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public void setCreateDate(String createDate) {
+        this.createDate = createDate;
+    }
+
+    public void setExpertcover(String expertcover) {
+        this.expertcover = expertcover;
+    }
+
+    public void setHot(int hot) {
+        this.hot = hot;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public void setOldPrice(double oldPrice) {
+        this.oldPrice = oldPrice;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public void setResourceType(int resourceType) {
+        this.resourceType = resourceType;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    /**
+     * True only for resourceType 3, 4, 5, 7, 8, 9 or 10; for example, 6 or 1 gives false. The
+     * instance method repeats the same set, so both must change together.
+     */
+    public static boolean isNumberResource(int resourceType){
+        boolean isNumber = resourceType == 5 || resourceType == 4 || resourceType == 10
+                || resourceType == 7
+                || resourceType == 9 || resourceType == 3 || resourceType ==8;
+        return isNumber;
+    }
+
+    /**
+     * Applies the same test to this object's resourceType. An unset field is 0, which gives false.
+     */
+    public boolean isNumberResource() {
+        boolean isNumber = resourceType == 5 || resourceType == 4 || resourceType == 10
+                || resourceType == 7
+                || resourceType == 9 || resourceType == 3 || resourceType ==8;
+        return isNumber;
+    }
+}

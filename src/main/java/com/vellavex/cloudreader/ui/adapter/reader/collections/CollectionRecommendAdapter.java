@@ -1,0 +1,55 @@
+package com.vellavex.cloudreader.ui.adapter.reader.collections;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.model.bean.partReader.CollectionBean;
+
+import unnamed.ImageLoader;
+import unnamed.ImageRequest;
+import unnamed.ItemCallback;
+
+/**
+ * Collection adapter with one click target, the row. The tap is reported through the library's
+ * OnItemClickListener with the position captured at bind time.
+ */
+public class CollectionRecommendAdapter extends BaseQuickAdapter<CollectionBean, BaseViewHolder> {
+
+    public CollectionRecommendAdapter(ItemCallback<CollectionBean> clickListener) {
+        super(R.layout.item_collection_recommend, null);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, final CollectionBean item) {
+        final int position = helper.getAdapterPosition();
+        ImageView iv = helper.getView(R.id.iv_item_icon);
+        String coverUrl = item.getCover();
+        // Only non-empty cover names get the resource prefix. A null or empty name reaches the
+        // loader as it is.
+        if (!TextUtils.isEmpty(coverUrl)) {
+            coverUrl = "http://203.0.113.10/yyRes/" + coverUrl;
+        }
+        ImageRequest<Drawable> request = ImageLoader.with(iv).load(coverUrl);
+        // One drawable serves as both placeholder and error image, so pending and failed covers
+        // look the same.
+        request.placeholder(R.mipmap.pic_jiazai);
+        request.error(R.mipmap.pic_jiazai);
+        request.into(iv);
+
+        helper.setText(R.id.tv_item_title, item.getObjectName());
+        helper.setText(R.id.tv_hot, item.getHot());
+        helper.getView(R.id.rl_item).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                OnItemClickListener listener = CollectionRecommendAdapter.this.getOnItemClickListener();
+                if (listener == null) return;
+                listener.onItemClick(CollectionRecommendAdapter.this, v, position);
+            }
+        });
+    }
+}

@@ -1,0 +1,56 @@
+package com.vellavex.cloudreader.ui.adapter.reader.collections;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.model.bean.partReader.CollectionBean;
+
+import unnamed.ImageLoader;
+import unnamed.ImageRequest;
+import unnamed.ItemCallback;
+
+/**
+ * Collection adapter whose only click target is the row. The tap goes to the library's
+ * OnItemClickListener with the position taken at bind time.
+ */
+public class CollectionTeachAdapter extends BaseQuickAdapter<CollectionBean, BaseViewHolder> {
+    public CollectionTeachAdapter(ItemCallback<CollectionBean> clickListener) {
+        super(R.layout.item_collection_teach, null);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, final CollectionBean item) {
+        final int position = helper.getAdapterPosition();
+        helper.setText(R.id.tv_hot, item.getHot());
+        helper.setText(R.id.tv_item_title, item.getObjectName());
+
+        String coverUrl = item.getCover();
+        // The prefix is added only to a non-empty cover name. A null or empty name is passed to
+        // the loader as it is.
+        if (!TextUtils.isEmpty(coverUrl)) {
+            coverUrl = "http://203.0.113.10/yyRes/" + coverUrl;
+        }
+        ImageView iv = helper.getView(R.id.iv_item_icon);
+        ImageRequest<Drawable> request = ImageLoader.with(iv).load(coverUrl);
+        // Placeholder and error share a drawable, so loading and failed covers are
+        // indistinguishable.
+        request.placeholder(R.mipmap.pic_jiazai);
+        request.error(R.mipmap.pic_jiazai);
+        request.into(iv);
+
+        helper.getView(R.id.rl_item).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                OnItemClickListener listener = CollectionTeachAdapter.this.getOnItemClickListener();
+                if (listener == null) return;
+                listener.onItemClick(CollectionTeachAdapter.this, v, position);
+
+            }
+        });
+    }
+}

@@ -1,0 +1,187 @@
+package com.vellavex.cloudreader.ui.base;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.vellavex.cloudreader.R;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+
+import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
+
+import unnamed.TipDialog;
+
+/**
+ * Keeps two dialog slots. dialog stays open until dismissDialog; delayedDialog closes itself after
+ * 1300 ms.
+ */
+public class BaseBackFragment extends SwipeBackFragment {
+
+    /**
+     * 含有文字提示的对话框
+     */
+    public TipDialog dialog;
+
+    /**
+     * 显示1.3S后自动关闭的对话框
+     */
+    public TipDialog delayedDialog;
+
+    /**
+     * 关闭 {@link #dialog}
+     */
+    public void dismissDialog() {
+        // Does nothing when no dialog is showing, and the reference is only cleared after a
+        // dismiss.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+            dialog = null;
+        }
+    }
+
+    /**
+     * 提示消息
+     *
+     * @param message 提示消息内容
+     */
+    public void showMessage(String message) {
+        // Type 1 goes to the non-auto-closing slot, so the caller must call dismissDialog.
+        this.showDialog(message, 1);
+    }
+
+    /**
+     * 带有图标事件/回调的提示框
+     */
+    public final void showTypedDialogWithListener(String message, int type, final OnDismissListener dismissCallback) {
+        // The message is dropped silently if the fragment is hidden or b is null.
+        if (!isVisible()) {
+            return;
+        }
+        if (b == null) {
+            return;
+        }
+        // Only one delayed dialog is kept. The timer task reads the field when it fires, so it
+        // acts on whichever dialog is current then.
+        if (delayedDialog != null && delayedDialog.isShowing()) {
+            delayedDialog.dismiss();
+        }
+        TipDialog.TipDialogBuilder builder = new TipDialog.TipDialogBuilder(b);
+        builder.setType(type);
+        builder.setTipWord(message);
+        delayedDialog = builder.build();
+        delayedDialog.show();
+        Handler mHander = new Handler();
+        mHander.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // The callback runs only if the fragment is still visible and the dialog is still
+                // showing. It runs before the dismiss.
+                if (!isVisible()) {
+                    return;
+                }
+                if (delayedDialog == null || !delayedDialog.isShowing()) {
+                    return;
+                }
+                if (dismissCallback != null) {
+                    dismissCallback.onDismiss();
+                }
+                delayedDialog.dismiss();
+            }
+        }, 1300);
+    }
+
+    /**
+     * 提示消息
+     *
+     * @param message 提示消息内容
+     */
+    public void showMessageWithCallback(String message, OnDismissListener callback) {
+        // Uses type 2, the same type as showErrorMessage, but adds the callback.
+        this.showTypedDialogWithListener(message, 2, callback);
+    }
+
+    /**
+     * 显示警告信息
+     *
+     * @param message 提示消息内容
+     */
+    public void showWarningMessage(String message) {
+        this.showTypedDialog(message, 3);
+    }
+
+    /**
+     * 显示错误信息
+     */
+    public void showErrorMessage(String message) {
+        this.showTypedDialog(message, 2);
+    }
+
+    /**
+     * 显示一般提示信息
+     */
+    public void showNormalMessage(String message) {
+        this.showTypedDialog(message, 0);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        a(0.5f);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // 释放对话框引用
+        delayedDialog = null;
+        super.onDestroyView();
+    }
+
+    public void initTopBar(QMUITopBar mFragmentTopBar) {
+        setupTopBar(mFragmentTopBar, null);
+    }
+
+    public final void showTypedDialog(String message, int type) {
+        showTypedDialogWithListener(message, type, null);
+    }
+
+    /**
+     * @param message 提示消息内容
+     * @param type    提示消息类型
+     */
+    public final void showDialog(String message, int type) {
+        if (!isVisible()) {
+            return;
+        }
+        if (b == null) {
+            return;
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        TipDialog.TipDialogBuilder builder = new TipDialog.TipDialogBuilder(b);
+        builder.setType(type);
+        builder.setTipWord(message);
+        dialog = builder.build();
+        dialog.show();
+    }
+
+    public void setupTopBar(final QMUITopBar topBar, String title) {
+        if (!TextUtils.isEmpty(title)) {
+            topBar.b(title);
+        }
+        // The back icon gets a freshly generated view id on every call.
+        topBar.a(R.drawable.ic_keyboard_arrow_left_white_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                b.onBackPressed();
+            }
+        });
+    }
+
+    public interface OnDismissListener {
+        void onDismiss();
+    }
+
+}

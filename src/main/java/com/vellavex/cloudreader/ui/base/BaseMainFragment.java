@@ -1,0 +1,29 @@
+package com.vellavex.cloudreader.ui.base;
+
+import android.widget.Toast;
+
+import com.vellavex.cloudreader.R;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+/**
+ * 主界面
+ */
+public abstract class BaseMainFragment extends SupportFragment {
+
+    public long lastBackPressTime = 0;
+
+    @Override
+    public boolean d() {
+        // lastBackPressTime starts at 0, so the first call always shows the toast. A second call
+        // within 2000 ms finishes b.
+        if (System.currentTimeMillis() - lastBackPressTime < 2000) {
+            b.finish();
+        } else {
+            lastBackPressTime = System.currentTimeMillis();
+            // 这里的Toast使用 android.widget.Toast
+            Toast.makeText(b, R.string.press_again_exit, Toast.LENGTH_SHORT).show();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,240 @@
+package com.vellavex.cloudreader.ui.fragment.learn.questionMain;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.model.bean.BaseHttpResult;
+import com.vellavex.cloudreader.model.bean.BaseObserver;
+import com.vellavex.cloudreader.model.bean.partQuestion.LearnMemberBean;
+import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
+import com.vellavex.cloudreader.ui.base.BaseBackMainFragment;
+import com.vellavex.cloudreader.ui.fragment.learn.questionMine.LearnMsgFragment;
+import com.vellavex.cloudreader.ui.fragment.learn.questionMine.MyCollectionQuestionsFragment;
+import com.vellavex.cloudreader.ui.fragment.learn.questionMine.MyTestFragment;
+import com.vellavex.cloudreader.ui.fragment.learn.questionMine.MyWrongQuestionsFragment;
+import com.vellavex.cloudreader.ui.fragment.learn.questionMine.info.LearnMyInfoFragment;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import unnamed.ApiClient2;
+import unnamed.ay;
+import unnamed.b0;
+import unnamed.CoverUrlBuilder;
+import unnamed.cy;
+import unnamed.EventBusHelper;
+import unnamed.fk0;
+import unnamed.FragmentQuestionMineBinding;
+import unnamed.hk0;
+import unnamed.ik0;
+import unnamed.MemberManager;
+import unnamed.TabEvent;
+import unnamed.ToastUtils;
+import unnamed.zu0;
+
+/**
+ * 描述：知识题库 我的
+ */
+public class LearnMineFragment extends BaseBackMainFragment {
+
+	public static final String TAG = LearnMineFragment.class.getSimpleName();
+
+	/**
+	 * Each request in loadMemberInfo is added here in onSubscribe and released in onDestroyView.
+	 */
+	public hk0 disposables;
+
+	public FragmentQuestionMineBinding binding;
+
+	public static LearnMineFragment newInstance() {
+		return new LearnMineFragment();
+	}
+
+	@Override
+	public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+		super.onLazyInitView(savedInstanceState);
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		EventBusHelper.getBus(activity).register(this);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Created in onCreate rather than with the view, so it exists before onVisible starts the
+		// first load.
+		disposables = new hk0();
+	}
+
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
+	                         Bundle savedInstanceState) {
+		//设置 初始化 绑定
+		this.binding = (FragmentQuestionMineBinding) b0.a(inflater,
+				R.layout.fragment_question_mine, null, false);
+		initViews();
+		return binding.d();
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Runs before the binding is released, because a pending response would write to the
+		// binding in bindMemberInfo.
+		disposables.a();
+		if(binding != null) {
+			binding.g();
+		}
+	}
+
+	@Override
+	public void onDetach() {
+		super.onDetach();
+		// Pairs with the register in onAttach, using the same activity to find the bus.
+		EventBusHelper.getBus(activity).unregister(this);
+	}
+
+	@Subscribe
+	public void onTabSelectedEvent(TabEvent event) {
+		ToastUtils.log(TAG, " onTabSelectedEvent " + event.tab);
+	}
+
+
+	@Override
+	public void onVisible() {
+		super.onVisible();
+		// Reloads on every return to visibility, so name, unit and avatar refresh each time the
+		// page is shown.
+		loadMemberInfo();
+	}
+
+	@Override
+	public void onInvisible() {
+		super.onInvisible();
+	}
+
+	public final void initViews() {
+		String title = this.getString(R.string.str_mine);
+		setupTopBar(binding.topBar, title);
+		//我的信息
+		binding.ivAvatar.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startInParent(LearnMyInfoFragment.newInstance());
+			}
+		});
+		//我的收藏
+		binding.layoutCollection.setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View v) {
+				startInParent(MyCollectionQuestionsFragment.newInstance());
+			}
+		});
+
+		//我的错题
+		binding.layoutWrongQuestions.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startInParent(MyWrongQuestionsFragment.newInstance());
+			}
+		});
+
+		//我的试卷
+		binding.layoutMyTest.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startInParent(MyTestFragment.newInstance());
+			}
+		});
+
+		//我的信息
+		binding.layoutMyInfo.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startInParent(LearnMyInfoFragment.newInstance());
+			}
+		});
+	}
+
+	/**
+	 * Replaces the base bar with a back arrow on the left and a message button on the right; each
+	 * gets a fresh generated id, so the two never clash.
+	 */
+	@Override
+	public void setupTopBar(QMUITopBar bar, String title) {
+		bar.b(title);
+		bar.a(R.drawable.ic_keyboard_arrow_left_gray_36dp, View.generateViewId())
+				.setOnClickListener(v -> activity.onBackPressed());
+		bar.b(R.drawable.bg_selector_select_my_msg, View.generateViewId())
+				.setOnClickListener(v -> {
+					// Clears the selected state so the selector background goes back to its
+					// default look.
+					v.setSelected(false);
+					startInParent(LearnMsgFragment.newInstance(""));
+		});
+
+	}
+
+
+	public final void loadMemberInfo() {
+		ApiClient2.getInstance().getMemberInfo()
+				.subscribeOn(zu0.b())
+				.observeOn(fk0.a())
+				.subscribe(new BaseObserver<LearnMemberBean>() {
+					@Override
+					public void onSubscribe(ik0 d) {
+						disposables.c(d);
+					}
+
+					@Override
+					public void onSuccess(BaseHttpResult<LearnMemberBean> result) {
+						LearnMemberBean t = result.getData();
+						// A successful reply without data shows the server message and leaves both
+						// the cached member and the views unchanged.
+						if(t == null) {
+							String msg = result.getMsg();
+							showWarningMessage(msg);
+							return;
+						}
+						// Cached before binding, so other pages see the new learn member even if
+						// the views are not updated.
+						MemberManager.getInstance().setLearnMember(t);
+						bindMemberInfo(t);
+					}
+
+					@Override
+					public void onFailure(String msg, boolean isNetworkError) {
+						showWarningMessage(msg);
+					}
+				});
+	}
+
+	/**
+	 * Name and unit come from the learn member, but the avatar comes from the current reader
+	 * member; without one, the avatar is not loaded at all.
+	 */
+	public final void bindMemberInfo(LearnMemberBean t) {
+		binding.tvRealName.setText(t.getRealName());
+		binding.tvUnitName.setText(t.getUnitName());
+
+		MemberBean member = MemberManager.getInstance().getCurrentMember();
+		if(member == null ) {
+			return;
+		}
+		String avatarUrl = CoverUrlBuilder.build(member.getHeadPortrait());
+		cy<Drawable> req = ay.a(this).a(avatarUrl);
+		req.a(R.mipmap.bianji_icon_touxiang_default);
+		req.b(R.mipmap.bianji_icon_touxiang_default);
+		req.a(binding.ivAvatar);
+	}
+}

@@ -1,0 +1,301 @@
+package com.vellavex.cloudreader.ui.fragment.learn.questionMine.info;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.model.bean.ProvinceBean;
+import com.vellavex.cloudreader.model.bean.partQuestion.DepartmentBean;
+import com.vellavex.cloudreader.model.bean.partQuestion.LearnMemberBean;
+import com.vellavex.cloudreader.model.bean.partQuestion.NameCodeBean;
+import com.vellavex.cloudreader.ui.base.BaseBackFragment;
+import com.vellavex.cloudreader.ui.dialog.WheelDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CompanyInfoDialog;
+import unnamed.DataBindingUtil;
+import unnamed.FragmentLearnMyInfoBinding;
+import unnamed.ImageLoader;
+import unnamed.ImageRequest;
+import unnamed.LogUtil;
+import unnamed.MemberPresenter;
+import unnamed.MemberView;
+import unnamed.ProvincePresenter;
+import unnamed.ProvinceView;
+
+/**
+ * Edits are written straight into member. Saving is then handed to the member presenter through
+ * save().
+ */
+public class LearnMyInfoFragment extends BaseBackFragment implements MemberView, ProvinceView {
+
+    static {
+        LogUtil.a(LearnMyInfoFragment.class);
+    }
+
+    public FragmentLearnMyInfoBinding binding;
+    public MemberPresenter memberPresenter;
+    public ProvincePresenter provincePresenter;
+    /**
+     * Starts empty, never null. It is filled only once, by c().
+     */
+    public List<ProvinceBean> provinces = new ArrayList<>();
+    /**
+     * Null until b(LearnMemberBean) runs. The name watcher, the age wheel and the unit dialog all
+     * read or write it, so they rely on it being set first.
+     */
+    public LearnMemberBean member;
+    public TextWatcher realNameWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            member.setRealName(editable.toString());
+        }
+    };
+
+    public static LearnMyInfoFragment newInstance() {
+        LearnMyInfoFragment fragment = new LearnMyInfoFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        memberPresenter = new MemberPresenter();
+        memberPresenter.a(this);
+        provincePresenter = new ProvincePresenter();
+        provincePresenter.a(this);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The member request starts here, after onCreateView has built the binding, so its
+        // callbacks can reach the views.
+        memberPresenter.h();
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.a(inflater, R.layout.fragment_learn_my_info, null, false);
+        provincePresenter.h();
+        initViews();
+
+        return a(binding.d());
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Both presenters get b() before the binding is released. The null check covers a view
+        // that was never inflated.
+        memberPresenter.b();
+        provincePresenter.b();
+        if(binding != null) binding.g();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+
+    @Override
+    public void r() {
+        super.r();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Paired with onResume so the watcher is registered exactly once per resume. Adding it
+        // without this removal would stack duplicate watchers.
+        binding.r.removeTextChangedListener(realNameWatcher);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.r.addTextChangedListener(realNameWatcher);
+    }
+
+    @Override
+    public void h(String message) {
+        showErrorMessage(message);
+    }
+
+    @Override
+    public void i(String age) {
+        // An empty age keeps the text already shown.
+        if (!TextUtils.isEmpty(age)) {
+            binding.v.setText(age);
+        }
+    }
+
+    @Override
+    public void f(String imgUrl) {
+        ImageRequest<Drawable> imageRequest = ImageLoader.a(this).a(imgUrl);
+        imageRequest.a(R.mipmap.bianji_icon_touxiang_default);
+        imageRequest.b(R.mipmap.bianji_icon_touxiang_default);
+        imageRequest.a(binding.t);
+    }
+
+    @Override
+    public void g(String realname) {
+        binding.r.setText(realname);
+    }
+
+    @Override
+    public void a(String message) {
+        showWarningMessage(message);
+    }
+
+    @Override
+    public void b(String text) {
+        binding.x.setText(text);
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public LearnMemberBean q() {
+        return member;
+    }
+
+    @Override
+    public void b(LearnMemberBean member) {
+        this.member = member;
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void b(List<DepartmentBean> departments) {
+        if(provinces == null){
+            provincePresenter.h();
+            return;
+        }
+        CompanyInfoDialog dialog = new CompanyInfoDialog(b, provinces);
+        dialog.setData(member, departments, new CompanyInfoDialog.SubmitListener() {
+            @Override
+            public void onSubmit(LearnMemberBean newMember) {
+                // A null result is ignored. Otherwise the whole member object is replaced, not
+                // only the unit name.
+                if(newMember == null) return;
+                member = newMember;
+                String unitName = newMember.getUnitName();
+                binding.w.setText(unitName);
+            }
+        });
+        dialog.show();
+    }
+
+    public final void initToolbar() {
+        String title = getString(R.string.str_mine);
+        setupTopBar(binding.u, title);
+        binding.u.a("保存", View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                save();
+            }
+        });
+    }
+
+    public final void initViews() {
+        initToolbar();
+
+        binding.v.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showAgeDialog();
+            }
+        });
+
+        binding.w.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                memberPresenter.j();
+                // If provinces has not arrived yet, it is requested again. The dialog built in
+                // b(List) uses whatever provinces holds at that moment.
+                if(provinces.size() == 0){
+                    provincePresenter.h();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void d(String unitName) {
+        binding.w.setText(unitName);
+    }
+
+    public final void save() {
+        memberPresenter.i();
+    }
+
+    @Override
+    public void c(List<ProvinceBean> data) {
+        // Filling only when empty keeps repeated responses from those retries from duplicating
+        // entries. An empty response leaves the list empty, so the next click retries.
+        if(provinces.size() == 0){
+            provinces.addAll(data);
+        }
+    }
+
+    public final void showAgeDialog() {
+        final List<NameCodeBean> ageList = new ArrayList<>();
+        // Wheel positions follow this list's order, so a position maps straight to its code. For
+        // example, position 2 is "36-45岁" and gives code 3.
+        ageList.add(new NameCodeBean("25岁以下", 1));
+        ageList.add(new NameCodeBean("26-35岁", 2));
+        ageList.add(new NameCodeBean("36-45岁", 3));
+        ageList.add(new NameCodeBean("46-60岁", 4));
+        int size = ageList.size();
+        String[] items = new String[size];
+        for(int i = 0; i != size; ++i) {
+            items[i] = ageList.get(i).getName();
+        }
+        WheelDialog dialog = new WheelDialog(b, items, new WheelDialog.WheelSelectListener() {
+            @Override
+            public void onSelected(int position, String item) {
+                int ageArea = ageList.get(position).getCode();
+                // The code (1 to 4) is stored, not the label. This needs member to be already
+                // loaded.
+                member.setAgeArea(ageArea);
+                binding.v.setText(item);
+            }
+        });
+        dialog.show();
+    }
+
+}

@@ -1,0 +1,197 @@
+package com.vellavex.cloudreader.ui.fragment.reader.balance;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.model.bean.BaseRubbishObserver;
+import com.vellavex.cloudreader.model.bean.partReader.CostBean;
+import com.vellavex.cloudreader.model.bean.pkgReader.CostRecorderPackage;
+import com.vellavex.cloudreader.ui.adapter.reader.banlance.BalanceCostAdapter;
+
+import java.util.List;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import unnamed.ApiClient;
+import unnamed.CustomLoadMoreView;
+import unnamed.FragmentBalanceDetailPayBinding;
+import unnamed.LogUtil;
+import unnamed.MemberManager;
+import unnamed.b0;
+import unnamed.fk0;
+import unnamed.hk0;
+import unnamed.ik0;
+import unnamed.zu0;
+
+/**
+ * Lists usage records one page at a time, loading further pages as the list scrolls.
+ */
+public class BalanceDetailPayFragment extends SupportFragment {
+
+    public static final String TAG = LogUtil.makeLogTag(BalanceDetailPayFragment. class);
+
+    /**
+     * Pages start at 1. Page 1 replaces the list contents, and any later page is appended.
+     */
+    public int page = 1;
+    public FragmentBalanceDetailPayBinding binding;
+    public BalanceCostAdapter adapter;
+    public hk0 compositeDisposable;
+
+    public BalanceDetailPayFragment() {
+    }
+
+    public static BalanceDetailPayFragment newInstance() {
+        BalanceDetailPayFragment fragment = new BalanceDetailPayFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = b0.a(inflater, R.layout.fragment_balance_detail_pay, null, false);
+
+        initRecyclerView();
+        initEvents();
+        return binding.d();
+    }
+
+    public final void initRecyclerView() {
+
+        binding.recyclerView
+                .setLayoutManager(new LinearLayoutManager(getContext(),
+                        LinearLayoutManager.VERTICAL, false));
+
+        adapter = new BalanceCostAdapter();
+        adapter.setLoadMoreView(new CustomLoadMoreView());
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                // The page number is raised before the request, so the response is handled as a
+                // later page and appended.
+                page++;
+                requestCostData();
+            }
+        }, binding.recyclerView);
+
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    public final void requestCostData() {
+        String currentMemberId = MemberManager.getInstance().getMemberId();
+        // Without a member id no request is sent, and the list stays as it was.
+        if (currentMemberId == null) return;
+
+        ApiClient.getInstance().getCostRecords(currentMemberId, page)
+                .subscribeOn(zu0.b())
+                .observeOn(fk0.a())
+                .subscribe(new BaseRubbishObserver<CostRecorderPackage>() {
+                    @Override
+                    public void onSuccess(CostRecorderPackage costRecorderPkg) {
+                        showCostList(costRecorderPkg);
+                    }
+
+                    @Override
+                    public void onFailure(String te, boolean rubbish) {
+                        // Failures are ignored.
+                    }
+
+                    @Override
+                    public void onSubscribe(ik0 disposable) {
+                        // The subscription is registered so onDestroyView can dispose of it.
+                        // Otherwise a late response could touch the adapter after the view is
+                        // gone.
+                        compositeDisposable.c(disposable);
+                    }
+                });
+    }
+
+    public final void initEvents() {
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Created in onCreate, which runs before onActivityCreated sends the first request that
+        // subscribes here.
+        compositeDisposable = new hk0();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.a();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+
+        super.onDetach();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The first load happens here, after onCreateView has set up the adapter that the response
+        // fills.
+        requestCostData();
+    }
+
+    /**
+     * For example, page 1 with 10 items replaces the list. Page 2 with 0 items ends loading more,
+     * and page 2 with 5 items appends them.
+     */
+    public final void showCostList(CostRecorderPackage costRecorderPackage) {
+
+        // A response that arrives while the fragment is not visible is dropped.
+        if (!isVisible()) return;
+
+        List<CostBean> costBeanList = costRecorderPackage.getList();
+
+        // A null list is handled the same as an empty one.
+        boolean isEmpty = costBeanList == null || costBeanList.isEmpty();
+
+        if (this.page == 1) {
+            if (isEmpty) {
+                adapter.setEmptyView(R.layout.layout_no_result, binding.recyclerView);
+
+            } else adapter.replaceData(costBeanList);
+        } else {
+
+            if (isEmpty) {
+                adapter.loadMoreEnd(true);
+            } else {
+                adapter.addData(costBeanList);
+                adapter.loadMoreComplete();
+            }
+        }
+
+    }
+}

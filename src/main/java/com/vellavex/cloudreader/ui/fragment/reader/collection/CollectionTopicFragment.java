@@ -1,0 +1,226 @@
+package com.vellavex.cloudreader.ui.fragment.reader.collection;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.model.bean.BaseRubbishObserver;
+import com.vellavex.cloudreader.model.bean.partReader.CollectionBean;
+import com.vellavex.cloudreader.model.bean.pkgReader.CollectionPackage;
+import com.vellavex.cloudreader.model.result.partReader.ResultCollection;
+import com.vellavex.cloudreader.ui.adapter.reader.collections.CollectionRecommendAdapter;
+import com.vellavex.cloudreader.ui.base.BaseSupportFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.topic.TopicWebDetailFragment;
+import com.vellavex.cloudreader.ui.widget.SwipeItemLayout;
+
+import java.util.List;
+
+import unnamed.b0;
+import unnamed.MemberManager;
+import unnamed.NumberFragmentBinding;
+import unnamed.fk0;
+import unnamed.ItemCallback;
+import unnamed.hk0;
+import unnamed.ik0;
+import unnamed.ApiClient;
+import unnamed.CustomLoadMoreView;
+import unnamed.LogUtil;
+import unnamed.zu0;
+
+/**
+ * Collection tab listing topics. Swiping a row cancels that collection, tapping a row opens the
+ * topic's web detail, and further pages load as the list scrolls.
+ */
+public class CollectionTopicFragment extends BaseSupportFragment {
+
+    private static final String TAG = LogUtil.tagOf(CollectionTopicFragment.class);
+    /**
+     * The page number starts at 1 and is raised by the load-more listener before each further
+     * request. Page 1 marks the first load.
+     */
+    private int page = 1;
+    private NumberFragmentBinding binding;
+    private hk0 disposables;
+    private CollectionRecommendAdapter adapter;
+    private SwipeItemLayout.OnSwipeItemTouchListener swipeTouchListener;
+
+    public CollectionTopicFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * @param param1 会员编号
+     * @return A new instance of fragment CollectionTopicFragment.
+     */
+    public static CollectionTopicFragment newInstance(String param1) {
+        CollectionTopicFragment fragment = new CollectionTopicFragment();
+        Bundle args = new Bundle();
+        args.putString("param1", param1);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        disposables = new hk0();
+        swipeTouchListener = new SwipeItemLayout.OnSwipeItemTouchListener(getContext());
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = b0.a(inflater, R.layout.fragment_number, null, false);
+        // This must run after binding is set, because load-more is attached to
+        // binding.recyclerView.
+        setupList();
+        initViews();
+        return binding.d();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        loadPackages();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The listener is added on resume and removed on pause, so it is never registered twice.
+        binding.recyclerView.addOnItemTouchListener(swipeTouchListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.recyclerView.removeOnItemTouchListener(swipeTouchListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Each request adds its subscription to disposables in onSubscribe. a() is called as the
+        // view goes away, before super.
+        disposables.a();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+
+    private void setupList() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        this.adapter = new CollectionRecommendAdapter(new ItemCallback<CollectionBean>() {
+            @Override
+            public void onItem(CollectionBean item, int position) {
+                // The row leaves the list at once, before the server answers. The result only
+                // picks the message.
+                adapter.remove(position);
+                String collectionId = item.getObjectid();
+                cancelCollection(collectionId);
+            }
+        });
+        this.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // getItem returns null for positions outside the data, hence the check.
+                CollectionBean collection = CollectionTopicFragment.this.adapter.getItem(position);
+                if (collection == null) return;
+                String id = collection.getObjectid();
+                startInParent(TopicWebDetailFragment.newInstance(id));
+            }
+        });
+        this.adapter.setLoadMoreView(new CustomLoadMoreView());
+        this.adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                // The page is raised first so that loadPackages asks for the next page.
+                page += 1;
+                loadPackages();
+            }
+        }, binding.recyclerView);
+        binding.recyclerView.setAdapter(this.adapter);
+    }
+
+
+    private void loadPackages() {
+        String memberId = MemberManager.getInstance().getMemberId();
+        ApiClient.getInstance()
+                .getCollections(memberId, this.page, 12)
+                .subscribeOn(zu0.b())
+                .observeOn(fk0.a())
+                .subscribe(new BaseRubbishObserver<CollectionPackage>() {
+                    @Override
+                    public void onSubscribe(ik0 d) {
+                        disposables.c(d);
+                    }
+
+                    @Override
+                    public void onSuccess(CollectionPackage value) {
+                        showPackage(value);
+                    }
+
+                    @Override
+                    public void onFailure(String message, boolean isNetworkError) {
+                    }
+                });
+    }
+
+    private void cancelCollection(String collection) {
+        MemberManager.getInstance().cancelCollect(collection, new BaseRubbishObserver<ResultCollection>() {
+            @Override
+            public void onSubscribe(ik0 d) {
+                disposables.c(d);
+            }
+
+            @Override
+            public void onSuccess(ResultCollection value) {
+                if (value.getResult() == 1) {//取消收藏成功
+                    showErrorMessage("取消成功");
+                } else {
+                    showWarningMessage("取消失败");
+                }
+            }
+
+            @Override
+            public void onFailure(String message, boolean isNetworkError) {
+            }
+        });
+    }
+
+    private void showPackage(CollectionPackage value) {
+        // A response that arrives while the fragment isn't visible is dropped.
+        if (!isVisible()) return;
+        List<CollectionBean> datas = value.getList();
+        if (datas != null && !datas.isEmpty()) {
+            this.adapter.addData(datas);
+            // Only pages asked for by load-more are completed. Page 1 came from onActivityCreated.
+            if (page != 1) this.adapter.loadMoreComplete();
+            // A page with fewer than 10 items counts as the last one. For example, 9 items on page
+            // 3 are appended and load-more ends.
+            if (datas.size() < 10) this.adapter.loadMoreEnd(true);
+        } else if (page == 1) {
+            this.adapter.setEmptyView(R.layout.layout_no_result, binding.recyclerView);
+        } else {
+            this.adapter.loadMoreEnd(true);
+        }
+    }
+
+    private void initViews() {
+
+    }
+}

@@ -1,0 +1,196 @@
+package com.vellavex.cloudreader.ui.fragment.reader.discovery;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.model.bean.BaseRubbishObserver;
+import com.vellavex.cloudreader.model.bean.partReader.FindBean;
+import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
+import com.vellavex.cloudreader.model.bean.pkgReader.FindSinglePackage;
+import com.vellavex.cloudreader.ui.fragment.reader.book.BookDetailFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.ebook.EBookDetailFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.number.AudioDetailFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.number.ImageDetailFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.number.MultiMediaDetailFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.number.PDFDetailFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.number.PPTDetailFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.number.VideoDetailFragment;
+
+import java.util.List;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import unnamed.CoverUrlBuilder;
+import unnamed.BindingInflater;
+import unnamed.DisposableBag;
+import unnamed.SubscriptionHandle;
+import unnamed.ApiClient;
+import unnamed.ImageLoader;
+import unnamed.ImageRequest;
+import unnamed.BackgroundSchedulers;
+import unnamed.LogUtil;
+import unnamed.FragmentFindPaperBookBinding;
+import unnamed.MainThreadScheduler;
+import unnamed.MemberManager;
+
+/**
+ * Discovery card showing one featured item from the find-single response, plus the current
+ * member's avatar. Tapping the card opens a detail screen chosen by the item's object type.
+ */
+public class PaperBookFindFragment extends SupportFragment  {
+
+    public static final String TAG = LogUtil.getTag(PaperBookFindFragment.class);
+    public DisposableBag disposables;
+
+    public FragmentFindPaperBookBinding binding;
+    public FindBean findBean;
+
+    public PaperBookFindFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        disposables = new DisposableBag();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = BindingInflater.inflate(inflater, R.layout.fragment_find_paper_book, null, false);
+        initListeners();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Clears the request handles collected in onSubscribe before the binding's views are
+        // released.
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    public final void initListeners() {
+        bindClickListener();
+    }
+
+    public void bindClickListener() {
+        binding.contentLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Until a response has arrived, findBean is null and a tap does nothing.
+                if (findBean == null)   return;
+                int type = findBean.getObjectType();
+                String typeId = findBean.getObjectid();
+                SupportFragment fragment = null;
+                // Each type code opens the detail fragment named in its case. Codes not listed
+                // here, such as 2 or 6, leave fragment null and the tap is ignored.
+                switch (type) {
+                    case 1:
+                        fragment = BookDetailFragment.l(typeId);
+                        break;
+                    case 3:
+                        fragment = ImageDetailFragment.o(typeId);
+                        break;
+                    case 4:
+                        fragment = VideoDetailFragment.o(typeId);
+                        break;
+                    case 5:
+                        fragment = AudioDetailFragment.p(typeId);
+                        break;
+                    case 7:
+                        fragment = PDFDetailFragment.o(typeId);
+                        break;
+                    case 8:
+                        fragment = PPTDetailFragment.o(typeId);
+                        break;
+                    case 9:
+                        fragment = MultiMediaDetailFragment.o(typeId);
+                        break;
+                    case 10:
+                        fragment = EBookDetailFragment.o(typeId);
+                        break;
+                }
+                if (fragment == null)   return;
+                a(fragment);
+            }
+        });
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // The response is observed on the main thread, where showSinglePackage writes to the
+        // binding. Its handle is kept in disposables.
+        ApiClient.getInstance().getFindSingle()
+                .subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadScheduler.get())
+                .subscribe(new BaseRubbishObserver<FindSinglePackage>() {
+            @Override
+            public void onSuccess(FindSinglePackage legacy) {
+                showSinglePackage(legacy);
+            }
+
+            @Override
+            public void onSubscribe(SubscriptionHandle d) {
+                disposables.add(d);
+            }
+
+            // Failures are ignored, so findBean and the card keep whatever they held before.
+            @Override
+            public void onFailure(String msg, boolean flag) {}
+        });
+
+        // The avatar load does not depend on the response. With no current member, the head image
+        // is left as the layout set it.
+        MemberBean member = MemberManager.getInstance().getCurrentMember();
+        if (member == null) return;
+        String headPortrait = member.getHeadPortrait();
+        // The head portrait value goes through CoverUrlBuilder before loading, the same way the
+        // item cover does.
+        headPortrait = CoverUrlBuilder.build(headPortrait);
+        ImageRequest<Drawable> request = ImageLoader.with(binding.headImage).load(headPortrait);
+        request.placeholder(R.mipmap.img_head_default_info);
+        request.into(binding.headImage);
+    }
+
+    /**
+     * Only the first entry of the single list is used. An empty or missing list leaves findBean
+     * and the view unchanged.
+     */
+    public final void showSinglePackage(FindSinglePackage entity) {
+        List<FindBean> singleList = entity.getSingle();
+        if (singleList == null || singleList.isEmpty())  return;
+        // Stored before the visibility check, so a tap still navigates even when the view was
+        // hidden as the data arrived.
+        findBean = singleList.get(0);
+        if (!isVisible())   return;
+
+        int objectType = findBean.getObjectType();
+        // the play marker is only shown for video (4) and audio (5)
+        if (objectType == 4 || objectType == 5) {
+            binding.playImage.setVisibility(View.VISIBLE);
+        } else {
+            binding.playImage.setVisibility(View.GONE);
+        }
+        String title = findBean.getTitle();
+        binding.titleText.setText(title);
+        String coverUrl = findBean.getResourceCover();
+        coverUrl = CoverUrlBuilder.build(coverUrl);
+        ImageRequest<Drawable> request = ImageLoader.with(binding.coverImage).load(coverUrl);
+        request.placeholder(R.mipmap.zanwufengmian);
+        request.into(binding.coverImage);
+        String author = findBean.getAuthor();
+        binding.authorText.setText(author);
+        // Shown as plain decimal digits with no unit.
+        int readingVolume = findBean.getReadingVolume();
+        binding.readingVolumeText.setText(String.valueOf(readingVolume));
+    }
+}

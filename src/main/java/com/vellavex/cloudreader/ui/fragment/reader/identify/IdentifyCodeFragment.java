@@ -1,0 +1,101 @@
+package com.vellavex.cloudreader.ui.fragment.reader.identify;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.vellavex.cloudreader.R;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import unnamed.b0;
+import unnamed.IdentifyCodeBinding;
+import unnamed.TipDialog;
+
+/**
+ * 手动输入防伪码
+ */
+public class IdentifyCodeFragment extends SupportFragment {
+    public IdentifyCodeBinding binding;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
+
+    }
+
+    public static IdentifyCodeFragment newInstance() {
+        Bundle args = new Bundle();
+        IdentifyCodeFragment fragment = new IdentifyCodeFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public boolean d() {
+        SupportFragment scanFragment = new ScanFragment();
+        b(scanFragment);
+        return true;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = b0.a(inflater, R.layout.fragment_identify_code, null, false);
+        initViews();
+        initClickListeners();
+        return binding.d();
+    }
+
+    public void initClickListeners() {
+        binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Editable text = binding.etCode.getText();
+                if (text == null || text.length() == 0) {
+                    TipDialog.TipDialogBuilder builder = new TipDialog.TipDialogBuilder(getContext());
+                    builder.setType(4);
+                    builder.setMessage("验证码不能为空！");
+                    TipDialog tipDialog = builder.build();
+                    tipDialog.show();
+                    binding.tvConfirm.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            tipDialog.dismiss();
+                        }
+                    }, 1500);
+
+                    return;
+                }
+
+                String code = text.toString();
+                IdentifyWebResultFragment fragment = IdentifyWebResultFragment.newInstance(code);
+                a(fragment);
+            }
+        });
+    }
+
+    public final void initViews() {
+        KeyboardUtils.b(binding.etCode);
+
+        binding.topBar.b(R.string.qr_scan_result)
+                .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
+        binding.topBar
+                .a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
+                .setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                b.onBackPressed();
+            }
+        });
+    }
+
+}

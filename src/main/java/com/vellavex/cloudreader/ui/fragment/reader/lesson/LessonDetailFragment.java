@@ -1,0 +1,577 @@
+package com.vellavex.cloudreader.ui.fragment.reader.lesson;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.core.player.controller.ControlPanel;
+import com.vellavex.cloudreader.model.bean.BaseRubbishObserver;
+import com.vellavex.cloudreader.model.bean.partReader.LessonDetailBean;
+import com.vellavex.cloudreader.model.bean.pkgReader.TeachDetailPackage;
+import com.vellavex.cloudreader.model.result.partReader.ResultCollection;
+import com.vellavex.cloudreader.model.result.partReader.ResultLeaveMsg;
+import com.vellavex.cloudreader.ui.base.BaseBackFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.login.LoginPhoneFragment;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+import unnamed.ApiClient;
+import unnamed.BaseVideoDetailBinding;
+import unnamed.CommentDialog;
+import unnamed.LogUtil;
+import unnamed.MemberManager;
+import unnamed.ResultCallback;
+import unnamed.VideoPlayerManager;
+import unnamed.ay;
+import unnamed.b0;
+import unnamed.cy;
+import unnamed.fk0;
+import unnamed.hk0;
+import unnamed.ik0;
+import unnamed.zu0;
+
+/**
+ * Shows one lesson, chosen by the id passed to newInstance: its title, text sections, video, a
+ * favorite toggle and a comment box. The detail is loaded in onActivityCreated and kept in detail.
+ * Until the reply arrives, detail is null and favorite clicks do nothing.
+ */
+public class LessonDetailFragment extends BaseBackFragment
+{
+    private static final String TAG = LogUtil.makeLogTag(LessonDetailFragment.class);
+
+    private BaseVideoDetailBinding binding;
+    private hk0 disposables;
+    private QMUIAlphaImageButton favoriteButton;
+
+    private LessonDetailBean detail;
+
+    private String lessonId, userId;
+    private boolean loggedIn;
+
+    public LessonDetailFragment()
+    {
+    }
+
+    /**
+     * The id is stored under "param" and read back in initData with getString, so it has to stay a
+     * String. A null param leaves lessonId null, and then no detail request is made.
+     */
+    public static LessonDetailFragment newInstance(String param)
+    {
+        LessonDetailFragment fragment = new LessonDetailFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("param", param);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
+    {
+        binding = b0.a(inflater, R.layout.fragment_teacher_speak_detail, null, false);
+
+        // initData runs before initListeners because initToolbar, called from it, creates
+        // favoriteButton, which initListeners then needs.
+        initData();
+
+        initListeners();
+
+        View view = binding.d();
+
+        return a(view);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState)
+    {
+        super.onActivityCreated(savedInstanceState);
+
+        // Loading starts here rather than in onCreate because showDetail writes into binding,
+        // which onCreateView builds, and the request needs lessonId from initData.
+        loadDetailData();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // Created once per instance, while onDestroyView calls a() on it each time the view goes.
+        // Every request in this class registers with it through onSubscribe.
+        disposables = new hk0();
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        disposables.a();
+
+        if (binding != null)
+            binding.g();
+
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        // The player is a shared instance, so it is released only when the fragment itself is
+        // destroyed, not when just its view goes.
+        VideoPlayerManager.getInstance().release(getContext());
+        super.onDestroy();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden)
+    {
+        super.onHiddenChanged(hidden);
+
+        // Login can happen on LoginPhoneFragment while this page is hidden or paused. The cached
+        // flag and the hint are therefore refreshed whenever the page comes back.
+        updateLoginHint();
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+
+        updateLoginHint();
+    }
+
+    @Override
+    public void onPause()
+    {
+        super.onPause();
+        VideoPlayerManager.getInstance().pause();
+    }
+
+    @Override
+    public void onStop()
+    {
+        super.onStop();
+    }
+
+    @Override
+    public boolean d()
+    {
+        // The player handles the back press first. The fragment's own handling runs only when the
+        // player does not consume it.
+        return VideoPlayerManager.getInstance().onBackPressed() || super.d();
+    }
+
+    private void initData()
+    {
+        initToolbar();
+
+        // Read once here and sent with the detail request. A later login does not change it for
+        // this instance.
+        userId = MemberManager.getInstance().getUserId();
+
+        Bundle bundle = getArguments();
+
+        if (bundle == null)
+            return;
+
+        lessonId = bundle.getString("param");
+
+        if (lessonId == null)
+        {
+            return;
+        }
+    }
+
+    private void initToolbar()
+    {
+        binding.topBar.b(R.string.str_teacher_speak).setTextColor(ContextCompat.getColor(b, R.color.qmui_config_color_black));
+        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                getHostActivity().onBackPressed();
+            }
+        });
+
+        favoriteButton = binding.topBar.b(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
+    }
+
+    private void initListeners()
+    {
+        binding.tvLeaveMsg.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // Uses the flag cached by updateLoginHint, whereas the favorite button below asks
+                // MemberManager on every click.
+                if (!isLoggedIn())
+                {
+                    LessonDetailFragment.this.a(LoginPhoneFragment.newInstance());
+                }
+                else
+                {
+                    showCommentDialog();
+                }
+            }
+        });
+
+        favoriteButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                if (!MemberManager.getInstance().isLoggedIn())
+                {
+                    LessonDetailFragment.this.a(LoginPhoneFragment.newInstance());
+                    return;
+                }
+
+                // Ignored until the detail has loaded.
+                if (detail() == null)
+                    return;
+
+                // 2 marks a lesson that is already in the favorites
+                boolean isFavor = detail().getIsFavorites() == 2;
+
+                if (isFavor)
+                {
+                    // Cancelling sends only lessonId, while adding sends the whole detail.
+                    MemberManager.getInstance().cancelFavorite(lessonId, new ResultCallback<ResultCollection>()
+                    {
+                        @Override
+                        public void onSubscribe(ik0 d)
+                        {
+                            disposables.c(d);
+                        }
+
+                        @Override
+                        public void onSuccess(ResultCollection data)
+                        {
+                            int result = data.getResult();
+
+                            // A result of 1 or 2 counts as success and sets the flag to 1, meaning
+                            // not favorited. Any other result, or an error, leaves both the flag
+                            // and the icon unchanged.
+                            if (result == 1
+                                    || result == 2)
+                            {
+                                detail().setIsFavorites(1);
+                                updateFavoriteIcon();
+                            }
+                        }
+
+                        @Override
+                        public void onError(String msg)
+                        {
+                        }
+                    });
+                }
+                else
+                {
+                    MemberManager.getInstance().addFavorite(detail(), new ResultCallback<ResultCollection>()
+                    {
+                        @Override
+                        public void onSubscribe(ik0 d)
+                        {
+                            disposables.c(d);
+                        }
+
+                        @Override
+                        public void onSuccess(ResultCollection data)
+                        {
+                            int result = data.getResult();
+
+                            // Uses the same success rule as cancelling. The flag becomes 2, so the
+                            // next click cancels.
+                            if (result == 1
+                                    || result == 2)
+                            {
+                                detail().setIsFavorites(2);
+                                updateFavoriteIcon();
+                            }
+                        }
+
+                        @Override
+                        public void onError(String msg)
+                        {
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    private void updateLoginHint()
+    {
+        loggedIn = MemberManager.getInstance().isLoggedIn();
+        String mesg = "onResume" + loggedIn;
+
+        if (!loggedIn)
+            binding.tvLeaveMsg.setHint("请登录发表留言");
+        else
+            binding.tvLeaveMsg.setHint("请发表留言");
+    }
+
+    private void showCommentDialog()
+    {
+        // Empty input shows a warning and keeps the dialog open. Input longer than 500 chars (as
+        // String.length counts UTF-16 units), or a missing lesson id, returns silently and also
+        // keeps the dialog open.
+        final CommentDialog dialog = new CommentDialog(b, new CommentDialog.InputListener()
+        {
+            @Override
+            public void onSubmit(CommentDialog dialog, CharSequence input)
+            {
+                if (input == null || input.length() == 0)
+                {
+                    showWarning("请填入想法");
+                    return;
+                }
+
+                String msg = input.toString();
+
+                if (msg.length() > 500)
+                {
+                    return;
+                }
+
+                if (TextUtils.isEmpty(getLessonId()))
+                {
+                    return;
+                }
+
+                MemberManager.getInstance().leaveMessage(msg, 11, getLessonId(), new ResultCallback<ResultLeaveMsg>()
+                {
+                    @Override
+                    public void onError(String msg)
+                    {
+                        showError(msg);
+                    }
+
+                    @Override
+                    public void onSubscribe(ik0 d)
+                    {
+                        disposables.c(d);
+                    }
+
+                    @Override
+                    public void onSuccess(ResultLeaveMsg data)
+                    {
+                        if (data.getResult() == 1)
+                        {
+                            showMessage("留言成功");
+                        }
+                    }
+                });
+
+                // The dialog closes as soon as the request is sent, without waiting for the reply.
+                // Only a result of 1 shows a confirmation, and an error shows its message.
+                dialog.dismiss();
+            }
+        });
+
+        dialog.setOnShowListener(new DialogInterface.OnShowListener()
+        {
+            @Override
+            public void onShow(DialogInterface dialogInterface)
+            {
+                KeyboardUtils.b(dialog.getInputView());
+            }
+        });
+
+        dialog.show();
+    }
+
+    private void updateFavoriteIcon()
+    {
+        int iconRes;
+        // Needs detail to be non-null. It is only called after detail has been set.
+        boolean isFavor = detail().getIsFavorites() == 2;
+
+        if (isFavor)
+            iconRes = R.mipmap.icon_shoucang_true_blue;
+        else
+            iconRes = R.mipmap.icon_shoucang_false_gray;
+
+        favoriteButton.setImageResource(iconRes);
+    }
+
+    private void initVideo()
+    {
+        String videoPath = detail().getVideoPath();
+
+        // A lesson without a video path hides the player entirely, and its cover is skipped too.
+        if (TextUtils.isEmpty(videoPath))
+        {
+            binding.videoPlayer.setVisibility(View.GONE);
+            return;
+        }
+
+        binding.videoPlayer.setVisibility(View.VISIBLE);
+
+        // Paths are treated as relative and get the resource base in front, so "v/1.mp4" becomes
+        // base + "v/1.mp4".
+        String videoUrl = "http://203.0.113.10/yyRes/" + videoPath;
+
+        ControlPanel controlPanel = new ControlPanel(getContext());
+
+        binding.videoPlayer.setControlPanel(controlPanel);
+        binding.videoPlayer.setUp(videoUrl);
+
+        {
+            String log = "url:" + videoUrl;
+        }
+
+        String videoCover = detail().getVideoImg();
+
+        if (TextUtils.isEmpty(videoCover))
+        {
+            return;
+        }
+
+        videoCover = "http://203.0.113.10/yyRes/" + videoCover;
+
+        // The cover view sits inside the control panel created above, so it is looked up there
+        // rather than in binding.
+        ImageView cover = controlPanel.findViewById(R.id.video_cover);
+        cy<Drawable> request = ay.a(this).a(videoCover);
+        request.b(R.mipmap.pic_jiazai);
+        request.a(R.mipmap.pic_jiazai);
+        request.a(cover);
+    }
+
+    private LessonDetailBean detail()
+    {
+        return detail;
+    }
+
+    private String getLessonId()
+    {
+        return lessonId;
+    }
+
+    private FragmentActivity getHostActivity()
+    {
+        return b;
+    }
+
+    private hk0 getDisposables()
+    {
+        return disposables;
+    }
+
+    private boolean isLoggedIn()
+    {
+        return loggedIn;
+    }
+
+    private void loadDetailData()
+    {
+        // Without an id from the arguments there is nothing to request, and the page stays empty.
+        if (lessonId == null)
+        {
+            return;
+        }
+
+        ApiClient.getInstance()
+                .getTeachDetail(lessonId, userId)
+                .subscribeOn(zu0.b())
+                .observeOn(fk0.a())
+                .subscribe(new BaseRubbishObserver<TeachDetailPackage>()
+                {
+                    @Override
+                    public void onSubscribe(ik0 d)
+                    {
+                        getDisposables().c(d);
+                    }
+
+                    @Override
+                    public void onSuccess(TeachDetailPackage pack)
+                    {
+                        LessonDetailBean lessonDetailBean = pack.getContent();
+
+                        // A reply without content is dropped, and the page stays as it was.
+                        if (lessonDetailBean != null)
+                            showDetail(lessonDetailBean);
+                    }
+
+                    @Override
+                    public void onFailure(String message, boolean isNetworkError)
+                    {
+                        // A failed load leaves the page as it is.
+                    }
+                });
+    }
+
+    private void showDetail(LessonDetailBean detail)
+    {
+        // Stored before the visibility check so the favorite button works even when the reply
+        // comes while the page is hidden. Nothing in this class fills in the views later.
+        this.detail = detail;
+
+        if (!isVisible())
+            return;
+
+        String title = detail.getTitle();
+        binding.tvTitle.setText(title);
+
+        String subTitle = detail.getSubtitle();
+        binding.tvSubtitle.setText(Html.fromHtml(subTitle));
+
+        String outline, intro, speaker;
+
+        intro = detail.getIntro();
+        // isEmpty is checked first because trim would fail on null. Text that is only whitespace
+        // hides its section, just as missing text does.
+        if (!TextUtils.isEmpty(intro) && !TextUtils.isEmpty(intro.trim()))
+        {
+            binding.layoutIntro.setVisibility(View.VISIBLE);
+            binding.tvIntro.setText(Html.fromHtml(intro));
+        }
+        else
+        {
+            binding.layoutIntro.setVisibility(View.GONE);
+        }
+
+        outline = detail.getOutline();
+        if (!TextUtils.isEmpty(outline) && !TextUtils.isEmpty(outline.trim()))
+        {
+            binding.layoutOutline.setVisibility(View.VISIBLE);
+            binding.tvOutline.setText(Html.fromHtml(outline));
+        }
+        else
+        {
+            binding.layoutOutline.setVisibility(View.GONE);
+        }
+
+        speaker = detail.getSpeaker();
+        if (!TextUtils.isEmpty(speaker) && !TextUtils.isEmpty(speaker.trim()))
+        {
+            binding.layoutSpeaker.setVisibility(View.VISIBLE);
+            binding.tvSpeaker.setText(Html.fromHtml(speaker));
+        }
+        else
+        {
+            binding.layoutSpeaker.setVisibility(View.GONE);
+        }
+
+        boolean hasLeaveMsg = detail.hasLeaveMsg();
+
+        // The icon is set before initVideo because initVideo can return early.
+        updateFavoriteIcon();
+
+        initVideo();
+    }
+}

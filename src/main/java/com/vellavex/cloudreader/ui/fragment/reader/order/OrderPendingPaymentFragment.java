@@ -1,0 +1,267 @@
+package com.vellavex.cloudreader.ui.fragment.reader.order;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.model.bean.BaseRubbishObserver;
+import com.vellavex.cloudreader.model.bean.partReader.OrderBean;
+import com.vellavex.cloudreader.model.bean.pkgReader.OrderTotalListResult;
+import com.vellavex.cloudreader.ui.adapter.reader.order.OrderAdapter;
+import com.vellavex.cloudreader.ui.fragment.reader.cart.CheckoutFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.msg.LeaveMsgDetailFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.msg.SendLeaveMsgFragment;
+
+import java.util.List;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import unnamed.DataBindingUtil;
+import unnamed.MainThreadScheduler;
+import unnamed.CompositeDisposable;
+import unnamed.Disposable;
+import unnamed.ApiClient;
+import unnamed.ExtraBean;
+import unnamed.FragmentOrderPendingPaymentBinding;
+import unnamed.IoScheduler;
+import unnamed.LogUtil;
+import unnamed.MultiTypeItem;
+import unnamed.OrderItemConverter;
+
+/**
+ * A simple {@link SupportFragment} subclass.<br/>
+ * # 订单 -> 待付款
+ */
+public class OrderPendingPaymentFragment extends SupportFragment {
+
+    // the fragment initialization parameters
+    private static final String ARG_PARAM1 = "param1";
+
+    private static final String TAG = LogUtil.makeTag(OrderPendingPaymentFragment.class);
+
+    private String param;
+
+    FragmentOrderPendingPaymentBinding binding;
+    private CompositeDisposable disposables;
+    private OrderAdapter adapter;
+    private View emptyView;
+    private boolean resumed;
+
+
+    /**
+     * Use this factory method to create a new instance of
+     * this fragment using the provided parameters.
+     *
+     * @param param1 Parameter 1.
+     * @return A new instance of fragment OrderPendingPaymentFragment.<br/>
+     */
+    public static OrderPendingPaymentFragment newInstance(String param1) {
+        OrderPendingPaymentFragment fragment = new OrderPendingPaymentFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, param1);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public OrderPendingPaymentFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        disposables = new CompositeDisposable();
+        if (getArguments() != null) {
+            param = getArguments().getString(ARG_PARAM1);
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        // The layout is inflated with no parent and not attached; the returned root becomes the
+        // fragment's view.
+        binding = (FragmentOrderPendingPaymentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_order_pending_payment, null, false);
+
+        initView();
+
+        initData();
+
+        return binding.getRoot();
+    }
+
+    private void initView() {
+        // The view is inflated against the list's parent for its layout params but not attached;
+        // the adapter shows it only when there are no orders.
+        emptyView = getLayoutInflater().inflate(R.layout.layout_no_order,
+                (ViewGroup) binding.recyclerView.getParent(), false);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        adapter = new OrderAdapter();
+        adapter.setOnOrderListener(new OrderAdapter.OnOrderListener() {
+            @Override
+            public void onOrderClick(ExtraBean bean) {
+                String orderNo = bean.getOrderId();
+                // Items without an order id do not open the detail screen.
+                if (orderNo == null) {
+                    return;
+                }
+                OrderDetailFragment fragment =
+                        OrderDetailFragment.newInstance(param, orderNo);
+                a(fragment);
+            }
+
+            @Override
+            public void onActionClick(ExtraBean bean) {
+                final int type = bean.getType();
+                // Type 3 opens checkout, type 4 opens checkout with reFund set, and type 2 opens
+                // the message screen. Any other type is ignored.
+                switch (type) {
+                    case 3:
+                        checkout(bean, false);
+                        break;
+                    case 2:
+                        boolean replied = bean.isReplied();
+                        String orderNo = bean.getOrderId();
+                        // An order that already has a reply shows the reply; otherwise a new
+                        // message is composed.
+                        if (replied) {
+                            a(LeaveMsgDetailFragment.newInstance(orderNo));
+                        } else {
+                            a(SendLeaveMsgFragment.newInstance(orderNo));
+                        }
+                        break;
+                    case 4:
+                        checkout(bean, true);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Without an argument no request is made and the list stays empty.
+        if (param == null) {
+            return;
+        }
+        loadData();
+    }
+
+    private void loadData() {
+        // Orders are requested with status code 3 on the IO scheduler and delivered on the main
+        // thread, so showOrders may touch views directly.
+        ApiClient.getInstance().getOrdersByStatus(param, 3)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new BaseRubbishObserver<OrderTotalListResult>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Each subscription is collected so onDestroyView can cancel a load still
+                        // in flight.
+                        disposables.add(d);
+                    }
+
+                    @Override
+                    public void onSuccess(OrderTotalListResult orderListPackage) {
+                        showOrders(orderListPackage);
+                    }
+
+                    @Override
+                    public void onFailure(String e, boolean isNetWorkError) {
+                        // A failed load leaves the list unchanged and shows nothing to the user.
+                        OrderPendingPaymentFragment.getLogTag();
+                        (new Object[1])[0] = e;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        OrderPendingPaymentFragment.getLogTag();
+                    }
+                });
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The first resume is skipped because onActivityCreated has just loaded; every later
+        // resume reloads the list.
+        if (resumed) {
+            loadData();
+        }
+        resumed = true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        // Pending loads are cancelled before the view goes, so no callback reaches a torn-down
+        // view.
+        disposables.dispose();
+        super.onDestroyView();
+    }
+
+    /**
+     * 界面数据
+     */
+    private void initData() {
+    }
+
+    private void showOrders(OrderTotalListResult resultPackage) {
+        // Results that arrive while the fragment is hidden are dropped; the next resume reloads.
+        if (!isVisible()) {
+            return;
+        }
+        final List<OrderBean> result = resultPackage.getOrderList();
+        // A null list and an empty list are treated alike and show the empty view.
+        final boolean noData = result == null || result.isEmpty();
+        if (noData) {
+            adapter.setEmptyView(emptyView);
+        } else {
+            List<MultiTypeItem> items = OrderItemConverter.convert(result);
+            adapter.replaceData(items);
+        }
+    }
+
+    private void checkout(ExtraBean bean, boolean reFund) {
+        String orderNo = bean.getOrderNo();
+        // The price is narrowed to float for CheckoutFragment, which keeps about 7 significant
+        // digits, e.g. 123456.78 becomes 123456.78125.
+        float actualPrice = (float) bean.getPrice();
+        // A refund checkout passes no goods name; the order number always comes from getOrderNo.
+        String goodsName = reFund ? null : bean.getOrderId();
+        CheckoutFragment fragment =
+                CheckoutFragment.newInstance(orderNo, goodsName, actualPrice);
+        a(fragment);
+    }
+
+    public static String getLogTag() {
+        return TAG;
+    }
+
+}

@@ -1,0 +1,219 @@
+package com.vellavex.cloudreader.ui.fragment.reader.safe;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.model.bean.BaseRubbishObserver;
+import com.vellavex.cloudreader.model.bean.partReader.IdentifyBean;
+import com.vellavex.cloudreader.ui.base.BaseBackFragment;
+
+import unnamed.ApiClient;
+import unnamed.FragmentPhoneNumberAlterBinding;
+import unnamed.LogUtil;
+import unnamed.MemberManager;
+import unnamed.NumberFormatter;
+import unnamed.b0;
+import unnamed.fk0;
+import unnamed.hk0;
+import unnamed.ik0;
+import unnamed.uv0;
+import unnamed.zu0;
+
+/**
+ * - 修改手机号，验证当前绑定的手机号
+ */
+public class PhoneNumberAlterFragment extends BaseBackFragment {
+
+    private static final String TAG = LogUtil.getTag(PhoneNumberAlterFragment.class);
+
+    private FragmentPhoneNumberAlterBinding binding;
+    private int countdown;
+    private String verifyCode;
+    private Handler handler;
+    private hk0 disposables;
+    private String phone;
+
+    private void countdownTick() {
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (countdown == 0) {
+                    binding.getCodeButton.setEnabled(true);
+                    binding.getCodeButton.setText("获取验证码");
+                } else {
+                    countdown--;
+                    binding.getCodeButton.setText(formatCountdownText(countdown));
+                    countdownTick();
+                }
+            }
+        }, 1000);
+    }
+
+    void setupListeners() {
+        binding.nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final String currentCode = binding.codeInput.getText().toString();
+                if (verifyCode == null) {
+                    showWarningMessage("请先获取验证码！");
+                } else if (TextUtils.isEmpty(currentCode)) {
+                    showWarningMessage("验证码不能为空！");
+                } else if (TextUtils.equals(verifyCode, currentCode)) {
+                    // 进行下一步操作
+                    b((uv0) new PhoneNumberSettingFragment());
+                } else {
+                    showWarningMessage("验证码不正确！");
+                }
+            }
+        });
+
+        binding.getCodeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (validatePhone()) {
+                    // 倒计时
+                    startCountdown();
+                    // 发送验证码
+                    fetchVerifyCode();
+                }
+            }
+        });
+    }
+
+    private void setupToolbar() {
+        binding.topBar.b(R.string.modify_mobile_title)
+                .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
+        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
+                .setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        b.onBackPressed();
+                    }
+                });
+    }
+
+    private void initView() {
+        handler = new Handler();
+        setupToolbar();
+    }
+
+    private boolean validatePhone() {
+        final String phone = binding.phoneInput.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
+            showWarningMessage("手机号码不能为空");
+            return false;
+        }
+
+        final String formatPhone = phone.replaceAll(" ", "");
+        if (NumberFormatter.isMobile(formatPhone)) {
+            binding.phoneInput.setText(formatPhone);
+            return true;
+        } else {
+            showWarningMessage("手机号码有误");
+            return false;
+        }
+    }
+
+    /**
+     * 发送验证码
+     */
+    private void fetchVerifyCode() {
+        binding.getCodeButton.setEnabled(false);
+        ApiClient.getInstance().getIdentifyByEmail(phone)
+                .subscribeOn(zu0.b())
+                .observeOn(fk0.a())
+                .subscribe(new BaseRubbishObserver<IdentifyBean>() {
+                    @Override
+                    public void onSuccess(IdentifyBean identifyBean) {
+                        handleIdentify(identifyBean);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, boolean isNetworkError) {
+                        binding.getCodeButton.setEnabled(true);
+                        verifyCode = null;
+                        showWarningMessage("验证码发送失败，请稍候尝试！");
+                    }
+
+                    @Override
+                    public void onSubscribe(ik0 d) {
+                        disposables.c(d);
+                    }
+                });
+    }
+
+    private void startCountdown() {
+        countdown = 45;
+        binding.getCodeButton.setEnabled(false);
+        final String text = formatCountdownText(countdown);
+        binding.getCodeButton.setText(text);
+        
+        countdownTick();
+    }
+
+    @NonNull
+    private String formatCountdownText(int count) {
+        return "重新获取(" + count + "s)";
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // 填充之前的手机号
+        final String mobile = MemberManager.getInstance().getCurrentMember().getPhone();
+        if (!TextUtils.isEmpty(mobile)) {
+            phone = mobile;
+            binding.phoneInput.setText(mobile);
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        disposables = new hk0();
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = b0
+                .a(inflater, R.layout.fragment_phone_number_alter, null, false);
+
+        initView();
+
+        setupListeners();
+        return a(binding.d());
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.a();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    private void handleIdentify(IdentifyBean identifyBean) {
+        this.verifyCode = identifyBean.getCode();
+        if (!isVisible()) return; // 检测用户是否退出该页面
+        if (verifyCode == null) {
+            showWarningMessage("验证码发送失败，请稍候尝试！");
+            return;
+        }
+
+        // 验证码发送成功，提示用户注意查收
+        showNormalMessage("验证码已发送\n请注意查收!");
+    }
+}

@@ -1,0 +1,200 @@
+package com.vellavex.cloudreader.ui.fragment.reader.settings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.model.bean.partReader.UpdateBean;
+import com.vellavex.cloudreader.model.bean.pkgReader.HomePackage;
+import com.vellavex.cloudreader.model.bean.pkgReader.VersionUpgradePackage;
+import com.vellavex.cloudreader.ui.base.BaseBackFragment;
+
+import java.io.File;
+
+import unnamed.AppVersion;
+import unnamed.CompositeDisposable;
+import unnamed.DataBindingUtil;
+import unnamed.Disposable;
+import unnamed.Emitter;
+import unnamed.FileSizeUtil;
+import unnamed.FragmentSettingBinding;
+import unnamed.GlideRequests;
+import unnamed.HomePresenter;
+import unnamed.HomeView;
+import unnamed.HttpObservable;
+import unnamed.ImageLoader;
+import unnamed.IoScheduler;
+import unnamed.LogUtil;
+import unnamed.MainThreadScheduler;
+import unnamed.SearchObserver2;
+import unnamed.SubscribeTask;
+
+public class SettingFragment extends BaseBackFragment implements HomeView {
+
+    public static final String TAG = LogUtil.tagOf(SettingFragment.class);
+
+    public FragmentSettingBinding binding;
+    public CompositeDisposable disposables;
+    public HomePresenter presenter;
+    public int versionCode;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        disposables = new CompositeDisposable();
+
+        binding = (FragmentSettingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setting, null, false);
+
+        presenter = new HomePresenter();
+        presenter.attachView(this);
+
+        versionCode = AppVersion.getVersionCode(_mActivity);
+        presenter.checkUpgrade(versionCode, "home");
+
+        initViews();
+
+        setupClickListeners();
+
+        return wrapContent(binding.getRoot());
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        presenter.detachView();
+        if (null != binding) {
+            binding.unbind();
+        }
+        super.onDestroyView();
+    }
+
+    public void setupClickListeners() {
+        View.OnClickListener listener = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                switch (view.getId()) {
+                    case R.id.rl_clear_cache:
+                        clearCache();
+                        break;
+                    case R.id.tv_about_reader:
+                    case R.id.tv_about:
+                        SettingFragment.this.a(new AboutFragment());
+                        break;
+                    case R.id.rl_feedback:
+                        SettingFragment.this.a(new HelpFragment());
+                        break;
+                    default:
+                        break;
+                }
+            }
+        };
+
+        binding.clearCacheRow.setOnClickListener(listener);
+        binding.feedbackRow.setOnClickListener(listener);
+        binding.aboutRow.setOnClickListener(listener);
+        binding.upgradeRow.setOnClickListener(listener);
+    }
+
+    public final void clearCache() {
+        HttpObservable
+                .create(new SubscribeTask<Boolean>() {
+                    @Override
+                    public void subscribe(Emitter<Boolean> emitter) throws Exception {
+                        ImageLoader.from((Context) _mActivity).clearDiskCache();
+                        emitter.onComplete();
+                    }
+                })
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new SearchObserver2<Boolean>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
+                    }
+
+                    @Override
+                    public void onNext(Boolean aBoolean) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        showCacheCleared();
+                    }
+                });
+    }
+
+    public final void initViews() {
+        initToolbar();
+    }
+
+    public final void initToolbar() {
+        binding.topBar.b(R.string.setting_title).setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
+        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                _mActivity.onBackPressed();
+            }
+        });
+    }
+
+    public final void showCacheCleared() {
+        if (!isVisible()) {
+            return;
+        }
+        binding.cacheSizeText.setText(FileSizeUtil.format(0L) + " M");
+        showToast("清除成功！");
+    }
+
+    @Override
+    public void showUpgrade(VersionUpgradePackage vup) {
+        final UpdateBean update = vup.getUpdate();
+        if (update.getVersionCode() > versionCode) {
+            binding.upgradeRow.setText("发现新版本");
+        } else {
+            binding.upgradeRow.setText("最新版本");
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        final File cacheDir = GlideRequests.getCacheDir(_mActivity);
+        if (null == cacheDir) {
+            return;
+        }
+        final long cacheSize = FileSizeUtil.sizeOf(cacheDir);
+        final String formattedCacheSize = FileSizeUtil.format(cacheSize);
+        binding.cacheSizeText.setText(formattedCacheSize);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void showHome(HomePackage hp) {
+
+    }
+
+    @Override
+    public void showError(String error) {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+}

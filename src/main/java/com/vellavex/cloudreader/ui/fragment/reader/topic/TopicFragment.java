@@ -1,0 +1,192 @@
+package com.vellavex.cloudreader.ui.fragment.reader.topic;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.model.bean.BaseRubbishObserver;
+import com.vellavex.cloudreader.model.bean.partReader.RecommendBean;
+import com.vellavex.cloudreader.model.bean.pkgReader.RecommendPackage;
+import com.vellavex.cloudreader.ui.adapter.reader.topic.TopicAdapter;
+import com.vellavex.cloudreader.ui.base.BaseBackFragment;
+
+import java.util.List;
+
+import unnamed.ApiClient;
+import unnamed.CustomLoadMoreView;
+import unnamed.LogUtil;
+import unnamed.RecyclerTopBarBinding;
+import unnamed.b0;
+import unnamed.fk0;
+import unnamed.hk0;
+import unnamed.ik0;
+import unnamed.zu0;
+
+public class TopicFragment extends BaseBackFragment {
+
+    public static final String TAG = LogUtil.makeTag(TopicFragment.class);
+
+    private RecyclerTopBarBinding binding;
+
+    private hk0 disposables;
+    private TopicAdapter adapter;
+    private int page = 1;
+
+
+
+    private void setupRecyclerView() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setNestedScrollingEnabled(false);
+        adapter = new TopicAdapter();
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                RecommendBean bean = (RecommendBean) adapter.getItem(position);
+                openDetail(bean);
+            }
+        });
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setLoadMoreView(new CustomLoadMoreView());
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                page++;
+                requestRecommend();
+            }
+        }, binding.recyclerView);
+    }
+
+    private void setupTitleBar() {
+        binding.topBar.b(R.string.str_recommend_title)
+                .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
+        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp,  View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.onBackPressed();
+            }
+        });
+    }
+
+    private void initView() {
+        setupTitleBar();
+        setupRecyclerView();
+    }
+
+    public void initExtra() {
+
+    }
+
+    private void requestRecommend(){
+        ApiClient.getInstance().getRecommend(page)
+                .subscribeOn(zu0.b())
+                .observeOn(fk0.a())
+                .subscribe(new BaseRubbishObserver<RecommendPackage>() {
+                    @Override
+                    public void onSuccess(RecommendPackage recommendPackage) {
+                        showRecommendPackage(recommendPackage);
+                    }
+
+                    @Override
+                    public void onFailure(String e, boolean isNetWorkError) {
+                    }
+
+                    @Override
+                    public void onSubscribe(ik0 disposable) {
+                        disposables.c(disposable);
+                    }
+                });
+    }
+
+    private void openDetail(RecommendBean bean){
+        if(bean == null){
+            return;
+        }
+        TopicFragment.this
+                .startFragment(TopicWebDetailFragment.newInstance(bean.getId()));
+    }
+
+    private void showRecommendPackage(RecommendPackage recommendPackage) {
+        if(!isVisible()){
+            return;
+        }
+        List<RecommendBean> recommends = recommendPackage.getRecommend();
+        boolean noResult = recommends == null || recommends.isEmpty();
+        boolean loadMore = page != 1;
+        if(noResult){
+            if(loadMore){
+                adapter.loadMoreEnd(true);
+            } else {
+                adapter.setEmptyView(R.layout.layout_no_result, binding.recyclerView);
+            }
+        } else {
+            if(loadMore){
+                adapter.loadMoreComplete();
+            }
+            adapter.addData(recommends);
+
+        }
+    }
+
+
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        requestRecommend();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        disposables = new hk0();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        binding = (RecyclerTopBarBinding) b0.a(inflater, R.layout.fragment_recommend, null,false);
+        initView();
+        initExtra();
+        return wrapView(binding.d());
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.a();
+        if(binding != null){
+            binding.g();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+}

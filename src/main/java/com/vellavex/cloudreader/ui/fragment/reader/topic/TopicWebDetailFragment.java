@@ -1,0 +1,329 @@
+package com.vellavex.cloudreader.ui.fragment.reader.topic;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.model.bean.BaseRubbishObserver;
+import com.vellavex.cloudreader.model.bean.partReader.RecommendBean;
+import com.vellavex.cloudreader.model.bean.pkgReader.RecommendDetailPackage;
+import com.vellavex.cloudreader.model.result.partReader.ResultCollection;
+import com.vellavex.cloudreader.model.result.partReader.ResultLeaveMsg;
+import com.vellavex.cloudreader.ui.base.BaseWebFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.login.LoginPhoneFragment;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+import unnamed.ApiClient;
+import unnamed.CommentDialog;
+import unnamed.FragmentRecommendWebDetailBinding;
+import unnamed.LogUtil;
+import unnamed.MemberManager;
+import unnamed.ResultCallback;
+import unnamed.b0;
+import unnamed.fk0;
+import unnamed.hk0;
+import unnamed.ik0;
+import unnamed.zu0;
+
+public class TopicWebDetailFragment extends BaseWebFragment {
+
+    public static final String TAG = LogUtil.makeTag(TopicWebDetailFragment.class);
+
+    private FragmentRecommendWebDetailBinding binding;
+    private hk0 disposables;
+
+    private RecommendBean bean;
+    private QMUIAlphaImageButton favoriteButton;
+
+    private boolean hasId;
+    private String recommendId;
+
+    public static TopicWebDetailFragment newInstance(String id) {
+        TopicWebDetailFragment fragment = new TopicWebDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("param_id", id);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public void initListeners() {
+        binding.interceptView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 拦截点击事件
+            }
+        });
+        favoriteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!MemberManager.getInstance().isLoggedIn()){
+                    startFragment(LoginPhoneFragment.newInstance());
+                    return;
+                }
+                if(bean == null){
+                    return;
+                }
+                final boolean alreadyCollect = bean.isFavorites() == 2;
+                String collectId = bean.getId();
+                if(alreadyCollect){
+                    MemberManager.getInstance().removeCollection(collectId, new ResultCallback<ResultCollection>() {
+                        @Override
+                        public void onSubscribe(ik0 disposable) {
+                            disposables.c(disposable);
+                        }
+
+                        @Override
+                        public void onSuccess(ResultCollection result) {
+                            if(result.getResult() == 1){
+                                bean.setFavorites(1);
+                                updateFavoriteIcon();
+                            }
+                        }
+
+                        @Override
+                        public void onError(String message) {
+
+                        }
+                    });
+                } else {
+                    MemberManager.getInstance().addCollection(bean, new ResultCallback<ResultCollection>() {
+                        @Override
+                        public void onSubscribe(ik0 disposable) {
+                            disposables.c(disposable);
+                        }
+
+                        @Override
+                        public void onSuccess(ResultCollection resultCollection) {
+                            int result = resultCollection.getResult();
+                            if(result == 1 || result == 2){
+                                bean.setFavorites(2);
+                                updateFavoriteIcon();
+                            }
+                        }
+
+                        @Override
+                        public void onError(String message) {
+
+                        }
+                    });
+                }
+
+            }
+        });
+        binding.commentButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!MemberManager.getInstance().isLoggedIn()){
+                    startFragment(LoginPhoneFragment.newInstance());
+                    return;
+                }
+                showCommentDialog();
+            }
+        });
+    }
+
+    private void setupTitleBar() {
+        binding.topBar.b(R.string.str_recommend_title)
+                .setTextColor(ContextCompat.getColor(activity, R.color.qmui_config_color_black));
+        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp,  View.generateViewId())
+                .setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.onBackPressed();
+            }
+        });
+        favoriteButton = binding.topBar.b(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
+    }
+
+    private void initView() {
+        setupTitleBar();
+        Bundle bundle = getArguments();
+        if(bundle == null){
+            return;
+        }
+        hasId = true;
+        String id = bundle.getString("param_id");
+        if(TextUtils.isEmpty(id)){
+            activity.onBackPressed();
+            return;
+        }
+        this.recommendId = id;
+        hasId = true;
+    }
+
+
+    private void loadDetail(){
+        if(!hasId){
+            return;
+        }
+        if(TextUtils.isEmpty(recommendId)){
+            return;
+        }
+        String memberId = MemberManager.getInstance().getMemberId();
+        ApiClient.getInstance().getRecommendDetail(recommendId, memberId)
+                .subscribeOn(zu0.b())
+                .observeOn(fk0.a())
+                .subscribe(new BaseRubbishObserver<RecommendDetailPackage>() {
+                    @Override
+                    public void onSuccess(RecommendDetailPackage
+                                                  rdp) {
+                       RecommendBean bean = rdp.getContent();
+                       if(bean == null){
+                           return;
+                       }
+                       TopicWebDetailFragment.this.bean = bean;
+                       refreshFavoriteIcon();
+                    }
+
+                    @Override
+                    public void onFailure(String e, boolean isNetWorkError) {
+                    }
+
+                    @Override
+                    public void onSubscribe(ik0 disposable) {
+                        disposables.c(disposable);
+                    }
+                });
+
+    }
+
+
+
+    private void showCommentDialog(){
+        final CommentDialog commentDialog = new CommentDialog(
+                activity, new CommentDialog.InputListener() {
+
+            @Override
+            public void onConfirm(CommentDialog dialog, CharSequence input) {
+                if(input == null || input.length() == 0){
+                    showHintOf("请填入想法");
+                    return;
+                }
+                String msg = input.toString();
+                if(msg.length() > 500){
+                    return;
+                }
+                if(TextUtils.isEmpty(recommendId)){
+                    return;
+                }
+                MemberManager.getInstance().leaveMessage(msg, 12, recommendId, new ResultCallback<ResultLeaveMsg>() {
+                    @Override
+                    public void onSubscribe(ik0 disposable) {
+                        disposables.c(disposable);
+                    }
+
+                    @Override
+                    public void onSuccess(ResultLeaveMsg result) {
+                        if(result.getResult() == 1){
+                           showMessageOf("留言成功");
+                        }
+                    }
+
+                    @Override
+                    public void onError(String message) {
+
+                    }
+                });
+                dialog.dismiss();
+            }
+        });
+        commentDialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface dialog) {
+                KeyboardUtils.b(commentDialog.getInputView());
+            }
+        });
+        commentDialog.show();
+
+    }
+
+    private void updateFavoriteIcon(){
+        boolean collected = bean.isFavorites() == 2;
+        int resId = collected ?
+                R.mipmap.icon_shoucang_true_blue :
+                R.mipmap.icon_shoucang_false_gray;
+        favoriteButton.setImageResource(resId);
+    }
+
+    private void refreshFavoriteIcon(){
+        updateFavoriteIcon();
+    }
+
+
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        loadDetail();
+        if(TextUtils.isEmpty(recommendId)){
+            return;
+        }
+        String url = "http://203.0.113.10/res/html5/recommendDetails.html?recommendid=" + recommendId;
+        String memberId = MemberManager.getInstance().getMemberId();
+        if(!TextUtils.isEmpty(memberId)){
+            url = url + "&memberid=" + memberId;
+        }
+        setupWebView(binding.webView, url);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        disposables = new hk0();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = (FragmentRecommendWebDetailBinding) b0.a(inflater,
+                R.layout.fragment_recommend_web_detail, null, false);
+        initView();
+        initListeners();
+        return wrapView(binding.d());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.a();
+        if(binding != null){
+         binding.g();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+
+
+    @Override
+    public boolean d() {
+        WebView webView = binding.webView;
+        if (webView != null && webView.canGoBack()) {
+            binding.webView.goBack();
+            return true;
+        }
+        return super.d();
+    }
+}

@@ -1,0 +1,132 @@
+package com.vellavex.cloudreader.ui.fragment.reader.discovery;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.model.bean.BaseRubbishObserver;
+import com.vellavex.cloudreader.model.bean.partReader.ArticleBean;
+import com.vellavex.cloudreader.model.bean.pkgReader.FindSingleArticlePackage;
+
+import java.util.List;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import unnamed.CoverUrlBuilder;
+import unnamed.CompositeDisposable;
+import unnamed.DataBindingUtil;
+import unnamed.Disposable;
+import unnamed.FragmentFindImageBinding;
+import unnamed.ImageLoader;
+import unnamed.ImageRequest;
+import unnamed.ApiClient;
+import unnamed.LogUtil;
+import unnamed.IoScheduler;
+import unnamed.MainThreadScheduler;
+
+public class ImageFindFragment extends SupportFragment {
+    public static final String TAG = LogUtil.makeTag(ImageFindFragment.class);
+    public FragmentFindImageBinding binding;
+    public CompositeDisposable disposables;
+    public ArticleBean article;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_find_image, null, false);
+        initViews();
+        return binding.getRoot();
+    }
+
+    public final void initViews() {
+        initClick();
+    }
+
+    public void initClick() {
+        binding.ivCover.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (article == null) {
+                    return;
+                }
+                String id = article.getId();
+                if (TextUtils.isEmpty(id)) {
+                    return;
+                }
+                startChildFragment(FindWebDetailFragment.newInstance(id));
+            }
+        });
+    }
+
+    public void startChildFragment(SupportFragment fragment) {
+        Fragment parent = getParentFragment();
+        if (parent instanceof DiscoveryFragment) {
+            ((DiscoveryFragment) parent).startInParent(fragment);
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        disposables = new CompositeDisposable();
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        ApiClient.getInstance().getFindSingleArticle()
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new BaseRubbishObserver<FindSingleArticlePackage>() {
+                    @Override
+                    public void onSuccess(FindSingleArticlePackage fsap) {
+                        bindArticle(fsap);
+                    }
+
+                    @Override
+                    public void onFailure(String error, boolean isNetError) {
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposables.c(d);
+                    }
+                });
+    }
+
+    public final void bindArticle(FindSingleArticlePackage fsap) {
+        List<ArticleBean> articles = fsap.getArticle();
+        if (articles == null || articles.isEmpty()) {
+            return;
+        }
+        article = articles.get(0);
+        if (!isVisible()) {
+            return;
+        }
+        //首图
+        String cover = CoverUrlBuilder.build(article.getCover());
+        ImageRequest<Drawable> request = ImageLoader.with(binding.ivCover).load(cover);
+        request.placeholder(R.mipmap.zanwufengmian);
+        request.into(binding.ivCover);
+
+        //人气值
+        int readingVolume = article.getReadingVolume();
+        binding.tvReadingVolume.setText(String.valueOf(readingVolume));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposables != null) {
+            disposables.a();
+        }
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.support.annotation.Nullable;
+
+public final class ControllerFactory {
+
+  /**
+   * The listener may be null and is passed through unchanged.
+   */
+  public static ControllerImpl create(LoaderConfig config, Executor executor, CacheStore cacheStore, @Nullable Listener<Payload> listener) {
+    return new ControllerImpl(config, executor, cacheStore, listener);
+  }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.vellavex.cloudreader.model.bean.BaseHttpResult;
+import com.vellavex.cloudreader.model.bean.partQuestion.DepartmentBean;
+import com.vellavex.cloudreader.model.bean.partQuestion.LearnMemberBean;
+import com.vellavex.cloudreader.model.bean.partQuestion.LoginBean;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Each call subscribes on the IO scheduler and delivers results on the main thread. Nothing is
+ * sent until the caller subscribes to the returned observable.
+ */
+public class QuestionModel extends BaseFragmentPresenter implements UserApi {
+
+    @Override
+    public HttpObservable<BaseHttpResult<Integer>> saveLearnMember(LearnMemberBean bean) {
+        return ApiClient2.getInstance().saveLearnMember(createBody(bean))
+                .subscribeOn(IoScheduler.getScheduler())
+                .observeOn(MainThreadScheduler.getScheduler());
+    }
+
+    @Override
+    public HttpObservable<BaseHttpResult<List<DepartmentBean>>> getDepartments() {
+        return ApiClient2.getInstance().getDepartments()
+                .subscribeOn(IoScheduler.getScheduler())
+                .observeOn(MainThreadScheduler.getScheduler());
+    }
+
+    @Override
+    public HttpObservable<BaseHttpResult<Integer>> bindLearnMember(String memberId) {
+        return ApiClient2.getInstance().bindLearnMember(memberId)
+                .subscribeOn(IoScheduler.getScheduler())
+                .observeOn(MainThreadScheduler.getScheduler());
+    }
+
+    @Override
+    public HttpObservable<BaseHttpResult<LearnMemberBean>> getLearnMember() {
+        return ApiClient2.getInstance().getLearnMember()
+                .subscribeOn(IoScheduler.getScheduler())
+                .observeOn(MainThreadScheduler.getScheduler());
+    }
+
+    @Override
+    public HttpObservable<LoginBean> login(String userJson) {
+        Map<String, String> struct = new HashMap<>();
+        // The user string is sent as the value of the key "id" inside a map, not as the request
+        // body itself.
+        struct.put("id", userJson);
+        return ApiClient2.getInstance().login(createBody(struct))
+                .subscribeOn(IoScheduler.getScheduler())
+                .observeOn(MainThreadScheduler.getScheduler());
+    }
+
+
+}

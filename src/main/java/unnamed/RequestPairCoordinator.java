@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.support.annotation.Nullable;
+
+/**
+ * Coordinates a pair of requests. setRequests must run before any other call, since both fields
+ * are dereferenced without null checks.
+ */
+public final class RequestPairCoordinator implements ItemSelectionCallback, Request {
+
+    @Nullable
+    public final ItemSelectionCallback parentCoordinator;
+    public Request mFirstRequest;
+    public Request mSecondRequest;
+
+    public RequestPairCoordinator(@Nullable ItemSelectionCallback parentCoordinator) {
+        this.parentCoordinator = parentCoordinator;
+    }
+
+    public void setRequests(Request first, Request second) {
+        mFirstRequest = first;
+        mSecondRequest = second;
+    }
+
+    @Override
+    public boolean canSetImage(Request request) {
+        // Both the parent and the pair must allow it. With no parent, only the pair check applies.
+        return parentCanSetImage() && isValidRequestPair(request);
+    }
+
+    public final boolean parentCanSetImage() {
+        return parentCoordinator == null || parentCoordinator.canSetImage(this);
+    }
+
+    @Override
+    public boolean canNotifyStatusChanged(Request request) {
+        return parentCanNotifyStatusChanged() && isValidRequestPair(request);
+    }
+
+    public final boolean parentCanNotifyStatusChanged() {
+        return parentCoordinator == null || parentCoordinator.canNotifyStatusChanged(this);
+    }
+
+    @Override
+    public boolean canNotifyCompletion(Request request) {
+        return parentCanNotifyCompletion() && isValidRequestPair(request);
+    }
+
+    public final boolean parentCanNotifyCompletion() {
+        return parentCoordinator == null || parentCoordinator.canNotifyCompletion(this);
+    }
+
+    // The second request only counts once the first one reports true from pause().
+    public final boolean isValidRequestPair(Request request) {
+        // Calls pause() on the first request each time it runs.
+        return request.equals(mFirstRequest) || (mFirstRequest.pause() && request.equals(mSecondRequest));
+    }
+
+    @Override
+    public boolean isAnyResourceSet() {
+        // Counts the pair's own failure as a resource being set.
+        return parentIsAnyResourceSet() || hasFailed();
+    }
+
+    public final boolean parentIsAnyResourceSet() {
+        return parentCoordinator != null && parentCoordinator.isAnyResourceSet();
+    }
+
+    @Override
+    public void onRequestSuccess(Request request) {
+        // Only the second request's success is passed up to the parent.
+        if (request.equals(mSecondRequest)) {
+            if (parentCoordinator != null) {
+                parentCoordinator.onRequestSuccess(this);
+            }
+            return;
+        }
+
+        // When the first request succeeds, the second is recycled, but only if it is not running.
+        if (!mSecondRequest.isRunning()) {
+            mSecondRequest.recycle();
+        }
+    }
+
+    @Override
+    public void onRequestFailed(Request request) {
+        if (parentCoordinator != null) {
+            parentCoordinator.onRequestFailed(this);
+        }
+    }
+
+    @Override
+    public void begin() {
+        mFirstRequest.begin();
+        mSecondRequest.begin();
+    }
+
+    @Override
+    public void clear() {
+        mFirstRequest.clear();
+        // The second request is cleared only while it is running.
+        if (mSecondRequest.isRunning()) {
+            mSecondRequest.clear();
+        }
+    }
+
+    @Override
+    public boolean pause() {
+        // Short-circuits: if the first request returns false, the second is never paused.
+        return mFirstRequest.pause() && mSecondRequest.pause();
+    }
+
+    @Override
+    public void recycle() {
+        // Only the first request is recycled here, and only when it is not running.
+        if (!mFirstRequest.isRunning()) {
+            mFirstRequest.recycle();
+        }
+    }
+
+    @Override
+    public boolean isRunning() {
+        // Reports the second request once the first returns true from pause(), otherwise the
+        // first. The three status checks below follow the same rule.
+        return (mFirstRequest.pause() ? mSecondRequest : mFirstRequest).isRunning();
+    }
+
+    @Override
+    public boolean isComplete() {
+        return (mFirstRequest.pause() ? mSecondRequest : mFirstRequest).isComplete();
+    }
+
+    @Override
+    public boolean hasFailed() {
+        return (mFirstRequest.pause() ? mSecondRequest : mFirstRequest).hasFailed();
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return (mFirstRequest.pause() ? mSecondRequest : mFirstRequest).isCancelled();
+    }
+
+    @Override
+    public boolean isEquivalentTo(Request other) {
+        // Equal only to another pair whose first and second requests are each equivalent, in
+        // order.
+        if (other instanceof RequestPairCoordinator) {
+            RequestPairCoordinator second = (RequestPairCoordinator) other;
+            return mFirstRequest.isEquivalentTo(second.mFirstRequest)
+                    && mSecondRequest.isEquivalentTo(second.mSecondRequest);
+        }
+        return false;
+    }
+}

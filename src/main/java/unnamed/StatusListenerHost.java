@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface StatusListenerHost extends LifecycleListener {
+
+  /**
+   * Reports a single yes-or-no outcome back to the caller.
+   */
+  interface BooleanListener {
+    void onResult(boolean result);
+  }
+}

@@ -35,7 +35,7 @@ public class GreenDaoManager {
 	public GreenDaoManager()
 	{
 		UpgradeOpenHelper helper = new
-				UpgradeOpenHelper(BaseApplication.b(), "YunReader_DB", null);
+				UpgradeOpenHelper(BaseApplication.getInstance(), "YunReader_DB", null);
 
 		// The database opens as soon as the instance is built, on the first thread that asks for
 		// it.

@@ -8,13 +8,13 @@ import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
 import unnamed.ExceptionHandler;
-import unnamed.SearchObserver2;
+import io.reactivex.Observer;
 
 /**
  * Unwraps a BaseHttpResult envelope. A false status goes to onFailure with the server message and
  * never reaches onSuccess.
  */
-public abstract class BaseObserver<T> implements SearchObserver2<BaseHttpResult<T>> {
+public abstract class BaseObserver<T> implements Observer<BaseHttpResult<T>> {
     @Override
     public void onError(Throwable e) {
         // Only these five types, tested on e itself and not on its cause, report isNetWorkError as

@@ -8,13 +8,13 @@ import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
 import unnamed.ExceptionHandler;
-import unnamed.SearchObserver2;
+import io.reactivex.Observer;
 
 /**
  * Uses the same error mapping as BaseObserver, but each item goes straight to onSuccess with no
  * status check.
  */
-public abstract class BaseRubbishObserver<T> implements SearchObserver2<T> {
+public abstract class BaseRubbishObserver<T> implements Observer<T> {
     @Override
     public void onError(Throwable e) {
         // Only these five types, matched on e itself and not on a wrapped cause, set

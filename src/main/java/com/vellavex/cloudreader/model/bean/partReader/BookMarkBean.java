@@ -14,7 +14,7 @@ public class BookMarkBean implements Serializable {
 
     /**
      * Changing this value makes previously serialized marks fail to deserialize. The color
-     * constants below are resolved through BaseApplication.b() when this class is first
+     * constants below are resolved through BaseApplication.getInstance() when this class is first
      * initialized. They are not compile-time constants, so they cannot be used as switch case
      * labels. If that lookup throws, class initialization fails and the class stays unusable.
      */
@@ -22,13 +22,13 @@ public class BookMarkBean implements Serializable {
 
     //下划线 颜色
     //橘色
-    public static final int COLOR_ORANGE = BaseApplication.b().getResources().getColor(R.color.under_line_orange);
+    public static final int COLOR_ORANGE = BaseApplication.getInstance().getResources().getColor(R.color.under_line_orange);
     //绿色
-    public static final int COLOR_GREEN = BaseApplication.b().getResources().getColor(R.color.under_line_green);
+    public static final int COLOR_GREEN = BaseApplication.getInstance().getResources().getColor(R.color.under_line_green);
     //蓝色
-    public static final int COLOR_BLUE = BaseApplication.b().getResources().getColor(R.color.under_line_blue);
+    public static final int COLOR_BLUE = BaseApplication.getInstance().getResources().getColor(R.color.under_line_blue);
     //紫色
-    public static final int COLOR_PURPLE = BaseApplication.b().getResources().getColor(R.color.under_line_purple);
+    public static final int COLOR_PURPLE = BaseApplication.getInstance().getResources().getColor(R.color.under_line_purple);
 
     /**
      * 下划线类型

@@ -31,43 +31,38 @@ public class EbookBeanDao extends AbstractDao<EbookBean, String> {
          * one higher.
          */
         public final static Property BookId = new Property(0, String.class, "bookid", true, "BOOKID");
-
-        static {
-            // These are built with their ordinals and column names but are not kept in fields, so
-            // BookId is the only column reachable through Properties.
-            new Property(1, String.class, "author", false, "AUTHOR");
-            new Property(2, String.class, "bookName", false, "BOOK_NAME");
-            new Property(3, int.class, "bookStatus", false, "BOOK_STATUS");
-            new Property(4, int.class, "buyNum", false, "BUY_NUM");
-            new Property(5, String.class, "catalog", false, "CATALOG");
-            new Property(6, String.class, "categoryid", false, "CATEGORYID");
-            new Property(7, int.class, "cilckNumber", false, "CILCK_NUMBER");
-            new Property(8, String.class, "cover", false, "COVER");
-            new Property(9, String.class, "cssPath", false, "CSS_PATH");
-            new Property(10, String.class, "cssText", false, "CSS_TEXT");
-            new Property(11, String.class, "epubPath", false, "EPUB_PATH");
-            new Property(12, String.class, "epubPrice", false, "EPUB_PRICE");
-            new Property(13, int.class, "favoriteNum", false, "FAVORITE_NUM");
-            new Property(14, String.class, "fileName", false, "FILE_NAME");
-            new Property(15, int.class, "hot", false, "HOT");
-            new Property(16, int.class, "isBbs", false, "IS_BBS");
-            new Property(17, String.class, "intro", false, "INTRO");
-            new Property(18, int.class, "isFavorites", false, "IS_FAVORITES");
-            new Property(19, int.class, "isPay", false, "IS_PAY");
-            new Property(20, String.class, "keywords", false, "KEYWORDS");
-            new Property(21, String.class, "modifDate", false, "MODIF_DATE");
-            new Property(22, String.class, "modifier", false, "MODIFIER");
-            new Property(23, double.class, "oldPrice", false, "OLD_PRICE");
-            new Property(24, double.class, "price", false, "PRICE");
-            new Property(25, String.class, "publishDate", false, "PUBLISH_DATE");
-            new Property(26, int.class, "isShoppingCart", false, "IS_SHOPPING_CART");
-            new Property(27, int.class, "resourceType", false, "RESOURCE_TYPE");
-            new Property(28, String.class, "sort", false, "SORT");
-            new Property(29, String.class, "totalNumber", false, "TOTAL_NUMBER");
-            new Property(30, String.class, "totalPrice", false, "TOTAL_PRICE");
-            new Property(31, String.class, "uploadDate", false, "UPLOAD_DATE");
-            new Property(32, String.class, "uploader", false, "UPLOADER");
-        }
+        public final static Property Author = new Property(1, String.class, "author", false, "AUTHOR");
+        public final static Property BookName = new Property(2, String.class, "bookName", false, "BOOK_NAME");
+        public final static Property BookStatus = new Property(3, int.class, "bookStatus", false, "BOOK_STATUS");
+        public final static Property BuyNum = new Property(4, int.class, "buyNum", false, "BUY_NUM");
+        public final static Property Catalog = new Property(5, String.class, "catalog", false, "CATALOG");
+        public final static Property Categoryid = new Property(6, String.class, "categoryid", false, "CATEGORYID");
+        public final static Property CilckNumber = new Property(7, int.class, "cilckNumber", false, "CILCK_NUMBER");
+        public final static Property Cover = new Property(8, String.class, "cover", false, "COVER");
+        public final static Property CssPath = new Property(9, String.class, "cssPath", false, "CSS_PATH");
+        public final static Property CssText = new Property(10, String.class, "cssText", false, "CSS_TEXT");
+        public final static Property EpubPath = new Property(11, String.class, "epubPath", false, "EPUB_PATH");
+        public final static Property EpubPrice = new Property(12, String.class, "epubPrice", false, "EPUB_PRICE");
+        public final static Property FavoriteNum = new Property(13, int.class, "favoriteNum", false, "FAVORITE_NUM");
+        public final static Property FileName = new Property(14, String.class, "fileName", false, "FILE_NAME");
+        public final static Property Hot = new Property(15, int.class, "hot", false, "HOT");
+        public final static Property IsBbs = new Property(16, int.class, "isBbs", false, "IS_BBS");
+        public final static Property Intro = new Property(17, String.class, "intro", false, "INTRO");
+        public final static Property IsFavorites = new Property(18, int.class, "isFavorites", false, "IS_FAVORITES");
+        public final static Property IsPay = new Property(19, int.class, "isPay", false, "IS_PAY");
+        public final static Property Keywords = new Property(20, String.class, "keywords", false, "KEYWORDS");
+        public final static Property ModifDate = new Property(21, String.class, "modifDate", false, "MODIF_DATE");
+        public final static Property Modifier = new Property(22, String.class, "modifier", false, "MODIFIER");
+        public final static Property OldPrice = new Property(23, double.class, "oldPrice", false, "OLD_PRICE");
+        public final static Property Price = new Property(24, double.class, "price", false, "PRICE");
+        public final static Property PublishDate = new Property(25, String.class, "publishDate", false, "PUBLISH_DATE");
+        public final static Property IsShoppingCart = new Property(26, int.class, "isShoppingCart", false, "IS_SHOPPING_CART");
+        public final static Property ResourceType = new Property(27, int.class, "resourceType", false, "RESOURCE_TYPE");
+        public final static Property Sort = new Property(28, String.class, "sort", false, "SORT");
+        public final static Property TotalNumber = new Property(29, String.class, "totalNumber", false, "TOTAL_NUMBER");
+        public final static Property TotalPrice = new Property(30, String.class, "totalPrice", false, "TOTAL_PRICE");
+        public final static Property UploadDate = new Property(31, String.class, "uploadDate", false, "UPLOAD_DATE");
+        public final static Property Uploader = new Property(32, String.class, "uploader", false, "UPLOADER");
     }
 
     /**

@@ -35,16 +35,11 @@ public class LocalTestRecordDao extends AbstractDao<LocalTestRecord, Long> {
          * readEntity. The three must stay aligned.
          */
         public final static Property idProperty = new Property(0, Long.class, "_id", true, "_id");
-        public final static Property recordIdProperty;
-        public final static Property memberIdProperty;
-
-        static {
-            new Property(1, long.class, "startTime", false, "START_TIME");
-            recordIdProperty = new Property(2, int.class, "recordId", false, "RECORD_ID");
-            memberIdProperty = new Property(3, String.class, "memberId", false, "MEMBER_ID");
-            new Property(4, boolean.class, "isFinished", false, "IS_FINISHED");
-            new Property(5, int.class, "position", false, "POSITION");
-        }
+        public final static Property startTimeProperty = new Property(1, long.class, "startTime", false, "START_TIME");
+        public final static Property recordIdProperty = new Property(2, int.class, "recordId", false, "RECORD_ID");
+        public final static Property memberIdProperty = new Property(3, String.class, "memberId", false, "MEMBER_ID");
+        public final static Property isFinishedProperty = new Property(4, boolean.class, "isFinished", false, "IS_FINISHED");
+        public final static Property positionProperty = new Property(5, int.class, "position", false, "POSITION");
     }
 
 

@@ -24,76 +24,67 @@ public class MemberBeanDao extends AbstractDao<MemberBean, String> {
 
     /** Properties of entity MemberBean.*/
     public static class Properties {
-        /**
-         * Only the key property is kept in a field. The other Property objects are built and
-         * discarded, so their column names can only be used for queries by building an equal
-         * Property with the same ordinal and column name.
-         */
-        public final static Property MemberId;
-
-        static {
-            // Each ordinal is the zero-based column position. That position must agree with the
-            // column order in createTable, the cursor index in both readEntity methods, and the
-            // bind index in both bindValues methods, which is the ordinal plus one. Inserting or
-            // reordering a property means renumbering all five places.
-            new Property(0, String.class, "address", false, "ADDRESS");
-            new Property(1, int.class, "age", false, "AGE");
-            new Property(2, String.class, "apply", false, "APPLY");
-            new Property(3, String.class, "biaozhi", false, "BIAOZHI");
-            new Property(4, String.class, "birthday", false, "BIRTHDAY");
-            new Property(5, String.class, "certification", false, "CERTIFICATION");
-            new Property(6, String.class, "diaplayTime", false, "DIAPLAY_TIME");
-            new Property(7, String.class, "email", false, "EMAIL");
-            new Property(8, String.class, "faculty", false, "FACULTY");
-            new Property(9, int.class, "growthValue", false, "GROWTH_VALUE");
-            new Property(10, String.class, "headPortrait", false, "HEAD_PORTRAIT");
-            new Property(11, String.class, "hot", false, "HOT");
-            new Property(12, int.class, "integral", false, "INTEGRAL");
-            new Property(13, String.class, "invoiceTitle", false, "INVOICE_TITLE");
-            new Property(14, String.class, "invoiceType", false, "INVOICE_TYPE");
-            new Property(15, String.class, "isEmailMarketing", false, "IS_EMAIL_MARKETING");
-            new Property(16, String.class, "job", false, "JOB");
-            new Property(17, String.class, "lastLoginArea", false, "LAST_LOGIN_AREA");
-            new Property(18, String.class, "lastLoginIp", false, "LAST_LOGIN_IP");
-            new Property(19, String.class, "lastLoginTime", false, "LAST_LOGIN_TIME");
-            new Property(20, String.class, "memberName", false, "MEMBER_NAME");
-            // Ordinal 21 is the primary key. It is a String, so the table is keyed on text rather
-            // than on SQLite's integer rowid. The same index 21 is read by readKey and is bound at
-            // parameter 22.
-            MemberId = new Property(21, String.class, "memberid", true, "MEMBERID");
-            new Property(22, String.class, "myProfile", false, "MY_PROFILE");
-            new Property(23, String.class, "name", false, "NAME");
-            new Property(24, String.class, "nickName", false, "NICK_NAME");
-            new Property(25, String.class, "obligate1", false, "OBLIGATE1");
-            new Property(26, String.class, "obligate2", false, "OBLIGATE2");
-            new Property(27, String.class, "occupation", false, "OCCUPATION");
-            new Property(28, String.class, "password", false, "PASSWORD");
-            new Property(29, String.class, "phone", false, "PHONE");
-            new Property(30, String.class, "qq", false, "QQ");
-            new Property(31, String.class, "qqKey", false, "QQ_KEY");
-            new Property(32, String.class, "question1", false, "QUESTION1");
-            new Property(33, String.class, "question2", false, "QUESTION2");
-            new Property(34, int.class, "readingBook", false, "READING_BOOK");
-            new Property(35, long.class, "readingTime", false, "READING_TIME");
-            new Property(36, long.class, "readingWords", false, "READING_WORDS");
-            new Property(37, String.class, "registerDate", false, "REGISTER_DATE");
-            new Property(38, String.class, "result1", false, "RESULT1");
-            new Property(39, String.class, "result2", false, "RESULT2");
-            new Property(40, String.class, "school", false, "SCHOOL");
-            new Property(41, String.class, "sex", false, "SEX");
-            new Property(42, String.class, "showStatus", false, "SHOW_STATUS");
-            new Property(43, String.class, "source", false, "SOURCE");
-            new Property(44, String.class, "status", false, "STATUS");
-            new Property(45, String.class, "superInvoiceType", false, "SUPER_INVOICE_TYPE");
-            new Property(46, String.class, "taxpayerNumber", false, "TAXPAYER_NUMBER");
-            new Property(47, String.class, "titles", false, "TITLES");
-            new Property(48, String.class, "updatePwdTime", false, "UPDATE_PWD_TIME");
-            new Property(49, String.class, "weibo", false, "WEIBO");
-            new Property(50, String.class, "weixin", false, "WEIXIN");
-            new Property(51, double.class, "yyMoney", false, "YY_MONEY");
-            new Property(52, String.class, "yyPwd", false, "YY_PWD");
-            new Property(53, int.class, "bookshelfNumber", false, "BOOKSHELF_NUMBER");
-        }
+        // Each ordinal is the zero-based column position. That position must agree with the
+        // column order in createTable, the cursor index in both readEntity methods, and the
+        // bind index in both bindValues methods, which is the ordinal plus one. Inserting or
+        // reordering a property means renumbering all five places.
+        public final static Property Address = new Property(0, String.class, "address", false, "ADDRESS");
+        public final static Property Age = new Property(1, int.class, "age", false, "AGE");
+        public final static Property Apply = new Property(2, String.class, "apply", false, "APPLY");
+        public final static Property Biaozhi = new Property(3, String.class, "biaozhi", false, "BIAOZHI");
+        public final static Property Birthday = new Property(4, String.class, "birthday", false, "BIRTHDAY");
+        public final static Property Certification = new Property(5, String.class, "certification", false, "CERTIFICATION");
+        public final static Property DiaplayTime = new Property(6, String.class, "diaplayTime", false, "DIAPLAY_TIME");
+        public final static Property Email = new Property(7, String.class, "email", false, "EMAIL");
+        public final static Property Faculty = new Property(8, String.class, "faculty", false, "FACULTY");
+        public final static Property GrowthValue = new Property(9, int.class, "growthValue", false, "GROWTH_VALUE");
+        public final static Property HeadPortrait = new Property(10, String.class, "headPortrait", false, "HEAD_PORTRAIT");
+        public final static Property Hot = new Property(11, String.class, "hot", false, "HOT");
+        public final static Property Integral = new Property(12, int.class, "integral", false, "INTEGRAL");
+        public final static Property InvoiceTitle = new Property(13, String.class, "invoiceTitle", false, "INVOICE_TITLE");
+        public final static Property InvoiceType = new Property(14, String.class, "invoiceType", false, "INVOICE_TYPE");
+        public final static Property IsEmailMarketing = new Property(15, String.class, "isEmailMarketing", false, "IS_EMAIL_MARKETING");
+        public final static Property Job = new Property(16, String.class, "job", false, "JOB");
+        public final static Property LastLoginArea = new Property(17, String.class, "lastLoginArea", false, "LAST_LOGIN_AREA");
+        public final static Property LastLoginIp = new Property(18, String.class, "lastLoginIp", false, "LAST_LOGIN_IP");
+        public final static Property LastLoginTime = new Property(19, String.class, "lastLoginTime", false, "LAST_LOGIN_TIME");
+        public final static Property MemberName = new Property(20, String.class, "memberName", false, "MEMBER_NAME");
+        // Ordinal 21 is the primary key. It is a String, so the table is keyed on text rather
+        // than on SQLite's integer rowid. The same index 21 is read by readKey and is bound at
+        // parameter 22.
+        public final static Property MemberId = new Property(21, String.class, "memberid", true, "MEMBERID");
+        public final static Property MyProfile = new Property(22, String.class, "myProfile", false, "MY_PROFILE");
+        public final static Property Name = new Property(23, String.class, "name", false, "NAME");
+        public final static Property NickName = new Property(24, String.class, "nickName", false, "NICK_NAME");
+        public final static Property Obligate1 = new Property(25, String.class, "obligate1", false, "OBLIGATE1");
+        public final static Property Obligate2 = new Property(26, String.class, "obligate2", false, "OBLIGATE2");
+        public final static Property Occupation = new Property(27, String.class, "occupation", false, "OCCUPATION");
+        public final static Property Password = new Property(28, String.class, "password", false, "PASSWORD");
+        public final static Property Phone = new Property(29, String.class, "phone", false, "PHONE");
+        public final static Property Qq = new Property(30, String.class, "qq", false, "QQ");
+        public final static Property QqKey = new Property(31, String.class, "qqKey", false, "QQ_KEY");
+        public final static Property Question1 = new Property(32, String.class, "question1", false, "QUESTION1");
+        public final static Property Question2 = new Property(33, String.class, "question2", false, "QUESTION2");
+        public final static Property ReadingBook = new Property(34, int.class, "readingBook", false, "READING_BOOK");
+        public final static Property ReadingTime = new Property(35, long.class, "readingTime", false, "READING_TIME");
+        public final static Property ReadingWords = new Property(36, long.class, "readingWords", false, "READING_WORDS");
+        public final static Property RegisterDate = new Property(37, String.class, "registerDate", false, "REGISTER_DATE");
+        public final static Property Result1 = new Property(38, String.class, "result1", false, "RESULT1");
+        public final static Property Result2 = new Property(39, String.class, "result2", false, "RESULT2");
+        public final static Property School = new Property(40, String.class, "school", false, "SCHOOL");
+        public final static Property Sex = new Property(41, String.class, "sex", false, "SEX");
+        public final static Property ShowStatus = new Property(42, String.class, "showStatus", false, "SHOW_STATUS");
+        public final static Property Source = new Property(43, String.class, "source", false, "SOURCE");
+        public final static Property Status = new Property(44, String.class, "status", false, "STATUS");
+        public final static Property SuperInvoiceType = new Property(45, String.class, "superInvoiceType", false, "SUPER_INVOICE_TYPE");
+        public final static Property TaxpayerNumber = new Property(46, String.class, "taxpayerNumber", false, "TAXPAYER_NUMBER");
+        public final static Property Titles = new Property(47, String.class, "titles", false, "TITLES");
+        public final static Property UpdatePwdTime = new Property(48, String.class, "updatePwdTime", false, "UPDATE_PWD_TIME");
+        public final static Property Weibo = new Property(49, String.class, "weibo", false, "WEIBO");
+        public final static Property Weixin = new Property(50, String.class, "weixin", false, "WEIXIN");
+        public final static Property YyMoney = new Property(51, double.class, "yyMoney", false, "YY_MONEY");
+        public final static Property YyPwd = new Property(52, String.class, "yyPwd", false, "YY_PWD");
+        public final static Property BookshelfNumber = new Property(53, int.class, "bookshelfNumber", false, "BOOKSHELF_NUMBER");
     };
 
 

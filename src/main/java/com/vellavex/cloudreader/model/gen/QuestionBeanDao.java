@@ -32,43 +32,38 @@ public class QuestionBeanDao extends AbstractDao<QuestionBean, Long> {
     public static class Properties {
         /**
          * Ordinals 0 to 29 must match the column order in createTable and the offsets read in
-         * readEntity. recordid and memberId are the ones exposed for building queries.
+         * readEntity.
          */
-        public final static Property recordidProperty;
-        public final static Property memberIdProperty;
-
-        static {
-            new Property(0, Long.class, "_id", true, "_id");
-            new Property(1, int.class, "id", false, "ID");
-            new Property(2, int.class, "questionId", false, "QUESTION_ID");
-            new Property(3, String.class, "exampaperinfoid", false, "EXAMPAPERINFOID");
-            new Property(4, int.class, "isRight", false, "IS_RIGHT");
-            new Property(5, String.class, "parentexaminfoid", false, "PARENTEXAMINFOID");
-            new Property(6, String.class, "readtime", false, "READTIME");
-            recordidProperty = new Property(7, int.class, "recordid", false, "RECORDID");
-            new Property(8, String.class, "review", false, "REVIEW");
-            new Property(9, int.class, "score", false, "SCORE");
-            new Property(10, int.class, "sort", false, "SORT");
-            new Property(11, int.class, "isCollect", false, "IS_COLLECT");
-            new Property(12, String.class, "stuanswer", false, "STUANSWER");
-            new Property(13, int.class, "stuscore", false, "STUSCORE");
-            new Property(14, String.class, "teacerId", false, "TEACER_ID");
-            new Property(15, boolean.class, "unsure", false, "UNSURE");
-            new Property(16, boolean.class, "isResultMode", false, "IS_RESULT_MODE");
-            memberIdProperty = new Property(17, String.class, "memberId", false, "MEMBER_ID");
-            new Property(18, String.class, "analysis", false, "ANALYSIS");
-            new Property(19, String.class, "answer1", false, "ANSWER1");
-            new Property(20, String.class, "answer2", false, "ANSWER2");
-            new Property(21, String.class, "answer3", false, "ANSWER3");
-            new Property(22, String.class, "answer4", false, "ANSWER4");
-            new Property(23, String.class, "answer5", false, "ANSWER5");
-            new Property(24, String.class, "answer6", false, "ANSWER6");
-            new Property(25, String.class, "rightanswer", false, "RIGHTANSWER");
-            new Property(26, String.class, "content", false, "CONTENT");
-            new Property(27, int.class, "questionType", false, "QUESTION_TYPE");
-            new Property(28, String.class, "title", false, "TITLE");
-            new Property(29, String.class, "years", false, "YEARS");
-        }
+        public final static Property _idProperty = new Property(0, Long.class, "_id", true, "_id");
+        public final static Property idProperty = new Property(1, int.class, "id", false, "ID");
+        public final static Property questionIdProperty = new Property(2, int.class, "questionId", false, "QUESTION_ID");
+        public final static Property exampaperinfoidProperty = new Property(3, String.class, "exampaperinfoid", false, "EXAMPAPERINFOID");
+        public final static Property isRightProperty = new Property(4, int.class, "isRight", false, "IS_RIGHT");
+        public final static Property parentexaminfoidProperty = new Property(5, String.class, "parentexaminfoid", false, "PARENTEXAMINFOID");
+        public final static Property readtimeProperty = new Property(6, String.class, "readtime", false, "READTIME");
+        public final static Property recordidProperty = new Property(7, int.class, "recordid", false, "RECORDID");
+        public final static Property reviewProperty = new Property(8, String.class, "review", false, "REVIEW");
+        public final static Property scoreProperty = new Property(9, int.class, "score", false, "SCORE");
+        public final static Property sortProperty = new Property(10, int.class, "sort", false, "SORT");
+        public final static Property isCollectProperty = new Property(11, int.class, "isCollect", false, "IS_COLLECT");
+        public final static Property stuanswerProperty = new Property(12, String.class, "stuanswer", false, "STUANSWER");
+        public final static Property stuscoreProperty = new Property(13, int.class, "stuscore", false, "STUSCORE");
+        public final static Property teacerIdProperty = new Property(14, String.class, "teacerId", false, "TEACER_ID");
+        public final static Property unsureProperty = new Property(15, boolean.class, "unsure", false, "UNSURE");
+        public final static Property isResultModeProperty = new Property(16, boolean.class, "isResultMode", false, "IS_RESULT_MODE");
+        public final static Property memberIdProperty = new Property(17, String.class, "memberId", false, "MEMBER_ID");
+        public final static Property analysisProperty = new Property(18, String.class, "analysis", false, "ANALYSIS");
+        public final static Property answer1Property = new Property(19, String.class, "answer1", false, "ANSWER1");
+        public final static Property answer2Property = new Property(20, String.class, "answer2", false, "ANSWER2");
+        public final static Property answer3Property = new Property(21, String.class, "answer3", false, "ANSWER3");
+        public final static Property answer4Property = new Property(22, String.class, "answer4", false, "ANSWER4");
+        public final static Property answer5Property = new Property(23, String.class, "answer5", false, "ANSWER5");
+        public final static Property answer6Property = new Property(24, String.class, "answer6", false, "ANSWER6");
+        public final static Property rightanswerProperty = new Property(25, String.class, "rightanswer", false, "RIGHTANSWER");
+        public final static Property contentProperty = new Property(26, String.class, "content", false, "CONTENT");
+        public final static Property questionTypeProperty = new Property(27, int.class, "questionType", false, "QUESTION_TYPE");
+        public final static Property titleProperty = new Property(28, String.class, "title", false, "TITLE");
+        public final static Property yearsProperty = new Property(29, String.class, "years", false, "YEARS");
     }
 
 

@@ -28,19 +28,13 @@ public class RightWrongBeanDao extends AbstractDao<RightWrongBean, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static Property RecordId;
-        public final static Property MemberId;
-
-        static {
-            // Ordinals 0 to 4 follow the column order in createTable. Binding uses ordinal + 1 and
-            // reading uses offset + ordinal. Only RecordId and MemberId are kept as fields, so
-            // only those two can be named in queries through Properties.
-            new Property(0, Long.class, "_id", true, "_id");
-            RecordId = new Property(1, int.class, "recordId", false, "RECORD_ID");
-            MemberId = new Property(2, String.class, "memberId", false, "MEMBER_ID");
-            new Property(3, int.class, "right", false, "RIGHT");
-            new Property(4, int.class, "wrong", false, "WRONG");
-        }
+        // Ordinals 0 to 4 follow the column order in createTable. Binding uses ordinal + 1 and
+        // reading uses offset + ordinal.
+        public final static Property _id = new Property(0, Long.class, "_id", true, "_id");
+        public final static Property RecordId = new Property(1, int.class, "recordId", false, "RECORD_ID");
+        public final static Property MemberId = new Property(2, String.class, "memberId", false, "MEMBER_ID");
+        public final static Property Right = new Property(3, int.class, "right", false, "RIGHT");
+        public final static Property Wrong = new Property(4, int.class, "wrong", false, "WRONG");
     }
 
 

@@ -551,7 +551,7 @@ public class EbookBean implements Serializable, MultiItemEntity {
 		this.daoSession = daoSession;
 		// Passing null detaches the entity: myDao becomes null, and delete, refresh and update
 		// then throw DaoException.
-		myDao = daoSession != null ? daoSession.getEbookBeanDao() : null;
+		myDao = daoSession != null ? daoSession.getEbookDao() : null;
 	}
 
 	/**

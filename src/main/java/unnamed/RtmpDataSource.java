@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import java.io.IOException;
 
-import net.butterflytv.rtmp_client.RtmpClient;
+import io.antmedia.rtmp_client.RtmpClient;
 
 /**
  * A {@link DataSource2} that reads an RTMP stream through {@link RtmpClient}.

@@ -43,7 +43,7 @@ public class ImageSelectAdapter extends GenericAdapter<Image> {
 
         // Both branches set alpha and foreground, because a recycled view may still show the
         // previous item's selected state.
-        if (list.get(i).d) {
+        if (list.get(i).isSelected) {
             // If image is selected
             viewHolder.alphaOverlay.setAlpha(0.5f);
             ((FrameLayout) view).setForeground(context.getResources().getDrawable(com.vellavex.cloudreader.R.drawable.ic_done_white));
@@ -54,7 +54,7 @@ public class ImageSelectAdapter extends GenericAdapter<Image> {
 
         // Image loader
         c3.f(context)
-                .load(list.get(i).c)
+                .load(list.get(i).path)
                 .placeholder(com.vellavex.cloudreader.R.drawable.image_placeholder)
                 .into(viewHolder.imageView);
 

@@ -22,7 +22,7 @@ public final class ScreenUtils {
 	 */
 	@SuppressWarnings("ConstantConditions")
 	public static int getScreenRealWidth(){
-		WindowManager wm = (WindowManager) Utils.b().getSystemService(Context.WINDOW_SERVICE);
+		WindowManager wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
 		Point point =new Point();
 		// From API 17 getRealSize includes system decoration such as the navigation bar; older
 		// versions fall back to getSize, which can report a smaller size.
@@ -40,7 +40,7 @@ public final class ScreenUtils {
 	 */
 	@SuppressWarnings("ConstantConditions")
 	public static int getScreenRealHeight(){
-		WindowManager wm = (WindowManager) Utils.b().getSystemService(Context.WINDOW_SERVICE);
+		WindowManager wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
 		Point point =new Point();
 		// Same version split as the width.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {

@@ -104,8 +104,8 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
             }
 
         }
-        f();
-        a().notifyDataSetChanged();
+        notifyDataSetChanged();
+        getSubAdapter().notifyDataSetChanged();
         listenerHub.notifySelectionCleared();
         listenerHub.notifyItemsRemoved();
     }
@@ -116,7 +116,7 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
     }
 
     @Override
-    public void c(ShelfViewHolder holder, int groupPosition, int childPosition) {
+    public void onDragStart(ShelfViewHolder holder, int groupPosition, int childPosition) {
         if (!editMode) {
             ShelfBean shelfBean;
             if (childPosition == -1) {
@@ -136,12 +136,12 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return shelfBeans == null ? 0 : shelfBeans.size();
     }
 
     @Override
-    public void e(int fromPosition, int toPosition) {
+    public void onMove(int fromPosition, int toPosition) {
         // toPosition is applied to the list after removal, so the item ends up at exactly that
         // index.
         shelfBeans.add(toPosition, shelfBeans.remove(fromPosition));
@@ -149,12 +149,12 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
     }
 
     @Override
-    public boolean b(int groupPosition, int childPosition) {
+    public boolean canMergeItem(int groupPosition, int childPosition) {
         return !shelfBeans.get(groupPosition).isDir();
     }
 
     @Override
-    public void d(int fromPosition, int toPosition) {
+    public void onMerged(int fromPosition, int toPosition) {
         ShelfBean dir = null;
         ShelfBean item = null;
         dir = shelfBeans.get(toPosition);
@@ -179,23 +179,23 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
     }
 
     @Override
-    public ShelfViewHolder a(ViewGroup parent, int groupPosition) {
+    public ShelfViewHolder onCreateViewHolder(ViewGroup parent, int groupPosition) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_i_reader_folder, parent, false);
         return new ShelfViewHolder(view);
     }
 
     @Override
-    public void a(ShelfViewHolder holder, int groupPosition) {
+    public void onBindMainViewHolder(ShelfViewHolder holder, int groupPosition) {
         holder.bindShelfBean(shelfBeans.get(groupPosition), editMode);
     }
 
     @Override
-    public boolean a(int groupPosition, View child) {
+    public boolean canExplodeItem(int groupPosition, View child) {
         return shelfBeans.get(groupPosition).isDir();
     }
 
     @Override
-    public void d(ShelfViewHolder holder, int groupPosition, int childPosition) {
+    public void onItemClick(ShelfViewHolder holder, int groupPosition, int childPosition) {
         ShelfBean shelfBean;
         if (childPosition == -1) {
             shelfBean = shelfBeans.get(groupPosition);
@@ -221,7 +221,7 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
         listenerHub.notifySelectionChanged(shelfBean.isChecked());
 
         if (childPosition != -1) {
-            c(groupPosition);
+            notifyItemChanged(groupPosition);
         }
 
         final ReaderFolderBindingBase binding = holder.getBinding();
@@ -255,7 +255,7 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
     }
 
     @Override
-    public void b(Dialog dialog, int groupPosition) {
+    public void onSubDialogShow(Dialog dialog, int groupPosition) {
         dialog.setOnDismissListener(dismissListener);
         ViewGroup content = (ViewGroup) dialog.getWindow().findViewById(android.R.id.content);
         TextView textSelectAll = (TextView) content.findViewById(R.id.text_select_all);
@@ -263,7 +263,7 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
         EditText editTitle = (EditText) content.findViewById(R.id.edit_title);
         FrameLayout subContainer = (FrameLayout) content.findViewById(R.id.sub_container);
         ShelfBean folder = shelfBeans.get(groupPosition);
-        selectAllHelper.bindFolder(folder, textSelectAll, b(), a(), groupPosition);
+        selectAllHelper.bindFolder(folder, textSelectAll, getMainAdapter(), getSubAdapter(), groupPosition);
         // Android's Observable throws IllegalStateException when the same observer is registered
         // twice. The helper is reused for every folder dialog, hence the check.
         if (!listenerHub.hasListener(selectAllHelper)) {
@@ -277,12 +277,12 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
     }
 
     @Override
-    public void a(Dialog dialog, int groupPosition) {
-        super.a(dialog, groupPosition);
+    public void prepareSubDialog(Dialog dialog, int groupPosition) {
+        super.prepareSubDialog(dialog, groupPosition);
     }
 
     @Override
-    public int a(int groupPosition) {
+    public int getSubItemCount(int groupPosition) {
         // An index past the end yields no children instead of throwing.
         if (groupPosition >= shelfBeans.size()) return 0;
         ShelfBean shelfBean = shelfBeans.get(groupPosition);
@@ -294,7 +294,7 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
     }
 
     @Override
-    public View a(ViewGroup parent, View convertView, int groupPosition, int childPosition) {
+    public View getView(ViewGroup parent, View convertView, int groupPosition, int childPosition) {
         ImageView image;
         if (convertView != null) {
             image = (ImageView) convertView;
@@ -317,17 +317,17 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
     }
 
     @Override
-    public void a(ShelfViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindSubViewHolder(ShelfViewHolder holder, int groupPosition, int childPosition) {
         holder.bindShelfBean(shelfBeans.get(groupPosition).getChild(childPosition), editMode);
     }
 
     @Override
-    public void a(ShelfBean parent, int fromPosition, int toPosition) {
+    public void onSubMove(ShelfBean parent, int fromPosition, int toPosition) {
         parent.addChild(toPosition, parent.removeChild(fromPosition));
     }
 
     @Override
-    public int a(int childPosition, ShelfBean parent, int parentPosition) {
+    public int onLeaveSubRegion(int childPosition, ShelfBean parent, int parentPosition) {
         // The select-all helper is detached before the folder's children change under it.
         if (listenerHub.hasListener(selectAllHelper)) {
             listenerHub.unregisterObserver(selectAllHelper);
@@ -344,7 +344,7 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
 
     public void setShelfBeans(List<ShelfBean> shelfBeans) {
         this.shelfBeans = shelfBeans;
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -362,8 +362,8 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
             }
             listenerHub.notifySelectionCleared();
         }
-        f();
-        a().notifyDataSetChanged();
+        notifyDataSetChanged();
+        getSubAdapter().notifyDataSetChanged();
         listenerHub.notifyEditModeChanged(editMode);
     }
 
@@ -416,13 +416,13 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
     }
 
     @Override
-    public ShelfBean b(int groupPosition) {
+    public ShelfBean getSubSource(int groupPosition) {
         ShelfBean bean = shelfBeans.get(groupPosition);
         return bean.isDir() ? bean : null;
     }
 
     @Override
-    public void b(ShelfViewHolder holder, int groupPosition, int childPosition) {
+    public void onDragAnimationEnd(ShelfViewHolder holder, int groupPosition, int childPosition) {
         // Enters edit mode and leaves it on, whatever the state.
         if (!editMode) {
             setEditMode(true);

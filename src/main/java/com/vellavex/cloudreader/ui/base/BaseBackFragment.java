@@ -169,10 +169,10 @@ public class BaseBackFragment extends SwipeBackFragment {
 
     public void setupTopBar(final QMUITopBar topBar, String title) {
         if (!TextUtils.isEmpty(title)) {
-            topBar.b(title);
+            topBar.setTitle(title);
         }
         // The back icon gets a freshly generated view id on every call.
-        topBar.a(R.drawable.ic_keyboard_arrow_left_white_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.drawable.ic_keyboard_arrow_left_white_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 b.onBackPressed();

@@ -65,9 +65,9 @@ public abstract class BaseBackMainFragment extends SupportFragment {
 
     public void setupTopBar(final QMUITopBar topBar, String title) {
         if (!TextUtils.isEmpty(title)) {
-            topBar.b(title);
+            topBar.setTitle(title);
         }
-        topBar.a(R.drawable.ic_keyboard_arrow_left_white_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.drawable.ic_keyboard_arrow_left_white_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 b.onBackPressed();

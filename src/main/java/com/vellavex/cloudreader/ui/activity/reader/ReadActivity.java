@@ -716,14 +716,14 @@ public class ReadActivity extends SupportActivity implements ReadView {
     public final void initTopBarButtons() {
         ScreenUtil.setStatusBarAlpha(this, 0);
 
-        binding.topBar.a().setOnClickListener(new View.OnClickListener() {
+        binding.topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ReadActivity.this.superBackPressed();
             }
         });
         //收藏按钮
-        collectButton = binding.topBar.b(R.mipmap.icon_shoucang_false_white, View.generateViewId());
+        collectButton = binding.topBar.addRightImageButton(R.mipmap.icon_shoucang_false_white, View.generateViewId());
         collectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -781,7 +781,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
                 }
             }
         });
-        bookmarkButton = binding.topBar.b(R.mipmap.img_read_title_bookmark,
+        bookmarkButton = binding.topBar.addRightImageButton(R.mipmap.img_read_title_bookmark,
                 View.generateViewId());
         bookmarkButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1597,7 +1597,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                KeyboardUtils.b(f.getEditText());
+                KeyboardUtils.showSoftInput(f.getEditText());
             }
         });
         dialog.show();

@@ -172,10 +172,10 @@ public class LearnMineFragment extends BaseBackMainFragment {
 	 */
 	@Override
 	public void setupTopBar(QMUITopBar bar, String title) {
-		bar.b(title);
-		bar.a(R.drawable.ic_keyboard_arrow_left_gray_36dp, View.generateViewId())
+		bar.setTitle(title);
+		bar.addLeftImageButton(R.drawable.ic_keyboard_arrow_left_gray_36dp, View.generateViewId())
 				.setOnClickListener(v -> activity.onBackPressed());
-		bar.b(R.drawable.bg_selector_select_my_msg, View.generateViewId())
+		bar.addRightImageButton(R.drawable.bg_selector_select_my_msg, View.generateViewId())
 				.setOnClickListener(v -> {
 					// Clears the selected state so the selector background goes back to its
 					// default look.

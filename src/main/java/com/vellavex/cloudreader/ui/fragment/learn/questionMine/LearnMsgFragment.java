@@ -90,11 +90,11 @@ public class LearnMsgFragment extends BaseBackFragment {
     public void setupTopBar(QMUITopBar topBar, String title) {
         // An empty title keeps whatever title the layout already has.
         if (!TextUtils.isEmpty(title)) {
-            topBar.b(title);
+            topBar.setTitle(title);
         }
         // generateViewId returns an id that does not collide with resource ids, so the back button
         // cannot clash with views in the layout.
-        topBar.a(R.drawable.ic_keyboard_arrow_left_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.drawable.ic_keyboard_arrow_left_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The back button only forwards to the activity's back handling.

@@ -48,7 +48,7 @@ public class BalanceDetailFragment extends SupportFragment {
 
     public final void initViews() {
 
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -57,7 +57,7 @@ public class BalanceDetailFragment extends SupportFragment {
                     }
                 });
 
-        binding.topBar.b("余额明细")
+        binding.topBar.setTitle("余额明细")
                 .setTextColor(getResources().getColor(R.color.qmui_config_color_black));
 
         // The list order must match titles. getPageTitle indexes titles by page position, so a

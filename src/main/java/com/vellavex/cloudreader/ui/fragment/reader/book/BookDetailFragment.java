@@ -134,7 +134,7 @@ public class BookDetailFragment extends SupportFragment {
             public void onShow(DialogInterface dialogInterface) {
                 // Run on show rather than right after show(), so the input view is attached to a
                 // window before the keyboard is asked for.
-                KeyboardUtils.b(dialog.getInputView());
+                KeyboardUtils.showSoftInput(dialog.getInputView());
             }
         });
         dialog.show();
@@ -194,14 +194,14 @@ public class BookDetailFragment extends SupportFragment {
 
     public final void initViews() {
 
-        binding.topBar.b(R.string.book_title).setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_white));
-        binding.topBar.a(R.drawable.ic_arrow_back_white_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+        binding.topBar.setTitle(R.string.book_title).setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_white));
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_white_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 b.onBackPressed();
             }
         });
-        collectButton = binding.topBar.b(R.mipmap.icon_shoucang_false_white, View.generateViewId());
+        collectButton = binding.topBar.addRightImageButton(R.mipmap.icon_shoucang_false_white, View.generateViewId());
 
         // The hint reflects the login state only when the view is created.
         if (!MemberManager.getInstance().isLogin()) {

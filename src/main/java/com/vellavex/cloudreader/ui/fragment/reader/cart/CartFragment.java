@@ -135,7 +135,7 @@ public class CartFragment extends BaseBackFragment {
     }
 
     private void initViews() {
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -143,7 +143,7 @@ public class CartFragment extends BaseBackFragment {
                     }
                 });
 
-        binding.topBar.b("购物车")
+        binding.topBar.setTitle("购物车")
                 .setTextColor(getResources().getColor(R.color.qmui_config_color_black));
 
         binding.layoutEdit.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class CartFragment extends BaseBackFragment {
         // Shows a zero total before any cart data arrives.
         showTotal(0.0d);
 
-        editButton = binding.topBar.a("编辑", View.generateViewId());
+        editButton = binding.topBar.addRightTextButton("编辑", View.generateViewId());
         editButton.setTextColor(getResources().getColor(R.color.color_primary_blue));
         editButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -41,10 +41,10 @@ public class CollectionsFragment extends SupportFragment {
     }
 
     private void setupToolbar() {
-        binding.topBar.b(R.string.title_collections)
+        binding.topBar.setTitle(R.string.title_collections)
                 .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
         // generateViewId gives the back button a unique id at runtime.
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp
                 , View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
                     @Override

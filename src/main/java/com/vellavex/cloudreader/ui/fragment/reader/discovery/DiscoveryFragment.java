@@ -99,7 +99,7 @@ public class DiscoveryFragment extends BaseSupportFragment {
     }
 
     public final void initTitle() {
-        binding.topBar.b(R.string.find_title).setTextColor(
+        binding.topBar.setTitle(R.string.find_title).setTextColor(
                 ContextCompat.getColor(b, R.color.qmui_config_color_black));
     }
 

@@ -105,9 +105,9 @@ public class FindWebDetailFragment extends SupportFragment {
     }
 
     public final void initTitleBar() {
-        binding.topBar.b(R.string.find_detail_title).setTextColor(
+        binding.topBar.setTitle(R.string.find_detail_title).setTextColor(
                 ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).
                 setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {

@@ -214,11 +214,11 @@ public class EBookDetailFragment extends BaseBackFragment {
 
     private void initViews() {
         // 设置标题
-        binding.topBar.b(R.string.ebook_title)
+        binding.topBar.setTitle(R.string.ebook_title)
                 .setTextColor(ContextCompat.getColor(activity, R.color.qmui_config_color_white));
 
         // 设置返回按钮
-        binding.topBar.a(R.drawable.ic_arrow_back_white_36dp, View.generateViewId())
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_white_36dp, View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -229,7 +229,7 @@ public class EBookDetailFragment extends BaseBackFragment {
         // Starts with the not-collected icon; updateCollectionIcon switches it once the book
         // arrives.
         collectionIcon = createIconView(R.mipmap.icon_shoucang_false_white);
-        binding.topBar.b(collectionIcon, View.generateViewId(), createIconLayoutParams());
+        binding.topBar.addRightView(collectionIcon, View.generateViewId(), createIconLayoutParams());
 
         // The hint is picked once, when the view is built.
         if (!MemberManager.getInstance().isLoggedIn()) {
@@ -548,7 +548,7 @@ public class EBookDetailFragment extends BaseBackFragment {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                KeyboardUtils.b(dialog.getInputView());
+                KeyboardUtils.showSoftInput(dialog.getInputView());
             }
         });
         dialog.show();

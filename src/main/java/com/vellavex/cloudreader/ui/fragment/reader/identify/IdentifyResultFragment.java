@@ -61,10 +61,10 @@ public class IdentifyResultFragment extends SupportFragment {
     }
 
     public final void initToolbar() {
-        binding.topBar.b(R.string.qr_scan_result)
+        binding.topBar.setTitle(R.string.qr_scan_result)
                 .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
         binding.topBar
-                .a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
+                .addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -55,10 +55,10 @@ public class ScanFragment extends BaseBackFragment {
         binding.primaryText.setOnClickListener(v -> {
             String text;
             if (flashOn) {
-                binding.scannerView.a();
+                binding.scannerView.closeFlashlight();
                 text = "开启手电筒";
             } else {
-                binding.scannerView.f();
+                binding.scannerView.openFlashlight();
                 text = "关闭手电筒";
             }
 
@@ -82,20 +82,20 @@ public class ScanFragment extends BaseBackFragment {
         // onStart.
         if (!hasCameraPermission()) requestCameraPermission();
 
-        binding.scannerView.setDelegate(new QRCodeView.f() {
+        binding.scannerView.setDelegate(new QRCodeView.Delegate() {
             @Override
-            public void a(String result) {
+            public void onScanQRCodeSuccess(String result) {
                 vibrate();
                 ScanFragment.this.b(IdentifyWebResultFragment.newInstance(result));
             }
 
             @Override
-            public void a() {
+            public void onScanQRCodeOpenCameraError() {
 
             }
 
             @Override
-            public void a(boolean isDark) {
+            public void onCameraAmbientBrightnessChanged(boolean isDark) {
 
             }
         });
@@ -113,8 +113,8 @@ public class ScanFragment extends BaseBackFragment {
     public final void startCamera() {
         // builds a log argument that is never used
         (new Object[1])[0] = "startCamera";
-        binding.scannerView.j();
-        binding.scannerView.l();
+        binding.scannerView.startCamera();
+        binding.scannerView.startSpotAndShowRect();
     }
 
     public final void vibrate() {
@@ -141,7 +141,7 @@ public class ScanFragment extends BaseBackFragment {
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy, while binding is still assigned.
-        binding.scannerView.e();
+        binding.scannerView.onDestroy();
 
         super.onDestroy();
     }
@@ -186,8 +186,8 @@ public class ScanFragment extends BaseBackFragment {
     public void onStop() {
         // Makes the same call the flash toggle makes while flashOn is true. flashOn and the label
         // are left as they were.
-        if (flashOn) binding.scannerView.a();
-        binding.scannerView.m();
+        if (flashOn) binding.scannerView.closeFlashlight();
+        binding.scannerView.stopCamera();
         super.onStop();
     }
 }

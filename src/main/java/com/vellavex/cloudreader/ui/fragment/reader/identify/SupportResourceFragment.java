@@ -49,10 +49,10 @@ public class SupportResourceFragment extends SupportFragment {
     }
 
     public final void initToolbar() {
-        binding.topBar.b(R.string.support_resource)
+        binding.topBar.setTitle(R.string.support_resource)
                 .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
 
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(v -> b.onBackPressed());
         binding.topBar.setBackgroundDividerEnabled(false);
     }

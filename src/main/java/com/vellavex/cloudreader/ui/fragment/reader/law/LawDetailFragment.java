@@ -47,12 +47,12 @@ public class LawDetailFragment extends SupportFragment {
     }
 
     public final void initToolbar() {
-        binding.topBar.b(R.string.title_detail)
+        binding.topBar.setTitle(R.string.title_detail)
                 .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
 
         // generateViewId gives the back button an id unique within the process, so it cannot
         // collide with ids from the layout.
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(v -> b.onBackPressed());
     }
 

@@ -85,8 +85,8 @@ public class LawFindFragment extends SupportFragment {
         // This setText runs before onResume adds searchWatcher, so it does not reach
         // updateSearchIcon.
         if (!TextUtils.isEmpty(initialText)) binding.searchEdit.setText(initialText);
-        if (focusOnStart) KeyboardUtils.b(binding.searchEdit);
-        else KeyboardUtils.a(binding.searchEdit);
+        if (focusOnStart) KeyboardUtils.showSoftInput(binding.searchEdit);
+        else KeyboardUtils.hideSoftInput(binding.searchEdit);
 
         // The row callback removes the entry at the reported position.
         historyAdapter = new LawSearchHistoryAdapter((position, text) -> {
@@ -172,7 +172,7 @@ public class LawFindFragment extends SupportFragment {
 
         // Only request code 9527 triggers the KeyboardUtils call; other codes go to super only.
         if (requestCode == 9527) {
-            KeyboardUtils.b(binding.searchEdit);
+            KeyboardUtils.showSoftInput(binding.searchEdit);
         }
     }
 }

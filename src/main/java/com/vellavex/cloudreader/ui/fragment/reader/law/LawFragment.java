@@ -35,10 +35,10 @@ public class LawFragment extends SupportFragment {
     }
 
     public final void initToolbar() {
-        binding.topBar.b(R.string.title_law)
+        binding.topBar.setTitle(R.string.title_law)
                 .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
 
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(v -> b.onBackPressed());
     }
 

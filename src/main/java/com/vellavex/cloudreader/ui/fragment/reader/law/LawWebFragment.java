@@ -29,10 +29,10 @@ public class LawWebFragment extends BaseWebFragment {
     }
 
     public final void initToolbar() {
-        binding.topBar.b("法规")
+        binding.topBar.setTitle("法规")
                 .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
 
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(v -> b.onBackPressed());
     }
 

@@ -194,8 +194,8 @@ public class LessonDetailFragment extends BaseBackFragment
 
     private void initToolbar()
     {
-        binding.topBar.b(R.string.str_teacher_speak).setTextColor(ContextCompat.getColor(b, R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener()
+        binding.topBar.setTitle(R.string.str_teacher_speak).setTextColor(ContextCompat.getColor(b, R.color.qmui_config_color_black));
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -204,7 +204,7 @@ public class LessonDetailFragment extends BaseBackFragment
             }
         });
 
-        favoriteButton = binding.topBar.b(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
+        favoriteButton = binding.topBar.addRightImageButton(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
     }
 
     private void initListeners()
@@ -387,7 +387,7 @@ public class LessonDetailFragment extends BaseBackFragment
             @Override
             public void onShow(DialogInterface dialogInterface)
             {
-                KeyboardUtils.b(dialog.getInputView());
+                KeyboardUtils.showSoftInput(dialog.getInputView());
             }
         });
 

@@ -179,8 +179,8 @@ public class LessonFragment extends BaseBackFragment
 
     private void initToolbar()
     {
-        binding.topBar.b(R.string.str_teacher_speak).setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener()
+        binding.topBar.setTitle(R.string.str_teacher_speak).setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -189,7 +189,7 @@ public class LessonFragment extends BaseBackFragment
             }
         });
 
-        categoryButton = binding.topBar.a("分类", View.generateViewId());
+        categoryButton = binding.topBar.addRightTextButton("分类", View.generateViewId());
 
         categoryButton.setTextSize(15F);
         categoryButton.setTextColor(getResources().getColor(R.color.color_primary_blue));

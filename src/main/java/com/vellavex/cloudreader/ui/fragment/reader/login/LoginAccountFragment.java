@@ -181,9 +181,9 @@ public class LoginAccountFragment extends BaseBackFragment {
     }
 
     private void initToolbar() {
-        binding.topBar.b(R.string.title_login_account)
+        binding.topBar.setTitle(R.string.title_login_account)
                 .setTextColor(ContextCompat.getColor(activity, R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

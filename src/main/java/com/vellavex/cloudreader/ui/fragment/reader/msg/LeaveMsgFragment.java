@@ -98,14 +98,14 @@ public class LeaveMsgFragment extends BaseBackFragment {
 
     private void initView() {
         // init top bar
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp,
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp,
                 View.generateViewId()).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         b.onBackPressed();
                     }
                 });
-        binding.topBar.b("我的留言").setTextColor(getResources().getColor(
+        binding.topBar.setTitle("我的留言").setTextColor(getResources().getColor(
                 R.color.qmui_config_color_black));
 
         // init recycler

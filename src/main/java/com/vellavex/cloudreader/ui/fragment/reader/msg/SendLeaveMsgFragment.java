@@ -80,16 +80,16 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
     }
 
     private void initToolbar() {
-        binding.topBar.b("发表留言").setTextColor(ContextCompat.getColor(b,
+        binding.topBar.setTitle("发表留言").setTextColor(ContextCompat.getColor(b,
                 R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp,
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp,
                 View.generateViewId()).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         b.onBackPressed();
                     }
                 });
-        Button submitBtn = binding.topBar.a("提交",
+        Button submitBtn = binding.topBar.addRightTextButton("提交",
                 View.generateViewId());
         submitBtn.setTextColor(getResources().getColor(R.color.color_primary_blue));
         submitBtn.setOnClickListener(new View.OnClickListener() {

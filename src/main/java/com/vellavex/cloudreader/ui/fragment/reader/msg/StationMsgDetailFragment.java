@@ -58,9 +58,9 @@ public class StationMsgDetailFragment extends SupportFragment {
 
     private void initView() {
         // init top bar
-        binding.topBar.b("通知公告").setTextColor(
+        binding.topBar.setTitle("通知公告").setTextColor(
                 ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp,
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp,
                 View.generateViewId()).setOnClickListener(
                 new View.OnClickListener() {
                     @Override

@@ -51,10 +51,10 @@ public class StationMsgFragment extends SupportFragment {
     public int page = 1;
 
     public final void initToolbar(){
-        binding.topBar.b(R.string.station_msg_title).setTextColor(
+        binding.topBar.setTitle(R.string.station_msg_title).setTextColor(
                 ContextCompat.getColor(b, R.color.qmui_config_color_black)
         );
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp,View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp,View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 b.onBackPressed();

@@ -137,16 +137,16 @@ public class AudioDetailFragment extends BaseBackFragment {
     }
 
     public final void initToolbar(){
-        binding.topBar.b("音频").setTextColor(
+        binding.topBar.setTitle("音频").setTextColor(
                 ContextCompat.getColor(getContext(), R.color.qmui_config_color_black)
         );
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp,View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp,View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 b.onBackPressed();
             }
         });
-        collectButton = binding.topBar.b(R.mipmap.icon_shoucang_false_gray,View.generateViewId());
+        collectButton = binding.topBar.addRightImageButton(R.mipmap.icon_shoucang_false_gray,View.generateViewId());
         collectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -406,7 +406,7 @@ public class AudioDetailFragment extends BaseBackFragment {
         commentDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                KeyboardUtils.b(commentDialog.getInputView());
+                KeyboardUtils.showSoftInput(commentDialog.getInputView());
             }
         });
         commentDialog.show();

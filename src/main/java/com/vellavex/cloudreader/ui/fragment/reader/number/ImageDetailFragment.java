@@ -110,9 +110,9 @@ public class ImageDetailFragment extends BaseBackFragment {
 
     public final void setupViews() {
         // top bar
-        binding.topBar.b("图片").setTextColor(ContextCompat.getColor(b, R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(v -> b.onBackPressed());
-        collectButton = binding.topBar.b(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
+        binding.topBar.setTitle("图片").setTextColor(ContextCompat.getColor(b, R.color.qmui_config_color_black));
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(v -> b.onBackPressed());
+        collectButton = binding.topBar.addRightImageButton(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
         collectButton.setOnClickListener(v -> {
             if (!MemberManager.getInstance().isLoggedIn()) {
                 a((ContentFragment) LoginPhoneFragment.newInstance());
@@ -247,7 +247,7 @@ public class ImageDetailFragment extends BaseBackFragment {
                     // result.
                     dialog.dismiss();
                 });
-        commentDialog.setOnShowListener(dialog -> KeyboardUtils.b(commentDialog.getEditText()));
+        commentDialog.setOnShowListener(dialog -> KeyboardUtils.showSoftInput(commentDialog.getEditText()));
         commentDialog.show();
     }
 

@@ -232,14 +232,14 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
     private boolean scrolled;
 
     private void initToolbar() {
-        binding.headerBar.a().setOnClickListener(new View.OnClickListener() {
+        binding.headerBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 _mActivity.onBackPressed();
             }
         });
 
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -318,7 +318,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
         if (!TextUtils.isEmpty(packageName)) {
             binding.tvName.setText(packageName);
 
-            binding.topBar.b(packageName);
+            binding.topBar.setTitle(packageName);
         }
 
         showEbooks(multiMediaPackage.getEbookList());

@@ -243,7 +243,7 @@ public class PDFDetailFragment extends BaseBackFragment {
         commentDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                KeyboardUtils.b(commentDialog.getInputView());
+                KeyboardUtils.showSoftInput(commentDialog.getInputView());
             }
         });
         commentDialog.show();
@@ -253,14 +253,14 @@ public class PDFDetailFragment extends BaseBackFragment {
         // setFlags replaces every existing paint flag with the strike-through flag alone.
         binding.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        binding.topBar.b("PDF").setTextColor(ContextCompat.getColor(b, R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+        binding.topBar.setTitle("PDF").setTextColor(ContextCompat.getColor(b, R.color.qmui_config_color_black));
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 b.onBackPressed();
             }
         });
-        collectButton = binding.topBar.b(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
+        collectButton = binding.topBar.addRightImageButton(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
         collectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

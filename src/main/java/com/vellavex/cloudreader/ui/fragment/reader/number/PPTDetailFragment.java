@@ -115,11 +115,11 @@ public class PPTDetailFragment extends BaseBackFragment {
         // not its earlier flags.
         paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        binding.topBar.b("PPT")
+        binding.topBar.setTitle("PPT")
                 .setTextColor(ContextCompat.getColor(activity, R.color.qmui_config_color_black));
-        QMUIAlphaImageButton backButton = binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId());
+        QMUIAlphaImageButton backButton = binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId());
         backButton.setOnClickListener(v -> activity.onBackPressed());
-        collectButton = binding.topBar.b(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
+        collectButton = binding.topBar.addRightImageButton(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
         collectButton.setOnClickListener(v -> {
             // Collecting also requires login first.
             boolean isLoggedIn = MemberManager.getInstance().isLoggedIn();
@@ -235,7 +235,7 @@ public class PPTDetailFragment extends BaseBackFragment {
                 dialog.dismiss();
             }
         });
-        dialog.setOnShowListener(dialog1 -> KeyboardUtils.b(dialog.getInputView()));
+        dialog.setOnShowListener(dialog1 -> KeyboardUtils.showSoftInput(dialog.getInputView()));
         dialog.show();
 
     }

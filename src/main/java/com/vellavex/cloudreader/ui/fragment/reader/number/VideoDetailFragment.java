@@ -193,9 +193,9 @@ public class VideoDetailFragment extends BaseBackFragment {
      * 初始化控件
      */
     public final void initViews() {
-        binding.topBar.b("视频").setTextColor(ContextCompat.getColor(activity, R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener((v) -> activity.onBackPressed());
-        collectButton = binding.topBar.b(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
+        binding.topBar.setTitle("视频").setTextColor(ContextCompat.getColor(activity, R.color.qmui_config_color_black));
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener((v) -> activity.onBackPressed());
+        collectButton = binding.topBar.addRightImageButton(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
         // 收藏按钮点击监听器
         collectButton.setOnClickListener(v -> {
             // 判断是否登录
@@ -367,7 +367,7 @@ public class VideoDetailFragment extends BaseBackFragment {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                KeyboardUtils.b(dialog.getInputView());
+                KeyboardUtils.showSoftInput(dialog.getInputView());
             }
         });
         dialog.show();

@@ -84,7 +84,7 @@ public class FootprintFragment extends BaseBackFragment {
     }
 
     private void initView() {
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp,
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp,
                 View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -92,7 +92,7 @@ public class FootprintFragment extends BaseBackFragment {
                         b.onBackPressed();
                     }
                 });
-        binding.topBar.b("我的足迹").setTextColor(getResources().getColor(R.color.qmui_config_color_black));
+        binding.topBar.setTitle("我的足迹").setTextColor(getResources().getColor(R.color.qmui_config_color_black));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL, false));
         adapter = new FootprintAdapter();

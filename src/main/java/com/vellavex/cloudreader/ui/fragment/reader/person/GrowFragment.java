@@ -97,8 +97,8 @@ public class GrowFragment extends SupportFragment {
     }
 
     public final void initToolbar() {
-        binding.topBar.b("成长值").setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_white));
-        binding.topBar.a().setOnClickListener(new View.OnClickListener() {
+        binding.topBar.setTitle("成长值").setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_white));
+        binding.topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 _mActivity.onBackPressed();

@@ -47,17 +47,17 @@ public class RegisterFragment extends SupportFragment {
     }
 
     public final void initToolbar() {
-        binding.topBar.b(R.string.register_title).setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
+        binding.topBar.setTitle(R.string.register_title).setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
 
         // generateViewId gives the button an id that does not clash with ids set in the layout.
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 _mActivity.onBackPressed();
             }
         });
         // Login button on the right of the top bar
-        Button newHintBtn = binding.topBar.a(getResources().getText(R.string.login_str).toString(), View.generateViewId());
+        Button newHintBtn = binding.topBar.addRightTextButton(getResources().getText(R.string.login_str).toString(), View.generateViewId());
         // The login button takes color_blue_2, while the title is black.
         newHintBtn.setTextColor(ContextCompat.getColor(_mActivity, R.color.color_blue_2));
         newHintBtn.setOnClickListener(new View.OnClickListener() {

@@ -54,9 +54,9 @@ public class RegisterProtocolFragment extends SupportFragment {
 
     public final void initToolbar() {
         // Uses the same title string as RegisterFragment.
-        binding.topBar.b(R.string.register_title)
+        binding.topBar.setTitle(R.string.register_title)
                 .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

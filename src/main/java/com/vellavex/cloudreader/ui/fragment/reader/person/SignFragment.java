@@ -83,8 +83,8 @@ public class SignFragment extends BaseBackFragment {
     }
 
     public final void initToolbar() {
-        binding.topBar.b(R.string.sign_title).setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_white));
-        binding.topBar.a().setOnClickListener(new View.OnClickListener() {
+        binding.topBar.setTitle(R.string.sign_title).setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_white));
+        binding.topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 _mActivity.onBackPressed();

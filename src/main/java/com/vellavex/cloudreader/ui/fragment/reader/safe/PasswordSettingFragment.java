@@ -101,11 +101,11 @@ public class PasswordSettingFragment extends BaseBackFragment {
     }
 
     public final void initToolbar() {
-        binding.topbar.b(R.string.modify_pwd_title).setTextColor(
+        binding.topbar.setTitle(R.string.modify_pwd_title).setTextColor(
                 ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
 
 
-        binding.topbar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
+        binding.topbar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -89,9 +89,9 @@ public class PhoneNumberAlterFragment extends BaseBackFragment {
     }
 
     private void setupToolbar() {
-        binding.topBar.b(R.string.modify_mobile_title)
+        binding.topBar.setTitle(R.string.modify_mobile_title)
                 .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -129,9 +129,9 @@ public class SafeSettingFragment extends BaseBackFragment {
 
     public final void setupToolbar() {
 
-        binding.topBar.b(R.string.safe_setting_title).setTextColor(ContextCompat.getColor(b, R.color.qmui_config_color_black));
+        binding.topBar.setTitle(R.string.safe_setting_title).setTextColor(ContextCompat.getColor(b, R.color.qmui_config_color_black));
 
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

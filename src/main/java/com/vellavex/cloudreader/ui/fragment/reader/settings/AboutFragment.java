@@ -78,8 +78,8 @@ public class AboutFragment extends SupportFragment implements HomeView {
     }
 
     public final void setupToolbar() {
-        binding.topBar.b(R.string.about_title).setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+        binding.topBar.setTitle(R.string.about_title).setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AboutFragment.this._mActivity.onBackPressed();

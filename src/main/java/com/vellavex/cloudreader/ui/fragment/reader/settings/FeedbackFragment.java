@@ -82,14 +82,14 @@ public class FeedbackFragment extends BaseBackFragment {
     }
 
     public final void initToolbar() {
-        binding.topBar.b(R.string.feedback_title).setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+        binding.topBar.setTitle(R.string.feedback_title).setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 _mActivity.onBackPressed();
             }
         });
-        final Button rightButton = binding.topBar.a("提交", View.generateViewId());
+        final Button rightButton = binding.topBar.addRightTextButton("提交", View.generateViewId());
         rightButton.setTextColor(getContext().getResources().getColor(R.color.color_primary_blue));
         rightButton.setOnClickListener(new View.OnClickListener() {
             @Override

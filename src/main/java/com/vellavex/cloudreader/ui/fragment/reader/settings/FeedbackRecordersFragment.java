@@ -59,9 +59,9 @@ public class FeedbackRecordersFragment extends BaseWebFragment {
     }
 
     public final void initToolbar() {
-        binding.topBar.b(R.string.title_feedback_recorder)
+        binding.topBar.setTitle(R.string.title_feedback_recorder)
                 .setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 _mActivity.onBackPressed();

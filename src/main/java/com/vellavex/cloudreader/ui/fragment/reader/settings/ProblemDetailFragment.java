@@ -40,9 +40,9 @@ public class ProblemDetailFragment extends SupportFragment {
     }
 
     public final void initToolbar() {
-        binding.topBar.b(R.string.title_problem_detail)
+        binding.topBar.setTitle(R.string.title_problem_detail)
                 .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 _mActivity.onBackPressed();

@@ -139,8 +139,8 @@ public class SettingFragment extends BaseBackFragment implements HomeView {
     }
 
     public final void initToolbar() {
-        binding.topBar.b(R.string.setting_title).setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+        binding.topBar.setTitle(R.string.setting_title).setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 _mActivity.onBackPressed();

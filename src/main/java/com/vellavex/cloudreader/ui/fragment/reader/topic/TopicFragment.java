@@ -65,9 +65,9 @@ public class TopicFragment extends BaseBackFragment {
     }
 
     private void setupTitleBar() {
-        binding.topBar.b(R.string.str_recommend_title)
+        binding.topBar.setTitle(R.string.str_recommend_title)
                 .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp,  View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp,  View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.onBackPressed();

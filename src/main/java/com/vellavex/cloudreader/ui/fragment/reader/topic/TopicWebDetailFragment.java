@@ -132,16 +132,16 @@ public class TopicWebDetailFragment extends BaseWebFragment {
     }
 
     private void setupTitleBar() {
-        binding.topBar.b(R.string.str_recommend_title)
+        binding.topBar.setTitle(R.string.str_recommend_title)
                 .setTextColor(ContextCompat.getColor(activity, R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp,  View.generateViewId())
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp,  View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.onBackPressed();
             }
         });
-        favoriteButton = binding.topBar.b(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
+        favoriteButton = binding.topBar.addRightImageButton(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
     }
 
     private void initView() {
@@ -239,7 +239,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
         commentDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                KeyboardUtils.b(commentDialog.getInputView());
+                KeyboardUtils.showSoftInput(commentDialog.getInputView());
             }
         });
         commentDialog.show();

@@ -64,7 +64,7 @@ public class AnswerFragment extends BaseQuestionFragment {
     }
 
     public final void hideKeyboard() {
-        KeyboardUtils.a(binding.etAnswer);
+        KeyboardUtils.hideSoftInput(binding.etAnswer);
     }
 
     public final void hideResultPanel() {
@@ -189,8 +189,8 @@ public class AnswerFragment extends BaseQuestionFragment {
 
     @Override
     public void onDestroyView() {
-        if (KeyboardUtils.b(b)) {
-            KeyboardUtils.a(binding.etAnswer);
+        if (KeyboardUtils.isSoftInputVisible(b)) {
+            KeyboardUtils.hideSoftInput(binding.etAnswer);
         }
 
         if (binding != null) {

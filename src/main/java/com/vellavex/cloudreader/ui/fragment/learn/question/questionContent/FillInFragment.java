@@ -106,8 +106,8 @@ public class FillInFragment extends BaseQuestionFragment {
     @Override
     public void onDestroyView() {
         // 键盘仍显示时先隐藏
-        if(KeyboardUtils.b(activity)) {
-            KeyboardUtils.a(binding.etAnswer);
+        if(KeyboardUtils.isSoftInputVisible(activity)) {
+            KeyboardUtils.hideSoftInput(binding.etAnswer);
         }
         if(binding != null) {
             binding.g();
@@ -171,7 +171,7 @@ public class FillInFragment extends BaseQuestionFragment {
      * 隐藏输入法
      */
     public final void hideKeyboard() {
-        KeyboardUtils.a(binding.etAnswer);
+        KeyboardUtils.hideSoftInput(binding.etAnswer);
     }
 
     public final void hideSubmitLayout() {

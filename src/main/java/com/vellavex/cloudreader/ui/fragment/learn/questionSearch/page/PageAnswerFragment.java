@@ -79,8 +79,8 @@ public class PageAnswerFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (KeyboardUtils.b(activity)) {
-            KeyboardUtils.a(binding.etAnswer);
+        if (KeyboardUtils.isSoftInputVisible(activity)) {
+            KeyboardUtils.hideSoftInput(binding.etAnswer);
         }
 
         if (null != binding) {
@@ -138,7 +138,7 @@ public class PageAnswerFragment
         binding.layoutAnalysis.setVisibility(View.GONE);
     }
     private void hideKeyboard() {
-        KeyboardUtils.a(binding.etAnswer);
+        KeyboardUtils.hideSoftInput(binding.etAnswer);
     }
 
     /**

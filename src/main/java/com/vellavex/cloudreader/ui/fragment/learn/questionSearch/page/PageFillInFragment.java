@@ -81,8 +81,8 @@ public class PageFillInFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (KeyboardUtils.b(activity)) {
-            KeyboardUtils.a(binding.etAnswer);
+        if (KeyboardUtils.isSoftInputVisible(activity)) {
+            KeyboardUtils.hideSoftInput(binding.etAnswer);
         }
 
         if (null != binding) {
@@ -163,7 +163,7 @@ public class PageFillInFragment
     }
 
     private void hideKeyboard() {
-        KeyboardUtils.a(binding.etAnswer);
+        KeyboardUtils.hideSoftInput(binding.etAnswer);
     }
 
     private void showAnswerView() {

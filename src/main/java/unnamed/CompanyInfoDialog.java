@@ -120,19 +120,19 @@ public class CompanyInfoDialog extends Dialog {
         if (binding.superUnitTab.isSelected()) {
             String unitName = binding.superUnitNameText.getText().toString();
             if (TextUtils.isEmpty(unitName)) {
-                ToastUtil.show("请选择单位名称");
+                ToastUtils.show("请选择单位名称");
                 return;
             }
             member.setUnitName(unitName);
         } else { // 如果是单位人
             // 判断地址是否选中
             if (TextUtils.isEmpty(binding.regionText.getText().toString())) {
-                ToastUtil.show("请选择所在地区");
+                ToastUtils.show("请选择所在地区");
                 return;
             }
             String unitName = binding.unitNameInput.getText().toString();
             if (TextUtils.isEmpty(unitName)) {
-                ToastUtil.show("请填入单位名称");
+                ToastUtils.show("请填入单位名称");
                 return;
             }
             member.setUnitName(unitName);

@@ -155,7 +155,7 @@ public class LearnInfoDialog extends Dialog {
 
         String realName = binding.realNameInput.getText().toString();
         if (TextUtils.isEmpty(realName)) {
-            ToastUtil.show("请填入真实姓名");
+            ToastUtils.show("请填入真实姓名");
             return;
         }
         member.setRealName(realName);
@@ -163,14 +163,14 @@ public class LearnInfoDialog extends Dialog {
         // Age band 0 means none picked yet. showAgePicker stores codes 1 to 4.
         boolean valid = member.getAgeArea() != 0;
         if (!valid) {
-            ToastUtil.show("请选择年龄段");
+            ToastUtils.show("请选择年龄段");
             return;
         }
 
         if (binding.superUnitOption.isSelected()) {
             String name = binding.unitText.getText().toString();
             if (TextUtils.isEmpty(name)) {
-                ToastUtil.show("请选择单位名称");
+                ToastUtils.show("请选择单位名称");
                 return;
             } else if ("请选择部属单位".equals(name)) {
                 name = "";
@@ -179,7 +179,7 @@ public class LearnInfoDialog extends Dialog {
         } else {
             String city = binding.areaText.getText().toString();
             if (TextUtils.isEmpty(city)) {
-                ToastUtil.show("请选择所在地区");
+                ToastUtils.show("请选择所在地区");
                 return;
             } else {
                 member.setArea(city);
@@ -187,7 +187,7 @@ public class LearnInfoDialog extends Dialog {
 
             String unitName = binding.unitNameInput.getText().toString();
             if (TextUtils.isEmpty(unitName)) {
-                ToastUtil.show("请填入单位名称");
+                ToastUtils.show("请填入单位名称");
                 return;
             } else {
                 member.setUnitName(unitName);

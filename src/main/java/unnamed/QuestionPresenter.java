@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class QuestionPresenter extends BasePresenter<PracticeRepository, QuestionDataListener> {
 
-  public static final String TAG = LogUtil.makeTag(QuestionPresenter.class);
+  public static final String TAG = LogUtil.getTag(QuestionPresenter.class);
 
   @Override
   public PracticeRepository createModel() {

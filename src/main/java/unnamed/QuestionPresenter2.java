@@ -168,7 +168,7 @@ public class QuestionPresenter2 extends BasePresenter<QuestionApi, ExamView> {
 
             @Override
             public void onFailure(String errMsg, boolean isNetWorkError) {
-                ToastUtil.show(errMsg);
+                ToastUtils.show(errMsg);
                 ToastUtils.show(new Object[]{"TAG", errMsg});
             }
         });

@@ -59,7 +59,7 @@ public class RemainTestDialog extends Dialog {
                     if (allowFinish)
                         listener.onFinishWithTime(remainingTime);
                 } else {
-                    ToastUtil.show("至少做15道题，请继续答题");
+                    ToastUtils.show("至少做15道题，请继续答题");
                 }
             }
         });

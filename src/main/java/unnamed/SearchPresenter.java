@@ -14,7 +14,7 @@ public class SearchPresenter extends BasePresenter<SearchModel, SearchView> {
     /**
      * Built once from the class, and also passed to ToastUtils on non-network failures.
      */
-    public static final String TAG = LogUtil.makeTag(SearchPresenter.class);
+    public static final String TAG = LogUtil.getTag(SearchPresenter.class);
 
     public static String getTag() {
         return TAG;

@@ -30,7 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfFolderAdapter.ShelfViewHolder> {
-    public static final String TAG = LogUtil.forClass(ShelfFolderAdapter.class);
+    public static final String TAG = LogUtil.register(ShelfFolderAdapter.class);
 
     public List<ShelfBean> shelfBeans;
 

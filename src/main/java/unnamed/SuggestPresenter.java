@@ -14,7 +14,7 @@ import java.util.List;
  * attached view.
  */
 public class SuggestPresenter extends BasePresenter<FeedbackService, SuggestView> {
-    public static final String TAG = LogUtil.tagOf(SuggestPresenter.class);
+    public static final String TAG = LogUtil.getTag(SuggestPresenter.class);
 
     @Override
     public FeedbackService createModel() {
@@ -52,7 +52,7 @@ public class SuggestPresenter extends BasePresenter<FeedbackService, SuggestView
                 if (isNetworkError) {
                     SuggestPresenter.this.getView().showError(BaseApplication.getInstance().getString(R.string.str_tip_check_network));
                 } else {
-                    LogPrinter.print(new Object[]{SuggestPresenter.TAG, msg});
+                    LogUtil.log(new Object[]{SuggestPresenter.TAG, msg});
                 }
             }
         });

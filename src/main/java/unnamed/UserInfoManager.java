@@ -292,8 +292,8 @@ public class UserInfoManager {
             public void onSuccess(ResultCollection result) {
                 // Results 1 and 2 show a toast, but the callback receives the result for every
                 // code.
-                if (result.getResult() == 1) ToastUtil.show("收藏成功");
-                else if (result.getResult() == 2) ToastUtil.show("已收藏");
+                if (result.getResult() == 1) ToastUtils.show("收藏成功");
+                else if (result.getResult() == 2) ToastUtils.show("已收藏");
 
                 callback.onSuccess(result);
             }
@@ -314,7 +314,7 @@ public class UserInfoManager {
         removeFavorite(id, new BaseRubbishObserver<ResultCollection>() {
             @Override
             public void onSuccess(ResultCollection result) {
-                if (result.getResult() == 1) ToastUtil.show("已取消收藏");
+                if (result.getResult() == 1) ToastUtils.show("已取消收藏");
                 callback.onSuccess(result);
             }
 

@@ -19,7 +19,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 import unnamed.ActivityFontSettingBinding;
 import unnamed.BindingInflater;
 import unnamed.FontPreferences;
-import unnamed.ScreenUtil;
+import unnamed.ScreenUtils;
 
 public class FontSettingActivity extends SupportActivity {
 
@@ -201,8 +201,8 @@ public class FontSettingActivity extends SupportActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenUtil.setStatusBarColor(this, 0);
-        ScreenUtil.setLightStatusBar(this, true);
+        ScreenUtils.setStatusBarColor(this, 0);
+        ScreenUtils.setLightStatusBar(this, true);
         binding = (ActivityFontSettingBinding) BindingInflater.setContentView(this, R.layout.activity_font_settting);
         // The binding must exist before both calls, since both read its views.
         initFontViews();

@@ -18,7 +18,7 @@ import unnamed.PhotoAttacher;
 
 public class ImageActivity extends SupportActivity {
     static {
-        LogUtil.getLogger(ImageActivity.class);
+        LogUtil.register(ImageActivity.class);
     }
 
     public String imageName;

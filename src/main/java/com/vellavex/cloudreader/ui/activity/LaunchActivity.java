@@ -19,7 +19,7 @@ import unnamed.LogUtil;
  */
 public class LaunchActivity extends SupportActivity{
     static {
-        LogUtil.getLogger(LaunchActivity.class);
+        LogUtil.register(LaunchActivity.class);
     }
 
     /**

@@ -33,7 +33,7 @@ import unnamed.MemberManager;
  */
 public class NoteDetailActivity extends SupportActivity {
     static {
-        LogUtil.getLogger(NoteDetailActivity.class);
+        LogUtil.register(NoteDetailActivity.class);
     }
 
     public BookMarkBean bookMark;

@@ -32,9 +32,9 @@ import unnamed.OptionItem;
 import unnamed.QuestionPresenter2;
 import unnamed.ColorResolver;
 import unnamed.SessionManager;
-import unnamed.ScreenUtil;
+import unnamed.ScreenUtils;
 import unnamed.TextFormatter;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * 在线答题界面
@@ -86,8 +86,8 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenUtil.setStatusBarColor(this, Color.TRANSPARENT);
-        ScreenUtil.setLightStatusBar(this, true);
+        ScreenUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        ScreenUtils.setLightStatusBar(this, true);
         binding = (ExamBinding) ContentViewBinder.setContentView(this, R.layout.activity_on_line_exam);
         Intent intent = getIntent();
         mode = intent.getIntExtra("param2", -1);
@@ -283,7 +283,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
         if (!TextUtils.isEmpty(input) && questionId != -1) {
             presenter.saveAnswerRecord(questionId, input);
         } else {
-            ToastUtil.show("请先做答再提交答案");
+            ToastUtils.show("请先做答再提交答案");
         }
     }
 
@@ -294,7 +294,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
     //跳转上一题
     public final void goBack() {
         if (isFirstQuestionCurrent()) {
-            ToastUtil.show("已经到第一题");
+            ToastUtils.show("已经到第一题");
             return;
         }
         currentIndex--;
@@ -371,7 +371,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
         if (currentIndex == questions.size() && currentIndex == totalCount) {
             currentIndex = totalCount - 1;
             navigable = true;
-            ToastUtil.show("已经到最后一题");
+            ToastUtils.show("已经到最后一题");
         } else if (currentIndex == questions.size()) {
             // The loaded list has run out but more questions remain. pageSize goes back to 10
             // after any enlarged resume request, and navigable stays false until
@@ -826,9 +826,9 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
         // method 1 means added and 0 means removed. The value is stored as isCollect, which
         // updateCollectIcon treats as collected only when it is 1.
         if (method == 1) {
-            ToastUtil.show("收藏添加成功");
+            ToastUtils.show("收藏添加成功");
         } else if (method == 0) {
-            ToastUtil.show("已成功删除收藏");
+            ToastUtils.show("已成功删除收藏");
         }
         q.setIsCollect(method);
         updateCollectIcon(q);

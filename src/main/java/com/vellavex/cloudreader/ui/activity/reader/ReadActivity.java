@@ -85,11 +85,9 @@ import unnamed.ReadSettingDialog;
 import unnamed.ReadTheme;
 import unnamed.ReadView;
 import unnamed.ResultCallback;
-import unnamed.ScreenHelper;
-import unnamed.ScreenUtil;
+import unnamed.ScreenUtils;
 import unnamed.TextFormatter;
-import unnamed.ToastUtil;
-import unnamed.u2;
+import unnamed.ToastUtils;
 
 /**
  * 阅读界面
@@ -332,7 +330,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The status bar is hidden again whichever screen returns.
-        ScreenHelper.hideStatusBar(this);
+        ScreenUtils.hideStatusBar(this);
 
         // Code 1 re-reads the navigation bar preference. The bottom margin is recomputed only when
         // the preference changed.
@@ -343,9 +341,9 @@ public class ReadActivity extends SupportActivity implements ReadView {
                 updateBottomMargin();
             }
             if (isNavigationBarShown) {
-                ScreenHelper.hideNavigationBar(this);
+                ScreenUtils.hideNavigationBar(this);
             } else {
-                ScreenHelper.clearNavigationBarFlags(this);
+                ScreenUtils.clearNavigationBarFlags(this);
             }
         } else if (requestCode == 9527) {
             // Code 9527 comes from the FontSettingActivity opened by tvFont. Only resultCode 1
@@ -522,7 +520,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
             binding.layoutSelectMenu.setLayoutParams(layoutParams);
         }
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        float screenHeight = u2.b();
+        float screenHeight = ScreenUtils.getScreenRealHeight();
         //上下空间都不足时，菜单显示在屏幕中间。
         if (fromX <= DensityUtil.dp2px(10.0f) + menuHeight && fromY >= (screenHeight - menuHeight - DensityUtil.dp2px(10.0f))) {
             layoutParams.topMargin = (int) screenHeight / 2;
@@ -714,7 +712,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
         MemberCache.getInstance().saveChapters(chapters);
     }
     public final void initTopBarButtons() {
-        ScreenUtil.setStatusBarAlpha(this, 0);
+        ScreenUtils.setStatusBarAlpha(this, 0);
 
         binding.topBar.a().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -826,7 +824,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
         // From API 19 the top menu is padded by the status bar height, so its content starts below
         // the bar.
         if (Build.VERSION.SDK_INT >= 19) {
-            int statusBarHeight = ScreenUtil.getStatusBarHeight();
+            int statusBarHeight = ScreenUtils.getStatusBarHeight();
             binding.layoutTopMenu.setPadding(0, statusBarHeight, 0, 0);
         }
     }
@@ -839,7 +837,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
             // Reads the stored preference, not isNavigationBarShown; onActivityResult syncs the
             // field before calling here.
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.layoutBottomMenu.getLayoutParams();
-            params.bottomMargin = ScreenUtil.getNavBarHeight();
+            params.bottomMargin = ScreenUtils.getNavigationBarHeight();
             binding.layoutBottomMenu.setLayoutParams(params);
         } else {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.layoutBottomMenu.getLayoutParams();
@@ -888,9 +886,9 @@ public class ReadActivity extends SupportActivity implements ReadView {
      * 显示状态栏和导航栏
      */
     public final void updateSystemUiFlags() {
-        ScreenHelper.showStatusBar(this);
+        ScreenUtils.showStatusBar(this);
         if (isNavigationBarShown) {
-            ScreenHelper.showNavigationBar(this);
+            ScreenUtils.showNavigationBar(this);
 
         }
     }
@@ -898,9 +896,9 @@ public class ReadActivity extends SupportActivity implements ReadView {
      * 这个主要用来处理全屏和退出的问题
      */
     public final void refreshSystemUi() {
-        ScreenHelper.hideStatusBar(this);
+        ScreenUtils.hideStatusBar(this);
         if (isNavigationBarShown) {
-            ScreenHelper.hideNavigationBar(this);
+            ScreenUtils.hideNavigationBar(this);
         }
     }
     /**
@@ -970,7 +968,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
                     return;
                 }
                 TextFormatter.copyToClipboard(ReadActivity.this, str);
-                ToastUtil.show( "已复制到剪切板");
+                ToastUtils.show( "已复制到剪切板");
             }
         });
         binding.tvNote.setOnClickListener(new View.OnClickListener() {
@@ -1582,7 +1580,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
                 // Empty input keeps the dialog open with a toast. Text over 500 chars keeps it
                 // open with no message.
                 if (inputText == null || inputText.length() == 0) {
-                    ToastUtil.show( "请填入想法");
+                    ToastUtils.show( "请填入想法");
                     return;
                 }
                 String text = inputText.toString();

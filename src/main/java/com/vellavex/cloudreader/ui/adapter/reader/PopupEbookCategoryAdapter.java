@@ -21,7 +21,7 @@ public class PopupEbookCategoryAdapter extends BaseQuickAdapter<ProductBean, Bas
     public int selectedPosition;
 
     static {
-        LogUtil.init(PopupEbookCategoryAdapter.class);
+        LogUtil.register(PopupEbookCategoryAdapter.class);
     }
 
     public PopupEbookCategoryAdapter() {

@@ -19,7 +19,7 @@ import com.vellavex.cloudreader.ui.fragment.reader.read.ReadFragment;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.FragmentMainBinding;
-import unnamed.ScreenUtil;
+import unnamed.ScreenUtils;
 import unnamed.b0;
 
 /**
@@ -58,8 +58,8 @@ public class MainFragment extends BaseMainFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ScreenUtil.setStatusBarColor(b, 0);
-        ScreenUtil.setLightStatusBar(b, true);
+        ScreenUtils.setStatusBarColor(b, 0);
+        ScreenUtils.setLightStatusBar(b, true);
         // A null result means no HomeFragment was restored for this fragment, so this is taken as
         // the first creation.
         SupportFragment firstFragment = a(HomeFragment.class);

@@ -71,7 +71,7 @@ public class TestScoreFragment extends BaseBackFragment {
         binding.tvEmptyCount.setText(String.valueOf(emptyNum));
         binding.tvRightCount.setText(String.valueOf(rightNum));
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String timeString = DateUtils.formatTime(finishTime, formatter);
+        String timeString = DateUtils.format(finishTime, formatter);
         // These indices depend on the "yyyy-MM-dd HH:mm:ss" pattern. Characters 2 to 9 give
         // "yy-MM-dd" and character 11 onward gives "HH:mm:ss". Changing the pattern breaks both
         // splits.
@@ -84,13 +84,13 @@ public class TestScoreFragment extends BaseBackFragment {
         // Used time is the 45-minute limit minus the remaining time, both in milliseconds.
         // Remaining 600000 gives 2100000 used, shown as "35:00".
         SimpleDateFormat usingTimeFormatter = new SimpleDateFormat("mm:ss");
-        String usingTimeString = DateUtils.formatTime(usingTime, usingTimeFormatter);
+        String usingTimeString = DateUtils.format(usingTime, usingTimeFormatter);
         binding.tvUsedTime.setText(usingTimeString);
         SimpleDateFormat startFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The start is derived from the finish time minus the used time; it is not read from the
         // result.
         long startTimestamp = finishTime - usingTime;
-        String startTime = DateUtils.formatTime(startTimestamp, startFormatter);
+        String startTime = DateUtils.format(startTimestamp, startFormatter);
         String startDate = startTime.substring(2, 10);
         String startTimeText = startTime.substring(11, startTime.length());
         binding.tvStartDate.setText(startDate);

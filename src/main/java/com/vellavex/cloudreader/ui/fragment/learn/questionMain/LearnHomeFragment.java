@@ -27,7 +27,7 @@ import unnamed.EventBusHelper;
 import unnamed.FragmentSecondHomeBinding;
 import unnamed.MemberManager;
 import unnamed.TabEvent;
-import unnamed.ToastUtils;
+import unnamed.LogUtil;
 
 /**
  * 描述：知识题库 首页
@@ -104,7 +104,7 @@ public class LearnHomeFragment extends BaseBackMainFragment {
 	@Subscribe
 	public void onTabSelectedEvent(TabEvent event) {
 		// Only logs the selected tab; nothing on this page changes.
-		ToastUtils.log(TAG, " onTabSelectedEvent " + event.tab);
+		LogUtil.debug(TAG, " onTabSelectedEvent " + event.tab);
 	}
 
 	@Override

@@ -36,7 +36,7 @@ import unnamed.hk0;
 import unnamed.ik0;
 import unnamed.MemberManager;
 import unnamed.TabEvent;
-import unnamed.ToastUtils;
+import unnamed.LogUtil;
 import unnamed.zu0;
 
 /**
@@ -106,7 +106,7 @@ public class LearnMineFragment extends BaseBackMainFragment {
 
 	@Subscribe
 	public void onTabSelectedEvent(TabEvent event) {
-		ToastUtils.log(TAG, " onTabSelectedEvent " + event.tab);
+		LogUtil.debug(TAG, " onTabSelectedEvent " + event.tab);
 	}
 
 

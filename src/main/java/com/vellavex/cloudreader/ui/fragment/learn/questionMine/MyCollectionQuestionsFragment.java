@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.ApiClient2;
 import unnamed.FragmentCollectionQuestionsBinding;
-import unnamed.ToastUtils;
+import unnamed.LogUtil;
 import unnamed.b0;
 import unnamed.fk0;
 import unnamed.hk0;
@@ -157,7 +157,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
                 .subscribe(new BaseObserver<List<BizQuestionCount>>() {
                     @Override
                     public void onFailure(String errorMsg, boolean isNetworkError) {
-                        ToastUtils.log(TAG, errorMsg);
+                        LogUtil.debug(TAG, errorMsg);
                         // Every failure is logged and shown, network or not.
                         showWarningMessage(errorMsg);
                     }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.ApiClient2;
 import unnamed.FragmentMyTestBinding;
-import unnamed.ToastUtils;
+import unnamed.LogUtil;
 import unnamed.b0;
 import unnamed.fk0;
 import unnamed.hk0;
@@ -135,7 +135,7 @@ public class MyTestFragment extends BaseBackFragment {
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onFailure(String errorMsg, boolean isNetworkError) {
-                        ToastUtils.log(TAG, errorMsg);
+                        LogUtil.debug(TAG, errorMsg);
                     }
 
                     @Override
@@ -163,7 +163,7 @@ public class MyTestFragment extends BaseBackFragment {
                 .subscribe(new BaseObserver<QuestionCountRate>() {
                     @Override
                     public void onFailure(String errorMsg, boolean isNetworkError) {
-                        ToastUtils.log(TAG, errorMsg);
+                        LogUtil.debug(TAG, errorMsg);
                         // Every failure is logged, but only network failures are shown.
                         if (isNetworkError)
                             showWarningMessage(errorMsg);
@@ -201,7 +201,7 @@ public class MyTestFragment extends BaseBackFragment {
                 .subscribe(new BaseObserver<PageBean<TestRecord>>() {
                     @Override
                     public void onFailure(String errorMsg, boolean isNetworkError) {
-                        ToastUtils.log(TAG, errorMsg);
+                        LogUtil.debug(TAG, errorMsg);
                     }
 
                     @Override

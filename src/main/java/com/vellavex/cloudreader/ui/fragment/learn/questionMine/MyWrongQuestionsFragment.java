@@ -214,7 +214,7 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
                     @Override
                     public void onFailure(String errorMessage, boolean isNetwork) {
                         // Every failure is reported here, unlike the wrong-count request.
-                        ToastUtils.a(TAG, errorMessage);
+                        ToastUtils.show(TAG, errorMessage);
                     }
                 });
     }

@@ -36,7 +36,7 @@ import unnamed.zu0;
  */
 public class BalanceDetailPayFragment extends SupportFragment {
 
-    public static final String TAG = LogUtil.makeLogTag(BalanceDetailPayFragment. class);
+    public static final String TAG = LogUtil.getTag(BalanceDetailPayFragment. class);
 
     /**
      * Pages start at 1. Page 1 replaces the list contents, and any later page is appended.

@@ -37,7 +37,7 @@ import unnamed.zu0;
  */
 public class BalanceDetailRechargeFragment extends SupportFragment {
 
-    public static final String TAG = LogUtil.makeLogTag(BalanceDetailRechargeFragment.class);
+    public static final String TAG = LogUtil.getTag(BalanceDetailRechargeFragment.class);
 
 
     public FragmentBalanceDetailRechargeBinding binding;

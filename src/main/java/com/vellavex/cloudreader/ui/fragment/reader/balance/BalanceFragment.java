@@ -46,7 +46,7 @@ public class BalanceFragment extends BaseBackFragment {
      * Recharge page. accountId and balance come from the arguments; balance is later replaced by
      * the value fetched in loadPersonInfo.
      */
-    public static final String TAG = LogUtil.tagOf(BalanceFragment.class);
+    public static final String TAG = LogUtil.getTag(BalanceFragment.class);
     public String accountId;
     public double balance;
 

@@ -38,7 +38,7 @@ public class BookCatalogFragment extends SupportFragment {
     /**
      * Table of contents page for one book, loaded by bookId.
      */
-    public static final String TAG = LogUtil.tagOf(BookCatalogFragment.class);
+    public static final String TAG = LogUtil.getTag(BookCatalogFragment.class);
     public String bookId;
 
     public FragmentBookCatalogBinding binding;

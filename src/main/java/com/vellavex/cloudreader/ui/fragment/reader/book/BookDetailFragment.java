@@ -47,11 +47,11 @@ import unnamed.MainThreadScheduler;
 import unnamed.MemberManager;
 import unnamed.PriceUtils;
 import unnamed.ResultCallback;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 public class BookDetailFragment extends SupportFragment {
 
-    public static final String TAG = LogUtil.makeLogTag(BookDetailFragment.class);
+    public static final String TAG = LogUtil.getTag(BookDetailFragment.class);
 
     public static String getLogTag() {
         return TAG;
@@ -228,7 +228,7 @@ public class BookDetailFragment extends SupportFragment {
                         // 执行取消收藏
                         MemberManager.getInstance().cancelCollection(bookId, new ResultCallback<ResultCollection>() {
                             @Override public void onError(String errorMsg) {
-                                ToastUtil.show(errorMsg);
+                                ToastUtils.show(errorMsg);
                             }
 
                             @Override public void onSubscribe(Disposable d) {
@@ -251,7 +251,7 @@ public class BookDetailFragment extends SupportFragment {
                     MemberManager.getInstance().collect(book, new ResultCallback<ResultCollection>() {
 
                         @Override public void onError(String errorMsg) {
-                            ToastUtil.show(errorMsg);
+                            ToastUtils.show(errorMsg);
                         }
 
                         @Override public void onSubscribe(Disposable d) {

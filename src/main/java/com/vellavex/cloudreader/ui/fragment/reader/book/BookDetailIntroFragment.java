@@ -35,7 +35,7 @@ import unnamed.MainThreadScheduler;
 
 public class BookDetailIntroFragment extends SupportFragment {
 
-    public static final String TAG = LogUtil.makeLogTag(BookDetailIntroFragment.class);
+    public static final String TAG = LogUtil.getTag(BookDetailIntroFragment.class);
 
     public static String getLogTag() {
         return TAG;

@@ -59,7 +59,7 @@ public class CheckoutFragment extends SupportFragment {
      * and onActivityCreated sends the confirm request. Each step uses what the one before it set
      * up.
      */
-    public static final String TAG = LogUtil.makeTag(CheckoutFragment.class);
+    public static final String TAG = LogUtil.getTag(CheckoutFragment.class);
 
     private static final String PARAM_IDS = "param_ids"; //书籍ID列表，以逗号间隔
 

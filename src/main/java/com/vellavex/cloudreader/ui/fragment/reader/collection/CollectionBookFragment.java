@@ -51,7 +51,7 @@ public class CollectionBookFragment extends BaseSupportFragment {
      * The list is paged and rows have a swipe menu. A swipe action removes a collection, and a tap
      * opens the book's detail page.
      */
-    public static final String TAG = LogUtil.makeTag(CollectionBookFragment.class);
+    public static final String TAG = LogUtil.getTag(CollectionBookFragment.class);
 
     private static final String ARG_PARAM1 = "param1";
 

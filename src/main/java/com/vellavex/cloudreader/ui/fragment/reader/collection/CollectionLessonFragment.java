@@ -40,7 +40,7 @@ import unnamed.zu0;
  */
 public class CollectionLessonFragment extends BaseSupportFragment {
 
-    private static final String TAG = LogUtil.tagOf(CollectionLessonFragment.class);
+    private static final String TAG = LogUtil.getTag(CollectionLessonFragment.class);
     /**
      * The page number starts at 1. The load-more listener raises it before each further request,
      * and showPackage treats page 1 as the first load.

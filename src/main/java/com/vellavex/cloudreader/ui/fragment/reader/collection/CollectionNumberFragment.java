@@ -47,7 +47,7 @@ public class CollectionNumberFragment extends SupportFragment {
      * This is filled from the arguments, then overwritten in setupList with the current member id.
      */
     private String collectionId;
-    private static final String TAG = LogUtil.tagOf(CollectionNumberFragment.class);
+    private static final String TAG = LogUtil.getTag(CollectionNumberFragment.class);
     private hk0 disposables;
     private NumberFragmentBinding binding;
     private CollectionNumberAdapter adapter;

@@ -40,7 +40,7 @@ import unnamed.zu0;
  */
 public class CollectionTopicFragment extends BaseSupportFragment {
 
-    private static final String TAG = LogUtil.tagOf(CollectionTopicFragment.class);
+    private static final String TAG = LogUtil.getTag(CollectionTopicFragment.class);
     /**
      * The page number starts at 1 and is raised by the load-more listener before each further
      * request. Page 1 marks the first load.

@@ -35,7 +35,7 @@ public class FindWebDetailFragment extends SupportFragment {
     public FragmentFindWebDetailBinding binding;
 
     static {
-        LogUtil.makeTag(FindWebDetailFragment.class);
+        LogUtil.getTag(FindWebDetailFragment.class);
     }
 
     public static FindWebDetailFragment newInstance(final String param1) {

@@ -32,7 +32,7 @@ import unnamed.IoScheduler;
 import unnamed.MainThreadScheduler;
 
 public class ImageFindFragment extends SupportFragment {
-    public static final String TAG = LogUtil.makeTag(ImageFindFragment.class);
+    public static final String TAG = LogUtil.getTag(ImageFindFragment.class);
     public FragmentFindImageBinding binding;
     public CompositeDisposable disposables;
     public ArticleBean article;

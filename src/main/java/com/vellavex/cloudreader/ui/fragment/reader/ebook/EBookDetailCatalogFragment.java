@@ -30,7 +30,7 @@ import unnamed.ApiClient;
 import unnamed.FragmentCatalogBinding;
 import unnamed.IoScheduler;
 import unnamed.MainThreadScheduler;
-import unnamed.TagUtils;
+import unnamed.LogUtil;
 
 /**
  * 电子书详情页目录
@@ -40,7 +40,7 @@ public class EBookDetailCatalogFragment extends SupportFragment {
      * The arguments bundle is kept across fragment recreation, so onCreate can read the book id
      * back from it under this key.
      */
-    private static final String TAG = TagUtils.getTag(EBookDetailCatalogFragment.class);
+    private static final String TAG = LogUtil.getTag(EBookDetailCatalogFragment.class);
 
     private static final String ARG = "param1";
 

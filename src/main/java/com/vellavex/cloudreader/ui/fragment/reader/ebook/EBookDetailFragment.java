@@ -52,13 +52,12 @@ import unnamed.MainThreadScheduler;
 import unnamed.MemberManager;
 import unnamed.PriceUtils;
 import unnamed.ResultCallback;
-import unnamed.TagUtils;
 
 /**
  * 电子书详情页
  */
 public class EBookDetailFragment extends BaseBackFragment {
-    private static final String TAG = TagUtils.getTag(EBookDetailFragment.class);
+    private static final String TAG = LogUtil.getTag(EBookDetailFragment.class);
 
     private static final String ARG_PARAM1 = "param_book_id";
 

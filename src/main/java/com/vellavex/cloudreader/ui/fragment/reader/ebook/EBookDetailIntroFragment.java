@@ -38,7 +38,7 @@ import unnamed.IoScheduler;
  * 书籍详情-Ebood图书介绍
  */
 public class EBookDetailIntroFragment extends SupportFragment {
-    public static final String TAG = LogUtil.makeTag(EBookDetailIntroFragment.class);
+    public static final String TAG = LogUtil.getTag(EBookDetailIntroFragment.class);
 
 
     public FragmentEbookDetailIntroBinding binding;

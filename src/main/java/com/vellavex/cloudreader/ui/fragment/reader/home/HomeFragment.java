@@ -69,12 +69,12 @@ import unnamed.CollectionItemRouter;
 import unnamed.AppVersion;
 import unnamed.UpgradeDialog;
 import unnamed.DensityUtil;
-import unnamed.ScreenUtil;
+import unnamed.ScreenUtils;
 import unnamed.FragmentHomeBinding;
 import unnamed.FragmentCallback;
 import unnamed.BannerImageLoader;
 import unnamed.HomeView;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.HomePresenter;
 import unnamed.LogUtil;
 
@@ -183,7 +183,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
         tvTitle.setSelected(true);
 
         binding.refreshLayout.setColorSchemeResources(R.color.color_primary_blue);
-        int bannerBottom = ScreenUtil.getStatusBarHeight() + ScreenUtil.getActionBarHeight() + DensityUtil.dp2px(10);
+        int bannerBottom = ScreenUtils.getStatusBarHeight() + ScreenUtils.getActionBarHeight() + DensityUtil.dp2px(10);
         binding.refreshLayout.setProgressViewOffset(false, bannerBottom, bannerBottom + DensityUtil.dp2px(20));
 
         initBanner();
@@ -460,7 +460,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
         binding.tvRecWatchMore.setOnClickListener(navBarClickListener);
         binding.tvEbookMore.setOnClickListener(navBarClickListener);
 
-        headerOffset = ScreenUtil.getStatusBarHeight() + ScreenUtil.getActionBarHeight();
+        headerOffset = ScreenUtils.getStatusBarHeight() + ScreenUtils.getActionBarHeight();
         binding.scrollView.post(new Runnable() {
             @Override
             public void run() {
@@ -673,7 +673,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
     @Override
     public void showMessage(String message) {
         if (message.trim().length() > 0) {
-            ToastUtil.show(message);
+            ToastUtils.show(message);
         }
     }
 

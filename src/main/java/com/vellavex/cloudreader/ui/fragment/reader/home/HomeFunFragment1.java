@@ -128,6 +128,6 @@ public class HomeFunFragment1 extends SupportFragment {
     }
 
     static {
-        LogUtil.init(HomeFunFragment1.class);
+        LogUtil.register(HomeFunFragment1.class);
     }
 }

@@ -134,7 +134,7 @@ public class HomeFunFragment2 extends SupportFragment {
     }
 
     static {
-        LogUtil.init(HomeFunFragment2.class);
+        LogUtil.register(HomeFunFragment2.class);
     }
 
     @Override

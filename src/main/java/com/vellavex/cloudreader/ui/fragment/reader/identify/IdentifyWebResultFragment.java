@@ -112,7 +112,7 @@ public class IdentifyWebResultFragment extends BaseWebFragment {
     }
 
     static {
-        LogUtil.init(IdentifyWebResultFragment.class);
+        LogUtil.register(IdentifyWebResultFragment.class);
     }
 
 

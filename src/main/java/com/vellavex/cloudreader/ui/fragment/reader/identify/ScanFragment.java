@@ -30,7 +30,7 @@ import unnamed.ZxingScanBinding;
  */
 public class ScanFragment extends BaseBackFragment {
 
-    public static final String TAG = LogUtil.tagOf(ScanFragment.class);
+    public static final String TAG = LogUtil.getTag(ScanFragment.class);
     /**
      * Request code matched in onRequestPermissionsResult; results under any other code are
      * ignored.

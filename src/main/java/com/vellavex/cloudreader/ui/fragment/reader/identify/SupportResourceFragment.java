@@ -21,7 +21,7 @@ import unnamed.SupportResourceBinding;
 
 public class SupportResourceFragment extends SupportFragment {
 
-    public static final String TAG = LogUtil.tagOf(SupportResourceFragment.class);
+    public static final String TAG = LogUtil.getTag(SupportResourceFragment.class);
     public SupportResourceBinding binding;
 
     public SupportResourceFragment() {

@@ -28,7 +28,7 @@ import unnamed.LogUtil;
 public class LawFindFragment extends SupportFragment {
 
     static {
-        LogUtil.tagOf(LawFindFragment.class);
+        LogUtil.getTag(LawFindFragment.class);
     }
 
     public LawFindBinding binding;

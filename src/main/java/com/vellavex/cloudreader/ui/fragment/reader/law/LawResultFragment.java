@@ -22,7 +22,7 @@ import unnamed.LogUtil;
 public class LawResultFragment extends SupportFragment {
 
     static {
-        LogUtil.tagOf(LawResultFragment.class);
+        LogUtil.getTag(LawResultFragment.class);
     }
 
     public LawResultBinding binding;

@@ -48,7 +48,7 @@ import unnamed.zu0;
  */
 public class LessonDetailFragment extends BaseBackFragment
 {
-    private static final String TAG = LogUtil.makeLogTag(LessonDetailFragment.class);
+    private static final String TAG = LogUtil.getTag(LessonDetailFragment.class);
 
     private BaseVideoDetailBinding binding;
     private hk0 disposables;

@@ -59,7 +59,7 @@ import unnamed.zu0;
  */
 public class LessonFragment extends BaseBackFragment
 {
-    private static final String TAG = LogUtil.makeLogTag(LessonFragment.class);
+    private static final String TAG = LogUtil.getTag(LessonFragment.class);
 
     /**
      * Holds the fragment only weakly, so queued messages cannot keep a finished fragment alive.

@@ -32,7 +32,7 @@ import unnamed.ik0;
 
 public class LoginAccountFragment extends BaseBackFragment {
 
-    private static final String TAG = LogUtil.tagOf(LoginAccountFragment.class);
+    private static final String TAG = LogUtil.getTag(LoginAccountFragment.class);
     private FragmentLoginAccountBinding binding;
     private hk0 disposables;
 

@@ -32,7 +32,7 @@ import unnamed.zu0;
 
 public class LoginPhoneFragment extends BaseBackFragment {
 
-    private static final String TAG = LogUtil.tagOf(LoginPhoneFragment.class);
+    private static final String TAG = LogUtil.getTag(LoginPhoneFragment.class);
     private FragmentLoginPhoneBinding binding;
     private hk0 disposables;
     private String verifyCode;//记录下验证码，以比对登录

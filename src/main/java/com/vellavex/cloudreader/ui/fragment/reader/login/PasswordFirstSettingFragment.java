@@ -35,7 +35,7 @@ import unnamed.IoScheduler;
  * long and pass the letter-digit check before it is hashed and sent.
  */
 public class PasswordFirstSettingFragment extends BaseBackFragment {
-    private static final String TAG = LogUtil.tagOf(PasswordFirstSettingFragment.class);
+    private static final String TAG = LogUtil.getTag(PasswordFirstSettingFragment.class);
 
     private EditTopBarBinding binding;
 

@@ -38,7 +38,7 @@ import unnamed.zu0;
  * newInstance sets.
  */
 public class LeaveMsgDetailFragment extends SupportFragment {
-    private static final String TAG = LogUtil.makeLogTag(LeaveMsgDetailFragment.class);
+    private static final String TAG = LogUtil.getTag(LeaveMsgDetailFragment.class);
 
 
     private LeaveMsgDetailBinding binding;

@@ -37,7 +37,7 @@ import unnamed.zu0;
  * pages are appended.
  */
 public class LeaveMsgFragment extends BaseBackFragment {
-    private static final String TAG = LogUtil.makeLogTag(LeaveMsgFragment.class);
+    private static final String TAG = LogUtil.getTag(LeaveMsgFragment.class);
 
     private LeaveMsgBinding binding;
     // TODO: Rename parameter argumentsKey names

@@ -38,7 +38,7 @@ import unnamed.zu0;
  * sends their ids and types along with the text.
  */
 public class SendLeaveMsgFragment extends BaseBackFragment {
-    private static final String TAG = LogUtil.makeLogTag(SendLeaveMsgFragment.class);
+    private static final String TAG = LogUtil.getTag(SendLeaveMsgFragment.class);
 
 
     private EditRecyclerTopBarBinding binding;

@@ -37,7 +37,7 @@ import unnamed.StationMsgBindingBase;
  */
 public class StationMsgFragment extends SupportFragment {
 
-    public static final String TAG = LogUtil.tagOf(StationMsgFragment.class);
+    public static final String TAG = LogUtil.getTag(StationMsgFragment.class);
 
     public StationMsgBindingBase binding;
     public StationMsgTotalAdapter adapter;

@@ -51,14 +51,14 @@ import unnamed.PriceUtils;
 import unnamed.ResultCallback;
 import unnamed.ApiClient;
 import unnamed.ScreenUtils;
-import unnamed.TimeFormatter;
+import unnamed.DateUtils;
 
 /**
  * 音频详情
  */
 public class AudioDetailFragment extends BaseBackFragment {
 
-    public static final String TAG = LogUtil.tagOf(AudioDetailFragment.class);
+    public static final String TAG = LogUtil.getTag(AudioDetailFragment.class);
 
     /**
      * Bundle key for the audio id. newInstance writes it and onCreate reads it back.
@@ -89,8 +89,8 @@ public class AudioDetailFragment extends BaseBackFragment {
             // Both bars get the same value. seekBar's max is set to 100 in initView.
             binding.seekBar.setProgress(progress);
             binding.miniSeekBar.setProgress(progress);
-            final String currentText = TimeFormatter.format(currentTime);
-            final String totalText = TimeFormatter.format(totalTime);
+            final String currentText = DateUtils.format(currentTime);
+            final String totalText = DateUtils.format(totalTime);
             // The texts are posted to the view's queue so they are set on the main thread whatever
             // thread reports progress.
             binding.currentTimeText.post(new Runnable() {

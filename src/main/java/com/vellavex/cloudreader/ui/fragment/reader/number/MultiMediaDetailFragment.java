@@ -48,7 +48,7 @@ import unnamed.ToastUtils;
  */
 public class MultiMediaDetailFragment extends BaseBackFragment {
 
-    private static final String TAG = LogUtil.makeTag(MultiMediaDetailFragment.class);
+    private static final String TAG = LogUtil.getTag(MultiMediaDetailFragment.class);
 
     private static final String ARG_PARAM1 = "param1";
 

@@ -36,13 +36,11 @@ import java.util.List;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.ApiClient;
-import unnamed.BarHeightUtil;
 import unnamed.DensityUtil;
 import unnamed.FragmentMultiMediaHaveBoughtBinding;
 import unnamed.LogUtil;
 import unnamed.PlayerManager;
 import unnamed.ScreenUtils;
-import unnamed.StatusBarUtil;
 import unnamed.b0;
 import unnamed.fk0;
 import unnamed.hk0;
@@ -51,7 +49,7 @@ import unnamed.zu0;
 
 public class MultiMediaHaveBoughtFragment extends SupportFragment {
 
-    private static final String TAG = LogUtil.tag(MultiMediaHaveBoughtFragment.class);
+    private static final String TAG = LogUtil.getTag(MultiMediaHaveBoughtFragment.class);
 
     private static final String ARG_PARAM1 = "param1";
 
@@ -110,7 +108,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
         // The player is paused before it is released, and onResume binds it again. The status bar
         // goes back to dark for whatever screen comes next.
         super.onPause();
-        StatusBarUtil.setStatusBarDark(getActivity());
+        ScreenUtils.setLightStatusBar(getActivity(), true);
         PlayerManager.getInstance().pause();
         PlayerManager.getInstance().release();
     }
@@ -120,7 +118,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
         super.onResume();
         // A light status bar suits the transparent title bar shown while the page is scrolled to
         // the top.
-        StatusBarUtil.setStatusBarLight(getActivity());
+        ScreenUtils.setLightStatusBar(getActivity(), false);
         PlayerManager.getInstance().bind(getContext());
     }
 
@@ -252,8 +250,8 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
         binding.scrollView.post(new Runnable() {
             @Override
             public void run() {
-                int statusBarHeight = BarHeightUtil.getStatusBarHeight(getContext());
-                int actionBarHeight = BarHeightUtil.getActionBarHeight(getContext());
+                int statusBarHeight = ScreenUtils.getStatusBarHeight(getContext());
+                int actionBarHeight = ScreenUtils.getActionBarHeight(getContext());
                 scrollThreshold = statusBarHeight + actionBarHeight;
             }
         });
@@ -269,13 +267,13 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
                     binding.topBar.setVisibility(View.VISIBLE);
                     scrolled = true;
                     binding.layoutTitleBar.setBackgroundColor(getResources().getColor(R.color.qmui_config_color_white));
-                    StatusBarUtil.setStatusBarDark(getActivity());
+                    ScreenUtils.setLightStatusBar(getActivity(), true);
                 }
                 if (scrolled && t <= scrollThreshold) {
                     binding.topBar.setVisibility(View.INVISIBLE);
                     scrolled = false;
                     binding.layoutTitleBar.setBackgroundColor(getResources().getColor(R.color.color_transparent));
-                    StatusBarUtil.setStatusBarLight(getActivity());
+                    ScreenUtils.setLightStatusBar(getActivity(), false);
                 }
             }
         });

@@ -49,7 +49,7 @@ import unnamed.ik0;
  * and recommendations, and lets a logged-in member collect the resource or leave a message.
  */
 public class PDFDetailFragment extends BaseBackFragment {
-    private static final String TAG = LogUtil.makeTag(PDFDetailFragment.class);
+    private static final String TAG = LogUtil.getTag(PDFDetailFragment.class);
 
     private String resourceId;
     private NumberResourceBean resource;

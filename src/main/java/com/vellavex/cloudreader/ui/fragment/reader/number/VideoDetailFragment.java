@@ -50,7 +50,7 @@ import unnamed.ResultCallback;
 import unnamed.ApiClient;
 
 public class VideoDetailFragment extends BaseBackFragment {
-    public static final String TAG = LogUtil.makeTag(VideoDetailFragment.class);
+    public static final String TAG = LogUtil.getTag(VideoDetailFragment.class);
 
     public FragmentDetailVideoBinding binding;
     public QMUIAlphaImageButton collectButton;

@@ -40,7 +40,7 @@ import unnamed.OrderItemConverter;
  * create an instance of this fragment.
  */
 public class OrderCanceledFragment extends SupportFragment {
-  public static final String LOG_TAG = LogUtil.tagFor(OrderCanceledFragment.class);
+  public static final String LOG_TAG = LogUtil.getTag(OrderCanceledFragment.class);
   
   /**
    * newInstance and onCreate must use the same key, or memberId stays null and nothing loads.

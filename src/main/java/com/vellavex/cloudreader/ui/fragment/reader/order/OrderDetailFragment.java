@@ -39,7 +39,7 @@ import unnamed.PriceUtils;
 import unnamed.TextFormatter;
 
 public class OrderDetailFragment extends BaseBackFragment {
-  public static final String LOG_TAG = LogUtil.tagFor(OrderDetailFragment.class);
+  public static final String LOG_TAG = LogUtil.getTag(OrderDetailFragment.class);
   
   /**
    * The keys are read back in onCreate and must match those used in newInstance.

@@ -22,7 +22,7 @@ import unnamed.LogUtil;
 
 public class OrderFragment extends SupportFragment {
   static {
-    LogUtil.tagFor(OrderFragment.class);
+    LogUtil.getTag(OrderFragment.class);
   }
   
   /**

@@ -43,7 +43,7 @@ public class OrderPendingPaymentFragment extends SupportFragment {
     // the fragment initialization parameters
     private static final String ARG_PARAM1 = "param1";
 
-    private static final String TAG = LogUtil.makeTag(OrderPendingPaymentFragment.class);
+    private static final String TAG = LogUtil.getTag(OrderPendingPaymentFragment.class);
 
     private String param;
 

@@ -43,7 +43,7 @@ public class OrderTotalFragment extends SupportFragment {
     // the fragment initialization parameters
     private static final String ARG_PARAM1 = "param1";
 
-    private static final String TAG = LogUtil.makeTag(OrderTotalFragment.class);
+    private static final String TAG = LogUtil.getTag(OrderTotalFragment.class);
 
     private String param;
 

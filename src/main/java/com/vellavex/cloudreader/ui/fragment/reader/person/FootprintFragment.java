@@ -37,7 +37,7 @@ public class FootprintFragment extends BaseBackFragment {
 
     private static final String ARG_PARAM1 = "param1";
 
-    private static final String TAG = LogUtil.makeTag(FootprintFragment.class);
+    private static final String TAG = LogUtil.getTag(FootprintFragment.class);
 
     private String param;
 

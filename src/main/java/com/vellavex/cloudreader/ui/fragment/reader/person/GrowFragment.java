@@ -32,7 +32,7 @@ import unnamed.Schedulers;
  * 成长值
  */
 public class GrowFragment extends SupportFragment {
-    public static final String TAG = LogUtil.makeTag(GrowFragment.class);
+    public static final String TAG = LogUtil.getTag(GrowFragment.class);
 
     public FragmentGrowBinding binding;
 

@@ -72,7 +72,7 @@ import unnamed.Emitter;
  */
 
 public class PersonInfoEditFragment extends BaseBackFragment implements ImagePicker.Callback, PickerListener {
-    public static final String TAG = LogUtil.tagOf(PersonInfoEditFragment.class);
+    public static final String TAG = LogUtil.getTag(PersonInfoEditFragment.class);
     public FragmentPersonInfoEditBinding binding;
 
     public HashMap<String, String> infoMap;

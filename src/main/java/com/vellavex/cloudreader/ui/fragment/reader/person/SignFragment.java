@@ -30,7 +30,7 @@ import unnamed.Schedulers;
  * 签到
  */
 public class SignFragment extends BaseBackFragment {
-    public static final String TAG = LogUtil.makeTag(SignFragment.class);
+    public static final String TAG = LogUtil.getTag(SignFragment.class);
 
     public FragmentSignBinding binding;
 

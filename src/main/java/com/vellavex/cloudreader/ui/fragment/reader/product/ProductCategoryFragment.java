@@ -107,7 +107,7 @@ public class ProductCategoryFragment extends SupportFragment {
     private static final String PARAM_KEY = "param_key";
 
     static {
-        LogUtil.createLogger(ProductCategoryFragment.class);
+        LogUtil.register(ProductCategoryFragment.class);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ProductFragment extends BaseBackFragment implements ProductView,Pro
     }
 
     static {
-        LogUtil.createLogger(ProductFragment.class);
+        LogUtil.register(ProductFragment.class);
     }
 
     public ProductFragment() {}

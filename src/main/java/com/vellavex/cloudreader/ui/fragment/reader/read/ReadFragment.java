@@ -282,7 +282,7 @@ public class ReadFragment extends BaseSupportFragment implements ShelfView {
     }
 
     static {
-        LogUtil.createLogger(ReadFragment.class);
+        LogUtil.register(ReadFragment.class);
     }
 
     @Override

@@ -29,7 +29,7 @@ import unnamed.hk0;
 import unnamed.ik0;
 
 public class SafeSettingFragment extends BaseBackFragment {
-    public static final String TAG = LogUtil.makeLogTag(SafeSettingFragment.class);
+    public static final String TAG = LogUtil.getTag(SafeSettingFragment.class);
 
     public FragmentSafeSettingBinding binding;
 

@@ -53,7 +53,7 @@ import unnamed.SearchObserver;
 
 public class NumberSearchFragment extends BaseBackFragment {
 
-    public static final String TAG = LogUtil.makeLogTag(NumberSearchFragment.class);
+    public static final String TAG = LogUtil.getTag(NumberSearchFragment.class);
     public static final String PARAM_TYPE = "param_type";
 
     private static final int SORT_BY_TIME = 0;

@@ -25,11 +25,11 @@ import unnamed.LogUtil;
 import unnamed.MainThreadScheduler;
 import unnamed.MemberManager;
 import unnamed.NumberFormatter;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 public class FeedbackFragment extends BaseBackFragment {
 
-    public static final String TAG = LogUtil.tagOf(FeedbackFragment.class);
+    public static final String TAG = LogUtil.getTag(FeedbackFragment.class);
 
     public FragmentFeedbackBinding binding;
 
@@ -57,7 +57,7 @@ public class FeedbackFragment extends BaseBackFragment {
             binding.contentInput.post(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtil.show("您还没有登录哦");
+                    ToastUtils.show("您还没有登录哦");
                     _mActivity.onBackPressed();
                 }
             });

@@ -37,7 +37,7 @@ import unnamed.SubscribeTask;
 
 public class SettingFragment extends BaseBackFragment implements HomeView {
 
-    public static final String TAG = LogUtil.tagOf(SettingFragment.class);
+    public static final String TAG = LogUtil.getTag(SettingFragment.class);
 
     public FragmentSettingBinding binding;
     public CompositeDisposable disposables;

@@ -31,7 +31,7 @@ import unnamed.zu0;
 
 public class TopicFragment extends BaseBackFragment {
 
-    public static final String TAG = LogUtil.makeTag(TopicFragment.class);
+    public static final String TAG = LogUtil.getTag(TopicFragment.class);
 
     private RecyclerTopBarBinding binding;
 

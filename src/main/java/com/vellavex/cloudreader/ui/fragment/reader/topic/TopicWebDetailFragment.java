@@ -36,7 +36,7 @@ import unnamed.zu0;
 
 public class TopicWebDetailFragment extends BaseWebFragment {
 
-    public static final String TAG = LogUtil.makeTag(TopicWebDetailFragment.class);
+    public static final String TAG = LogUtil.getTag(TopicWebDetailFragment.class);
 
     private FragmentRecommendWebDetailBinding binding;
     private hk0 disposables;

@@ -27,7 +27,7 @@ import unnamed.FragmentChoiceBinding;
 import unnamed.LetterIndex;
 import unnamed.QuestionCallback;
 import unnamed.TextFormatter;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.b0;
 
 /**
@@ -215,7 +215,7 @@ public class ChoiceFragment extends BaseQuestionFragment {
      */
     public final void submitAnswer() {
         if(!adapter.hasSelection()) {
-            ToastUtil.show("请先选择答案");
+            ToastUtils.show("请先选择答案");
             return;
         }
 

@@ -36,7 +36,7 @@ import unnamed.QuestionDataListener;
 import unnamed.QuestionPresenter;
 import unnamed.QuestionTypeCountView;
 import unnamed.StatPresenter;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.UnansweredDialog;
 import unnamed.UserInfoManager;
 
@@ -270,7 +270,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
 
         } else {
             answeredCount = 0;
-            ToastUtil.show("请至少做15道题，再提交试卷");
+            ToastUtils.show("请至少做15道题，再提交试卷");
         }
     }
 
@@ -1057,7 +1057,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
     @Override
     public void submitResult() {
         if (questions == null) {
-            ToastUtil.show("数据异常！");
+            ToastUtils.show("数据异常！");
 
             activity.onBackPressed();
             return;
@@ -1065,7 +1065,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
 
         TestResultBean result = TestResultBean.calculateResult(questions);
         if (result == null) {
-            ToastUtil.show("数据异常！");
+            ToastUtils.show("数据异常！");
             activity.onBackPressed();
             return;
         }

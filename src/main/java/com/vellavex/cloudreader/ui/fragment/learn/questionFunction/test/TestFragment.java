@@ -35,7 +35,7 @@ import unnamed.RemainTestDialog;
 import unnamed.TestPresenter;
 import unnamed.TestView;
 import unnamed.TopBarRecyclerBinding;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Test entry screen. The user picks a category, starts or resumes a timed test and sees past
@@ -264,7 +264,7 @@ public class TestFragment extends BaseBackFragment implements TestView {
 
 		if (results == null) {
 			// 数据异常
-			ToastUtil.show("数据异常！");
+			ToastUtils.show("数据异常！");
 			activity.onBackPressed();
 			return;
 		}

@@ -32,9 +32,9 @@ import unnamed.LearnInfoDialog;
 import unnamed.MemberManager;
 import unnamed.ProvincePresenter;
 import unnamed.ProvinceView;
-import unnamed.ScreenUtil;
+import unnamed.ScreenUtils;
 import unnamed.TabReselectedEvent;
-import unnamed.ToastUtils;
+import unnamed.LogUtil;
 import unnamed.b0;
 import unnamed.rv0;
 
@@ -120,7 +120,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ScreenUtil.setStatusBarColor(b, 0);
+        ScreenUtils.setStatusBarColor(b, 0);
         // When the fragment is recreated, the child pages come back by class. Adding them again
         // would stack duplicates in the container.
         SupportFragment homeFragment = a(LearnHomeFragment.class);
@@ -229,10 +229,10 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
         studyTimePresenter.saveStudyTime();
         String time = MemberManager.getInstance().getStudyTime();
         if (TextUtils.isEmpty(time)) {
-            ToastUtils.log("study-time is Empty");
+            LogUtil.debug("study-time is Empty");
             return;
         }
-        ToastUtils.log("TAG", "study_time : " + time);
+        LogUtil.debug("TAG", "study_time : " + time);
         studyTimePresenter.recordStudyTime(time);
     }
 
@@ -241,7 +241,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
         // Cleared only after a successful submit, so a failed submit keeps the time for the next
         // upload.
         MemberManager.getInstance().setStudyTime("");
-        ToastUtils.log("TAG", "提交学习时间并清空");
+        LogUtil.debug("TAG", "提交学习时间并清空");
     }
 
     @Override

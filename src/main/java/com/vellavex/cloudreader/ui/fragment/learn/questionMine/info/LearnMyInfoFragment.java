@@ -41,7 +41,7 @@ import unnamed.ProvinceView;
 public class LearnMyInfoFragment extends BaseBackFragment implements MemberView, ProvinceView {
 
     static {
-        LogUtil.a(LearnMyInfoFragment.class);
+        LogUtil.register(LearnMyInfoFragment.class);
     }
 
     public FragmentLearnMyInfoBinding binding;

@@ -26,7 +26,7 @@ import unnamed.ColorResolver;
 import unnamed.LetterIndex;
 import unnamed.PageChoiceBinding;
 import unnamed.TextFormatter;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.b0;
 
 /**
@@ -211,7 +211,7 @@ public class PageChoiceFragment
             binding.tvCheckAnswer.setSelected(true);
         }
         else { // 没有选择答案
-            ToastUtil.show("\u8bf7\u5148\u9009\u62e9\u7b54\u6848");
+            ToastUtils.show("\u8bf7\u5148\u9009\u62e9\u7b54\u6848");
         }
     }
 

@@ -1,0 +1,8 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x MultiItemEntity: a row that names its own view
+// type, which BaseMultiItemQuickAdapter maps to a layout.
+package com.chad.library.adapter.base.entity;
+
+public interface MultiItemEntity {
+
+    int getItemType();
+}

@@ -72,7 +72,7 @@ public class DatabaseTest {
         mark.type = BookMarkBean.MARKER_TYPE_BOOK_NOTE;
         mark.color = BookMarkBean.COLOR_GREEN;
         session.getBookMarkDao().insert(mark);
-        session.getBookReadInfoDao().insert(new BookReadInfo(null, "m1", "b1", 60000, 800));
+        session.bookReadInfoDao.insert(new BookReadInfo(null, "m1", "b1", 60000, 800));
         BookRecordBean record = new BookRecordBean();
         record.bookId = "b1";
         record.chapter = 1;
@@ -99,7 +99,7 @@ public class DatabaseTest {
         BookMarkBean mk = fresh.getBookMarkDao().loadAll().get(0);
         assertTrue(mk.isNote());
         assertEquals(BookMarkBean.COLOR_GREEN, mk.getColor());
-        assertEquals(800, fresh.getBookReadInfoDao().loadAll().get(0).getReadWords());
+        assertEquals(800, fresh.bookReadInfoDao.loadAll().get(0).getReadWords());
         assertEquals(3, fresh.getBookRecordDao().load("b1").getPagePos());
     }
 }

@@ -28,21 +28,13 @@ public class HotWordBeanDao extends AbstractDao<HotWordBean, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        /**
-         * The only column exposed as a field. It is assigned once in the static block below, when
-         * Properties is first loaded.
-         */
-        public final static Property Time;
-
-        static {
-            // Ordinal 0 with the true flag is the primary key, kept under the column name "_id".
-            new Property(0, Long.class, "_id", true, "_id");
-            new Property(1, String.class, "hotId", false, "HOT_ID");
-            new Property(2, String.class, "name", false, "NAME");
-            new Property(3, String.class, "categoryid", false, "CATEGORYID");
-            new Property(4, String.class, "productId", false, "PRODUCT_ID");
-            Time = new Property(5, long.class, "time", false, "TIME");
-        }
+        // Ordinal 0 with the true flag is the primary key, kept under the column name "_id".
+        public final static Property Id = new Property(0, Long.class, "_id", true, "_id");
+        public final static Property HotId = new Property(1, String.class, "hotId", false, "HOT_ID");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property Categoryid = new Property(3, String.class, "categoryid", false, "CATEGORYID");
+        public final static Property ProductId = new Property(4, String.class, "productId", false, "PRODUCT_ID");
+        public final static Property Time = new Property(5, long.class, "time", false, "TIME");
     }
 
     /**

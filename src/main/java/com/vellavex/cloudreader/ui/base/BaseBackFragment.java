@@ -59,7 +59,7 @@ public class BaseBackFragment extends SwipeBackFragment {
         if (!isVisible()) {
             return;
         }
-        if (b == null) {
+        if (_mActivity == null) {
             return;
         }
         // Only one delayed dialog is kept. The timer task reads the field when it fires, so it
@@ -67,7 +67,7 @@ public class BaseBackFragment extends SwipeBackFragment {
         if (delayedDialog != null && delayedDialog.isShowing()) {
             delayedDialog.dismiss();
         }
-        TipDialog.TipDialogBuilder builder = new TipDialog.TipDialogBuilder(b);
+        TipDialog.TipDialogBuilder builder = new TipDialog.TipDialogBuilder(_mActivity);
         builder.setType(type);
         builder.setTipWord(message);
         delayedDialog = builder.build();
@@ -128,7 +128,7 @@ public class BaseBackFragment extends SwipeBackFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        a(0.5f);
+        setParallaxOffset(0.5f);
     }
 
     @Override
@@ -154,13 +154,13 @@ public class BaseBackFragment extends SwipeBackFragment {
         if (!isVisible()) {
             return;
         }
-        if (b == null) {
+        if (_mActivity == null) {
             return;
         }
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        TipDialog.TipDialogBuilder builder = new TipDialog.TipDialogBuilder(b);
+        TipDialog.TipDialogBuilder builder = new TipDialog.TipDialogBuilder(_mActivity);
         builder.setType(type);
         builder.setTipWord(message);
         dialog = builder.build();
@@ -175,7 +175,7 @@ public class BaseBackFragment extends SwipeBackFragment {
         topBar.a(R.drawable.ic_keyboard_arrow_left_white_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
     }

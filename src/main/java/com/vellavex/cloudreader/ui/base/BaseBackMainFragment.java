@@ -33,7 +33,7 @@ public abstract class BaseBackMainFragment extends SupportFragment {
      */
     public final void showDialog(String message, int type) {
         // b is read once, so the null check and the builder use the same value.
-        final FragmentActivity activity = b;
+        final FragmentActivity activity = _mActivity;
         if (activity == null) {
             return;
         }
@@ -70,7 +70,7 @@ public abstract class BaseBackMainFragment extends SupportFragment {
         topBar.a(R.drawable.ic_keyboard_arrow_left_white_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
     }
@@ -79,7 +79,7 @@ public abstract class BaseBackMainFragment extends SupportFragment {
         Fragment parent = getParentFragment();
         // Does nothing when there is no parent or the parent is not a SupportFragment.
         if (parent instanceof SupportFragment) {
-            ((SupportFragment) parent).a(targetFragment);
+            ((SupportFragment) parent).start(targetFragment);
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class BaseSupportFragment extends SupportFragment {
      * visibility, show only when visible, and auto-close after 1500 ms if still showing.
      */
     public final void showDialog(String message, int type) {
-        final FragmentActivity activity = b;
+        final FragmentActivity activity = _mActivity;
         if (activity == null) {
             return;
         }
@@ -68,7 +68,7 @@ public abstract class BaseSupportFragment extends SupportFragment {
         Fragment parent = getParentFragment();
         // A null parent fails the instanceof test, so a top-level fragment starts nothing.
         if (parent instanceof SupportFragment) {
-            ((SupportFragment) parent).a(targetFragment);
+            ((SupportFragment) parent).start(targetFragment);
         }
     }
 }

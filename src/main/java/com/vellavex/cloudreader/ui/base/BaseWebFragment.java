@@ -42,7 +42,7 @@ public class BaseWebFragment extends SwipeBackFragment {
     }
 
     public final void showDialog(String message, int type) {
-        final FragmentActivity activity = b;
+        final FragmentActivity activity = _mActivity;
         if (activity == null) {
             return;
         }
@@ -71,13 +71,13 @@ public class BaseWebFragment extends SwipeBackFragment {
     }
 
     @Override
-    public boolean d() {
+    public boolean onBackPressedSupport() {
         // Page history is used up first. Only when there is none does the call go to super.
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         } else {
-            return super.d();
+            return super.onBackPressedSupport();
         }
     }
 
@@ -96,7 +96,7 @@ public class BaseWebFragment extends SwipeBackFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        a(0.5f);
+        setParallaxOffset(0.5f);
     }
 
     @Override

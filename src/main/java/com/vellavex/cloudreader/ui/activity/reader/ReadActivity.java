@@ -729,7 +729,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
             public void onClick(View view) {
                 //未登录时打开登录页
                 if (!MemberManager.getInstance().isLoggedIn()) {
-                    ReadActivity.this.a(LoginPhoneFragment.newInstance());
+                    ReadActivity.this.start(LoginPhoneFragment.newInstance());
                     return;
                 }
                 if (book == null) return;
@@ -852,7 +852,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
         progressDialog.show();
     }
     public final void superBackPressed() {
-        super.d();
+        super.onBackPressedSupport();
     }
     /**
      * 注册广播接收
@@ -1652,7 +1652,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
 
     // 返回键处理
     @Override
-    public void d() {
+    public void onBackPressedSupport() {
         // Back closes things in this order: top menu, settings dialog, drawer, progress dialog,
         // and only then leaves. With the top menu visible and the navigation bar preference on,
         // the others are not checked and back leaves at once.

@@ -52,17 +52,17 @@ public class MainFragment extends BaseMainFragment {
      */
     public void switchFragment(int nowPos, int desPos) {
 
-        a(fragments[nowPos], fragments[desPos]);
+        showHideFragment(fragments[nowPos], fragments[desPos]);
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ScreenUtil.setStatusBarColor(b, 0);
-        ScreenUtil.setLightStatusBar(b, true);
+        ScreenUtil.setStatusBarColor(_mActivity, 0);
+        ScreenUtil.setLightStatusBar(_mActivity, true);
         // A null result means no HomeFragment was restored for this fragment, so this is taken as
         // the first creation.
-        SupportFragment firstFragment = a(HomeFragment.class);
+        SupportFragment firstFragment = findChildFragment(HomeFragment.class);
 
         if (firstFragment == null) {
 
@@ -73,15 +73,15 @@ public class MainFragment extends BaseMainFragment {
             fragments[3] = DiscoveryFragment.newInstance();
             fragments[4] = MineFragment.newInstance();
 
-            a(R.id.fl_container, 0, fragments[0], fragments[1], fragments[2], fragments[3], fragments[4]);
+            loadMultipleRootFragment(R.id.fl_container, 0, fragments[0], fragments[1], fragments[2], fragments[3], fragments[4]);
         } else {
 
             // Recreated: reuse the restored child fragments.
             fragments[0] = firstFragment;
-            fragments[1] = a(ProductFragment.class);
-            fragments[2] = a(ReadFragment.class);
-            fragments[3] = a(DiscoveryFragment.class);
-            fragments[4] = a(MineFragment.class);
+            fragments[1] = findChildFragment(ProductFragment.class);
+            fragments[2] = findChildFragment(ReadFragment.class);
+            fragments[3] = findChildFragment(DiscoveryFragment.class);
+            fragments[4] = findChildFragment(MineFragment.class);
         }
 
     }

@@ -47,7 +47,7 @@ public class TestScoreFragment extends BaseBackFragment {
         // result stays null when the fragment was built without arguments or without the
         // parcelable. The screen then leaves instead of filling empty fields.
         if (null == result) {
-            activity.onBackPressed();
+            _mActivity.onBackPressed();
             return;
         }
         // The cast drops any fraction, so a score of 87.5 shows as 87. The total stays a float and
@@ -118,7 +118,7 @@ public class TestScoreFragment extends BaseBackFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragmentTestScoreBinding) b0.a(inflater, R.layout.fragment_test_score, null, false);
         initListeners();
-        return wrapView(binding.getRoot());
+        return attachToSwipeBack(binding.getRoot());
     }
 
     public final void initListeners() {
@@ -132,26 +132,26 @@ public class TestScoreFragment extends BaseBackFragment {
                     showNormalMessage("没有错题");
                     return;
                 }
-                startFragment(QuestionWrapperFragment.newInstance(4, false, null, 0, true));
+                start(QuestionWrapperFragment.newInstance(4, false, null, 0, true));
             }
         });
         binding.btnAllAnalysis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startFragment(QuestionWrapperFragment.newInstance(3, false, null, 0, true));
+                start(QuestionWrapperFragment.newInstance(3, false, null, 0, true));
             }
         });
         binding.btnRetest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                replaceFragment(QuestionWrapperFragment.newInstance(2, false, null, 0, false));
+                startWithPop(QuestionWrapperFragment.newInstance(2, false, null, 0, false));
             }
         });
     }
 
     @Override
-    public void onViewCreated(@Nullable Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override
@@ -168,12 +168,12 @@ public class TestScoreFragment extends BaseBackFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 }

@@ -23,7 +23,7 @@ import com.vellavex.cloudreader.ui.fragment.learn.questionMine.MyWrongQuestionsF
 import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.b0;
-import unnamed.EventBusHelper;
+import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 import unnamed.FragmentSecondHomeBinding;
 import unnamed.MemberManager;
 import unnamed.TabEvent;
@@ -52,7 +52,7 @@ public class LearnHomeFragment extends BaseBackMainFragment {
 		super.onActivityCreated(savedInstanceState);
 		// With no stored member id the page is left at once through the activity's back handling.
 		if(TextUtils.isEmpty(MemberManager.getInstance().getMemberId())){
-			activity.onBackPressed();
+			_mActivity.onBackPressed();
 		}
 	}
 
@@ -61,7 +61,7 @@ public class LearnHomeFragment extends BaseBackMainFragment {
 		super.onAttach(context);
 		// Registered on attach and unregistered in onDetach, so events arrive for the whole
 		// attachment, even while no view exists.
-		EventBusHelper.getBus(activity).register(this);
+		EventBusActivityScope.getDefault(_mActivity).register(this);
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class LearnHomeFragment extends BaseBackMainFragment {
 	@Override
 	public void onDetach() {
 		// Pairs with the register in onAttach and looks up the bus through the same activity.
-		EventBusHelper.getBus(activity).unregister(this);
+		EventBusActivityScope.getDefault(_mActivity).unregister(this);
 		super.onDetach();
 	}
 
@@ -108,13 +108,13 @@ public class LearnHomeFragment extends BaseBackMainFragment {
 	}
 
 	@Override
-	public void onVisible() {
-		super.onVisible();
+	public void onSupportVisible() {
+		super.onSupportVisible();
 	}
 
 	@Override
-	public void onInvisible() {
-		super.onInvisible();
+	public void onSupportInvisible() {
+		super.onSupportInvisible();
 	}
 
 	/**

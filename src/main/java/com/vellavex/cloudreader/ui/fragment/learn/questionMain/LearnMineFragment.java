@@ -29,7 +29,7 @@ import unnamed.ay;
 import unnamed.b0;
 import unnamed.CoverUrlBuilder;
 import unnamed.cy;
-import unnamed.EventBusHelper;
+import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 import unnamed.fk0;
 import unnamed.FragmentQuestionMineBinding;
 import unnamed.hk0;
@@ -65,7 +65,7 @@ public class LearnMineFragment extends BaseBackMainFragment {
 	@Override
 	public void onAttach(Context context) {
 		super.onAttach(context);
-		EventBusHelper.getBus(activity).register(this);
+		EventBusActivityScope.getDefault(_mActivity).register(this);
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class LearnMineFragment extends BaseBackMainFragment {
 	public void onDetach() {
 		super.onDetach();
 		// Pairs with the register in onAttach, using the same activity to find the bus.
-		EventBusHelper.getBus(activity).unregister(this);
+		EventBusActivityScope.getDefault(_mActivity).unregister(this);
 	}
 
 	@Subscribe
@@ -111,16 +111,16 @@ public class LearnMineFragment extends BaseBackMainFragment {
 
 
 	@Override
-	public void onVisible() {
-		super.onVisible();
+	public void onSupportVisible() {
+		super.onSupportVisible();
 		// Reloads on every return to visibility, so name, unit and avatar refresh each time the
 		// page is shown.
 		loadMemberInfo();
 	}
 
 	@Override
-	public void onInvisible() {
-		super.onInvisible();
+	public void onSupportInvisible() {
+		super.onSupportInvisible();
 	}
 
 	public final void initViews() {
@@ -174,7 +174,7 @@ public class LearnMineFragment extends BaseBackMainFragment {
 	public void setupTopBar(QMUITopBar bar, String title) {
 		bar.b(title);
 		bar.a(R.drawable.ic_keyboard_arrow_left_gray_36dp, View.generateViewId())
-				.setOnClickListener(v -> activity.onBackPressed());
+				.setOnClickListener(v -> _mActivity.onBackPressed());
 		bar.b(R.drawable.bg_selector_select_my_msg, View.generateViewId())
 				.setOnClickListener(v -> {
 					// Clears the selected state so the selector background goes back to its

@@ -69,7 +69,7 @@ public class LearnMsgFragment extends BaseBackFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = b0.a(inflater, R.layout.fragment_learn_msg, null, false);
         initTopBar();
-        return a(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
 
@@ -98,23 +98,23 @@ public class LearnMsgFragment extends BaseBackFragment {
             @Override
             public void onClick(View v) {
                 // The back button only forwards to the activity's back handling.
-                b.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void a(@Nullable Bundle bundle) {
-        super.a(bundle);
+    public void onLazyInitView(@Nullable Bundle bundle) {
+        super.onLazyInitView(bundle);
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 }

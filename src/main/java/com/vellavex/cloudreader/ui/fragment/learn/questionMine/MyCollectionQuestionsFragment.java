@@ -80,7 +80,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = b0.a(inflater, R.layout.fragment_collection_questions, null, false);
         initViews();
-        return a(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     private void initViews() {
@@ -98,13 +98,13 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
                 }
                 // A null code opens all collected questions. The item click below passes one
                 // type's code with the same other arguments.
-                a(QuestionWrapperFragment.newInstance(5, false, null, 0, false));
+                start(QuestionWrapperFragment.newInstance(5, false, null, 0, false));
             }
         });
     }
 
     private void setupRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(b, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false);
         binding.rvCollections.setLayoutManager(layoutManager);
         adapter = new QuestionTypeCountAdapter();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -118,7 +118,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
                     return;
                 }
                 String code = item.getCode();
-                a(QuestionWrapperFragment.newInstance(5, false, code, 0, false));
+                start(QuestionWrapperFragment.newInstance(5, false, code, 0, false));
             }
         });
         binding.rvCollections.setAdapter(adapter);
@@ -212,8 +212,8 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
      * Data is fetched on each call of r(), so the counts refresh every time it runs.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         loadData();
     }
 

@@ -65,7 +65,7 @@ public class MyTestFragment extends BaseBackFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = b0.a(inflater,R.layout.fragment_my_test, null,false);
         initViews();
-        return a(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     private void initViews() {
@@ -76,7 +76,7 @@ public class MyTestFragment extends BaseBackFragment {
 
     private void setupRecyclerView() {
         adapter = new TestRecordAdapter();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(b, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false);
         binding.rvTestRecords.setLayoutManager(layoutManager);
         binding.rvTestRecords.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override

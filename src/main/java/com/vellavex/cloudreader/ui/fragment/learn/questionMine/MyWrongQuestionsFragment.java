@@ -81,12 +81,12 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
 
         initViews();
 
-        return a(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Both requests are reissued every time r() runs, so the counts are fetched again rather
         // than cached.
         loadData();
@@ -109,18 +109,18 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     public final void initRecyclerView() {
-        LinearLayoutManager manager = new LinearLayoutManager(b, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false);
         binding.s.setLayoutManager(manager);
         adapter = new QuestionTypeCountAdapter();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -133,7 +133,7 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
                 String bizCode = bizQuestionCount.getCode();
                 int questionCount = bizQuestionCount.getNum();
                 // Opens the chosen category with its code and its own question count as the total.
-                a(QuestionWrapperFragment.newInstanceWithTotal(6, false, bizCode, 0, questionCount));
+                start(QuestionWrapperFragment.newInstanceWithTotal(6, false, bizCode, 0, questionCount));
             }
         });
         binding.s.setAdapter(adapter);
@@ -152,7 +152,7 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
                 }
                 // The same call as an item click, but with an empty code and the overall wrong
                 // count as the total.
-                a(QuestionWrapperFragment.newInstanceWithTotal(6, false, "", 0, wrongCount));
+                start(QuestionWrapperFragment.newInstanceWithTotal(6, false, "", 0, wrongCount));
             }
         });
     }

@@ -53,7 +53,7 @@ public class BalanceDetailFragment extends SupportFragment {
                     @Override
                     public void onClick(View v) {
 
-                        b.onBackPressed();
+                        _mActivity.onBackPressed();
                     }
                 });
 

@@ -118,7 +118,7 @@ public class BalanceFragment extends BaseBackFragment {
      */
     public final void initToolbar(){
         binding.topBar.setTitle("账户余额").setTextColor(
-                ContextCompat.getColor(activity, R.color.qmui_config_color_black));
+                ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
 
         // start.初始化返回按钮
         final View backView = binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp,
@@ -127,7 +127,7 @@ public class BalanceFragment extends BaseBackFragment {
             @Override
             public void onClick(View v) {
                 // 按下返回则退出当前页面
-                activity.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
         // start.初始化余额明细按钮
@@ -148,7 +148,7 @@ public class BalanceFragment extends BaseBackFragment {
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("充值云贝"));
         // Auto-measure lets the grid size itself to its rows, for example 7 items in 3 columns
         // take 3 rows.
-        GridLayoutManager layoutManager = new GridLayoutManager(activity, 3) {
+        GridLayoutManager layoutManager = new GridLayoutManager(_mActivity, 3) {
             @Override
             public boolean isAutoMeasureEnabled() {
                 return true;
@@ -408,8 +408,8 @@ public class BalanceFragment extends BaseBackFragment {
      */
     public final void showPayPicker(){
         // The view is inflated without a parent because the dialog supplies its own container.
-        View paySheet = LayoutInflater.from(activity).inflate(R.layout.dialog_sheet_pay_picker, null);
-        final BottomSheetDialog dialog = new BottomSheetDialog(activity);
+        View paySheet = LayoutInflater.from(_mActivity).inflate(R.layout.dialog_sheet_pay_picker, null);
+        final BottomSheetDialog dialog = new BottomSheetDialog(_mActivity);
         dialog.setContentView(paySheet);
 
         paySheet.findViewById(R.id.rl_pay_ali).setOnClickListener(new View.OnClickListener() {

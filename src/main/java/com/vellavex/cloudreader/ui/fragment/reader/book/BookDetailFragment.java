@@ -96,7 +96,7 @@ public class BookDetailFragment extends SupportFragment {
                 // Login is checked at click time, not at view creation, so a user who logs in
                 // later can comment without the view being rebuilt.
                 if (!MemberManager.getInstance().isLogin()) {
-                    a(LoginPhoneFragment.newInstance());
+                    start(LoginPhoneFragment.newInstance());
                     return;
                 }
 
@@ -120,7 +120,7 @@ public class BookDetailFragment extends SupportFragment {
      * open-and-show behaviour is in place.
      */
     public final void showCommentDialog() {
-        CommentDialog dialog = new CommentDialog(b, new CommentDialog.InputListener() {
+        CommentDialog dialog = new CommentDialog(_mActivity, new CommentDialog.InputListener() {
             @Override public void onInput(
                 CommentDialog dialog, CharSequence input
             ) {
@@ -198,7 +198,7 @@ public class BookDetailFragment extends SupportFragment {
         binding.topBar.a(R.drawable.ic_arrow_back_white_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
         collectButton = binding.topBar.b(R.mipmap.icon_shoucang_false_white, View.generateViewId());
@@ -273,7 +273,7 @@ public class BookDetailFragment extends SupportFragment {
                     return;
                 }
 
-                a(LoginPhoneFragment.newInstance());
+                start(LoginPhoneFragment.newInstance());
 
             }
         });

@@ -135,7 +135,7 @@ public class BookDetailIntroFragment extends SupportFragment {
         // isn't a SupportFragment, the click does nothing.
         Fragment fr = getParentFragment();
         if (fr instanceof SupportFragment) {
-            ((SupportFragment) fr).a(fragment);
+            ((SupportFragment) fr).start(fragment);
         }
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.CollectionItemRouter;
 import unnamed.hk0;
-import unnamed.uv0;
+import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.b0;
 import unnamed.ik0;
 import unnamed.ApiClient;
@@ -104,7 +104,7 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
                 
                 if (item instanceof EbookBean) {
                     String bookId = ((EbookBean) item).getBookid();
-                    DetailSupportResourceFragment.this.a((uv0) EBookDetailFragment.newInstance(bookId));
+                    DetailSupportResourceFragment.this.start((ISupportFragment) EBookDetailFragment.newInstance(bookId));
                 } else {
                     // Any item that is not an EbookBean is taken to be a NumberResourceBean.
                     NumberResourceBean nrb = (NumberResourceBean) item;
@@ -120,7 +120,7 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
                 // A signed-out tap opens the login screen and sends no add-to-cart request. The
                 // user has to tap again after logging in.
                 if (!MemberManager.getInstance().isLoggedIn()) {
-                    DetailSupportResourceFragment.this.startFragment(LoginPhoneFragment.newInstance());
+                    DetailSupportResourceFragment.this.start(LoginPhoneFragment.newInstance());
                     return;
                 }
 

@@ -126,7 +126,7 @@ public class CartFragment extends BaseBackFragment {
         initViews();
         setupListeners();
 
-        return a(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     @Override
@@ -139,7 +139,7 @@ public class CartFragment extends BaseBackFragment {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        b.onBackPressed();
+                        _mActivity.onBackPressed();
                     }
                 });
 
@@ -253,7 +253,7 @@ public class CartFragment extends BaseBackFragment {
 
                 String joinedIds = TextFormatter.format(sb.toString());
 
-                CartFragment.this.a(CheckoutFragment.newInstance(joinedIds, null, (float) total));
+                CartFragment.this.start(CheckoutFragment.newInstance(joinedIds, null, (float) total));
             }
         });
     }
@@ -522,7 +522,7 @@ public class CartFragment extends BaseBackFragment {
         super.onActivityCreated(savedInstanceState);
 
         if (TextUtils.isEmpty(cartId)) {
-            b.onBackPressed();
+            _mActivity.onBackPressed();
         }
 
         loadCart();

@@ -61,11 +61,11 @@ public class CouponFragment extends SupportFragment {
 
     public final void initToolbar() {
         binding.toolbar.b("我的优惠券").setTextColor(
-                ContextCompat.getColor(b, R.color.qmui_config_color_black));
+                ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
         binding.toolbar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                CouponFragment.this.b.onBackPressed();
+                CouponFragment.this._mActivity.onBackPressed();
             }
         });
     }

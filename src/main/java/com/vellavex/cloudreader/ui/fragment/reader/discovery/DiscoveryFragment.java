@@ -100,7 +100,7 @@ public class DiscoveryFragment extends BaseSupportFragment {
 
     public final void initTitle() {
         binding.topBar.b(R.string.find_title).setTextColor(
-                ContextCompat.getColor(b, R.color.qmui_config_color_black));
+                ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
     }
 
 
@@ -116,8 +116,8 @@ public class DiscoveryFragment extends BaseSupportFragment {
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
     }
 

@@ -71,12 +71,12 @@ public class FindWebDetailFragment extends SupportFragment {
 
 
     @Override
-    public boolean d() {
+    public boolean onBackPressedSupport() {
         if (binding.webView != null && binding.webView.canGoBack()) {
             binding.webView.goBack();
             return true;
         }
-        return super.d();
+        return super.onBackPressedSupport();
     }
 
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled"})
@@ -100,7 +100,7 @@ public class FindWebDetailFragment extends SupportFragment {
         if (binding.webView != null && binding.webView.canGoBack()) {
             binding.webView.goBack();
         } else {
-            b.onBackPressed();
+            _mActivity.onBackPressed();
         }
     }
 

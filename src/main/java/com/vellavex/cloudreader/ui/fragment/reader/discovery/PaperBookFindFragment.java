@@ -120,14 +120,14 @@ public class PaperBookFindFragment extends SupportFragment  {
                         break;
                 }
                 if (fragment == null)   return;
-                a(fragment);
+                start(fragment);
             }
         });
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // The response is observed on the main thread, where showSinglePackage writes to the
         // binding. Its handle is kept in disposables.
         ApiClient.getInstance().getFindSingle()

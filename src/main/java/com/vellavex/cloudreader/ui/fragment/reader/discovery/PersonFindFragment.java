@@ -64,14 +64,14 @@ public class PersonFindFragment extends SupportFragment  {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         loadPersonInfo();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     public final void loadPersonInfo() {

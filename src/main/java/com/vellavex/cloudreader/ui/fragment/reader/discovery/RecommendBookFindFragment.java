@@ -127,7 +127,7 @@ public class RecommendBookFindFragment extends SupportFragment  {
                         break;
                 }
                 if (fragment == null)   return;
-                a(fragment);
+                start(fragment);
             }
         });
     }
@@ -145,8 +145,8 @@ public class RecommendBookFindFragment extends SupportFragment  {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         loadRecommendList();
     }
 

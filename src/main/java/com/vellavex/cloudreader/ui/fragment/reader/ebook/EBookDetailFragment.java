@@ -112,7 +112,7 @@ public class EBookDetailFragment extends BaseBackFragment {
 
         // bookId is empty
         if (TextUtils.isEmpty(bookId)) {
-            activity.onBackPressed();
+            _mActivity.onBackPressed();
             return;
         }
 
@@ -151,14 +151,14 @@ public class EBookDetailFragment extends BaseBackFragment {
                 // Buying needs a member and a loaded book; taps before loadBook succeeds do
                 // nothing.
                 if (!MemberManager.getInstance().isLoggedIn()) {
-                    startFragment(LoginPhoneFragment.newInstance());
+                    start(LoginPhoneFragment.newInstance());
                 } else {
                     if (ebook == null) return;
                     String ebookName = ebook.getBookid();
                     double price = ebook.getPrice();
                     // Request code 1001 is matched in onFragmentResult. The price is narrowed to
                     // float for CheckoutFragment.
-                    startFragmentForResult(CheckoutFragment.newInstance(ebookName, null, (float) price), 1001);
+                    startForResult(CheckoutFragment.newInstance(ebookName, null, (float) price), 1001);
                 }
             }
         });
@@ -170,7 +170,7 @@ public class EBookDetailFragment extends BaseBackFragment {
                 if (ebook == null) return;
 
                 if (!MemberManager.getInstance().isLoggedIn()) {
-                    startFragment(LoginPhoneFragment.newInstance());
+                    start(LoginPhoneFragment.newInstance());
 
                 } else {
                     MemberManager.getInstance().addToCart(10, bookId, new MemberManager.CartCallback() {
@@ -202,7 +202,7 @@ public class EBookDetailFragment extends BaseBackFragment {
             @Override
             public void onClick(View v) {
                 if (!MemberManager.getInstance().isLoggedIn()) {
-                    startFragment(LoginPhoneFragment.newInstance());
+                    start(LoginPhoneFragment.newInstance());
                 } else {
                     showCommentDialog();
                 }
@@ -215,14 +215,14 @@ public class EBookDetailFragment extends BaseBackFragment {
     private void initViews() {
         // 设置标题
         binding.topBar.b(R.string.ebook_title)
-                .setTextColor(ContextCompat.getColor(activity, R.color.qmui_config_color_white));
+                .setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_white));
 
         // 设置返回按钮
         binding.topBar.a(R.drawable.ic_arrow_back_white_36dp, View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        activity.onBackPressed();
+                        _mActivity.onBackPressed();
                     }
                 });
 
@@ -243,7 +243,7 @@ public class EBookDetailFragment extends BaseBackFragment {
             public void onClick(View v) {
 
                 if (!MemberManager.getInstance().isLoggedIn()) {
-                    startFragment(LoginPhoneFragment.newInstance());
+                    start(LoginPhoneFragment.newInstance());
                     return;
                 }
 
@@ -380,7 +380,7 @@ public class EBookDetailFragment extends BaseBackFragment {
         // A response without a book closes the screen.
         if (ebook == null) {
 
-            activity.onBackPressed();
+            _mActivity.onBackPressed();
             return;
         }
 
@@ -453,7 +453,7 @@ public class EBookDetailFragment extends BaseBackFragment {
         if (!MemberManager.getInstance().isLoggedIn()) {
             // Reading sends a logged-out user to account login, while the other actions use phone
             // login.
-            startFragment(LoginAccountFragment.newInstance());
+            start(LoginAccountFragment.newInstance());
             return;
         }
 
@@ -467,7 +467,7 @@ public class EBookDetailFragment extends BaseBackFragment {
         collBook.setShortIntro(ebook.getIntro());
         collBook.setCover(ebook.getCover());
 
-        ReadActivity.launch(activity, ebook);
+        ReadActivity.launch(_mActivity, ebook);
     }
 
     /**
@@ -509,7 +509,7 @@ public class EBookDetailFragment extends BaseBackFragment {
      * 弹出留言对话框
      */
     private void showCommentDialog() {
-        final CommentDialog dialog = new CommentDialog(activity, new CommentDialog.InputListener() {
+        final CommentDialog dialog = new CommentDialog(_mActivity, new CommentDialog.InputListener() {
             @Override
             public void onInput(CommentDialog dialog, CharSequence input) {
                 // Empty input warns and keeps the dialog open.
@@ -568,7 +568,7 @@ public class EBookDetailFragment extends BaseBackFragment {
     }
 
     public ImageView createIconView(@DrawableRes int iconId) {
-        final ImageView iconView = new ImageView(activity);
+        final ImageView iconView = new ImageView(_mActivity);
         // 8dp of padding on all sides, converted to pixels.
         int padding = DensityUtil.dpToPx(8);
         iconView.setPadding(padding, padding, padding, padding);

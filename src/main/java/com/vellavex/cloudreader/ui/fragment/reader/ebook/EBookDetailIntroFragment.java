@@ -179,7 +179,7 @@ public class EBookDetailIntroFragment extends SupportFragment {
         // Navigation only happens when the parent is a SupportFragment. Otherwise the click does
         // nothing.
         if(parentFragment instanceof SupportFragment) {
-            ((SupportFragment)parentFragment).a(fragment);
+            ((SupportFragment)parentFragment).start(fragment);
         }
     }
 

@@ -147,7 +147,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
 
     /* 登录弹窗 */
     public final void showLoginPrompt() {
-        LoginPromptDialog loginDialog = new LoginPromptDialog(b, () -> {
+        LoginPromptDialog loginDialog = new LoginPromptDialog(_mActivity, () -> {
             if (!MemberManager.getInstance().isLoggedIn()) {
                 startInParent(LoginAccountFragment.newInstance());
             } else {
@@ -194,7 +194,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
     }
 
     public final void initTopicList() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(b);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         binding.rvTopic.setLayoutManager(layoutManager);
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
     }
 
     public final void initEbookList() {
-        GridLayoutManager grid = new GridLayoutManager(b, 3);
+        GridLayoutManager grid = new GridLayoutManager(_mActivity, 3);
         binding.rvEbook.setLayoutManager(grid);
         ebookAdapter = new HomeEbookRecommendAdapter();
         ebookAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
     }
 
     public final void initLessonList() {
-        GridLayoutManager grid = new GridLayoutManager(b, 2);
+        GridLayoutManager grid = new GridLayoutManager(_mActivity, 2);
         binding.rvLesson.setLayoutManager(grid);
         lessonAdapter = new HomeLessonAdapter();
         lessonAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -296,7 +296,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
         };
         binding.funPager.setAdapter(adapter);
 
-        binding.rvBtnPointer.setLayoutManager(new LinearLayoutManager(b, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvBtnPointer.setLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.HORIZONTAL, false));
         btnAdapter = new PointerBtnAdapter();
         final int count = fragments.length;
         binding.rvBtnPointer.setAdapter(btnAdapter);
@@ -365,7 +365,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
                     }
                 });
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(b, LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity, LinearLayoutManager.HORIZONTAL, false);
         binding.rvAdPointer.setLayoutManager(layoutManager);
         adAdapter = new PointerAdAdapter();
         binding.rvAdPointer.setAdapter(adAdapter);
@@ -482,12 +482,12 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
                         }
 
                         if (t > headerOffset) {
-                            ColorStateList color = ColorStateList.valueOf(ContextCompat.getColor(b, R.color.qmui_config_color_gray_1));
+                            ColorStateList color = ColorStateList.valueOf(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_gray_1));
                             binding.ivScan.setImageTintList(color);
                             binding.ivMsg.setImageTintList(color);
                             binding.rlSearch.setBackground(getResources().getDrawable(R.drawable.bg_corner_16_solid_gray));
                         } else {
-                            ColorStateList color = ColorStateList.valueOf(ContextCompat.getColor(b, R.color.qmui_config_color_white));
+                            ColorStateList color = ColorStateList.valueOf(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_white));
                             binding.ivScan.setImageTintList(color);
                             binding.ivMsg.setImageTintList(color);
                             binding.rlSearch.setBackground(getResources().getDrawable(R.drawable.bg_corner_16_solid_white));
@@ -538,14 +538,14 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         presenter.loadHomeData();
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
@@ -558,8 +558,8 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
     }
 
     @Override
-    public void a(@Nullable Bundle bundle) {
-        super.a(bundle);
+    public void onLazyInitView(@Nullable Bundle bundle) {
+        super.onLazyInitView(bundle);
 
         int versionCode = AppVersion.getVersionCode(getActivity());
         presenter.checkVersion(versionCode, "home");
@@ -656,12 +656,12 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
             return;
         }
 
-        int versionCode = AppVersion.getVersionCode(b);
+        int versionCode = AppVersion.getVersionCode(_mActivity);
         int newVersionCode = updateBean.getVersionCode();
         if (newVersionCode > versionCode) {
             String downloadUrl = "http://203.0.113.10/yyRes/" + address;
             UIData uiData = UIData.create().setDownloadUrl(downloadUrl).setContent(updateBean.getText()).setTitle("发现新版本");
-            AllenVersionChecker.getInstance().downloadOnly(uiData).setCustomVersionDialogListener(createVersionDialogListener()).executeMission(b);
+            AllenVersionChecker.getInstance().downloadOnly(uiData).setCustomVersionDialogListener(createVersionDialogListener()).executeMission(_mActivity);
         }
     }
 

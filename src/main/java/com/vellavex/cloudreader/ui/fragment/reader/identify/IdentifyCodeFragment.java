@@ -39,9 +39,9 @@ public class IdentifyCodeFragment extends SupportFragment {
     }
 
     @Override
-    public boolean d() {
+    public boolean onBackPressedSupport() {
         SupportFragment scanFragment = new ScanFragment();
-        b(scanFragment);
+        startWithPop(scanFragment);
         return true;
     }
 
@@ -78,7 +78,7 @@ public class IdentifyCodeFragment extends SupportFragment {
 
                 String code = text.toString();
                 IdentifyWebResultFragment fragment = IdentifyWebResultFragment.newInstance(code);
-                a(fragment);
+                start(fragment);
             }
         });
     }
@@ -93,7 +93,7 @@ public class IdentifyCodeFragment extends SupportFragment {
                 .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
     }

@@ -52,9 +52,9 @@ public class IdentifyResultFragment extends SupportFragment {
             public void onClick(View view) {
                 if (passed) {
                     SupportResourceFragment fragment = SupportResourceFragment.newInstance("123");
-                    a(fragment);
+                    start(fragment);
                 } else {
-                    b.onBackPressed();
+                    _mActivity.onBackPressed();
                 }
             }
         });
@@ -68,7 +68,7 @@ public class IdentifyResultFragment extends SupportFragment {
                 .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
         binding.topBar.setBackgroundDividerEnabled(false);

@@ -37,7 +37,7 @@ public class IdentifyWebResultFragment extends BaseWebFragment {
         binding = b0.a(inflater, R.layout.fragment_identify_web_result, null, false);
         initViews();
 
-        return wrapView(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     @Override
@@ -49,7 +49,7 @@ public class IdentifyWebResultFragment extends BaseWebFragment {
             binding.topBar.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    b.onBackPressed();
+                    _mActivity.onBackPressed();
                 }
             }, 1600);
         } else {
@@ -99,13 +99,13 @@ public class IdentifyWebResultFragment extends BaseWebFragment {
 
     public final void initToolbar() {
         binding.topBar.b(R.string.qr_scan_result)
-                .setTextColor(ContextCompat.getColor(b, R.color.qmui_config_color_black));
+                .setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
         binding.topBar
                 .a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
         binding.topBar.setBackgroundDividerEnabled(false);
@@ -117,12 +117,12 @@ public class IdentifyWebResultFragment extends BaseWebFragment {
 
 
     @Override
-    public boolean d() {
+    public boolean onBackPressedSupport() {
         if (binding.webView != null && binding.webView.canGoBack()) {
             binding.webView.goBack();
         } else {
             ScanFragment fragment = new ScanFragment();
-            b(fragment);
+            startWithPop(fragment);
         }
         return true;
     }

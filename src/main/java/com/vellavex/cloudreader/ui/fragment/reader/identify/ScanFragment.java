@@ -19,7 +19,7 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.login.LoginPhoneFragment;
 
 import unnamed.BindingInflater;
-import unnamed.ContentFragment;
+import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.LogUtil;
 import unnamed.MemberManager;
 import unnamed.ZxingScanBinding;
@@ -47,7 +47,7 @@ public class ScanFragment extends BaseBackFragment {
 
 
     public void initListeners() {
-        binding.imageView.setOnClickListener(v -> b.onBackPressed());
+        binding.imageView.setOnClickListener(v -> _mActivity.onBackPressed());
 
         // flashOn is flipped only after the scanner call, so the branch follows the state before
         // the tap. When flashOn goes from false to true the label becomes 关闭手电筒, and the reverse
@@ -70,9 +70,9 @@ public class ScanFragment extends BaseBackFragment {
             // Logged-in members go straight to IdentifyCodeFragment; everyone else is sent to
             // phone login first.
             if (MemberManager.getInstance().isLoggedIn()) {
-                b(IdentifyCodeFragment.newInstance());
+                startWithPop(IdentifyCodeFragment.newInstance());
             } else {
-                a((ContentFragment) LoginPhoneFragment.newInstance());
+                start((ISupportFragment) LoginPhoneFragment.newInstance());
             }
         });
     }
@@ -86,7 +86,7 @@ public class ScanFragment extends BaseBackFragment {
             @Override
             public void a(String result) {
                 vibrate();
-                ScanFragment.this.b(IdentifyWebResultFragment.newInstance(result));
+                ScanFragment.this.startWithPop(IdentifyWebResultFragment.newInstance(result));
             }
 
             @Override
@@ -102,7 +102,7 @@ public class ScanFragment extends BaseBackFragment {
     }
 
     public final boolean hasCameraPermission() {
-        return ContextCompat.checkSelfPermission(b, Manifest.permission.CAMERA)
+        return ContextCompat.checkSelfPermission(_mActivity, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -120,7 +120,7 @@ public class ScanFragment extends BaseBackFragment {
     public final void vibrate() {
         // Returns silently when there is no context or no vibrator service; the duration is 200
         // milliseconds.
-        Context context = b;
+        Context context = _mActivity;
         if (context == null) return;
 
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -165,7 +165,7 @@ public class ScanFragment extends BaseBackFragment {
                 }
 
                 if (result) startCamera();
-                else b.onBackPressed();
+                else _mActivity.onBackPressed();
 
                 break;
             }

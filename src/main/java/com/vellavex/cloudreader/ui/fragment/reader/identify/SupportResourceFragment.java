@@ -53,7 +53,7 @@ public class SupportResourceFragment extends SupportFragment {
                 .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
 
         binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
-                .setOnClickListener(v -> b.onBackPressed());
+                .setOnClickListener(v -> _mActivity.onBackPressed());
         binding.topBar.setBackgroundDividerEnabled(false);
     }
 

@@ -53,7 +53,7 @@ public class LawDetailFragment extends SupportFragment {
         // generateViewId gives the back button an id unique within the process, so it cannot
         // collide with ids from the layout.
         binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
-                .setOnClickListener(v -> b.onBackPressed());
+                .setOnClickListener(v -> _mActivity.onBackPressed());
     }
 
     public final void initView() {

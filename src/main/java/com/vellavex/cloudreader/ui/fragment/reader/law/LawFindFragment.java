@@ -167,8 +167,8 @@ public class LawFindFragment extends SupportFragment {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Bundle data) {
-        super.a(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
 
         // Only request code 9527 triggers the KeyboardUtils call; other codes go to super only.
         if (requestCode == 9527) {

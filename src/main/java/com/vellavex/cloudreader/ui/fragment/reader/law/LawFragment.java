@@ -30,7 +30,7 @@ public class LawFragment extends SupportFragment {
     public void initListeners() {
         binding.searchBar.setOnClickListener(v -> {
             // Opens search with focus requested and no initial text.
-            a(LawFindFragment.newInstance(true, ""));
+            start(LawFindFragment.newInstance(true, ""));
         });
     }
 
@@ -39,7 +39,7 @@ public class LawFragment extends SupportFragment {
                 .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
 
         binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
-                .setOnClickListener(v -> b.onBackPressed());
+                .setOnClickListener(v -> _mActivity.onBackPressed());
     }
 
     public final void initView() {
@@ -51,7 +51,7 @@ public class LawFragment extends SupportFragment {
         lawAdapter = new LawAdapter();
         // Every row opens the same LawDetailFragment; the position is not passed on.
         lawAdapter.setOnItemClickListener((adapter, view, position) -> {
-            a(LawDetailFragment.newInstance());
+            start(LawDetailFragment.newInstance());
         });
         binding.lawRecyclerView.setAdapter(lawAdapter);
 

@@ -31,16 +31,16 @@ public class LawResultFragment extends SupportFragment {
     }
 
     @Override
-    public boolean d() {
-        a(9528, null);
-        return super.d();
+    public boolean onBackPressedSupport() {
+        setFragmentResult(9528, null);
+        return super.onBackPressedSupport();
     }
 
     public void initListeners() {
         // The back button and the title both navigate back the same way.
-        binding.backButton.setOnClickListener(v -> b.onBackPressed());
+        binding.backButton.setOnClickListener(v -> _mActivity.onBackPressed());
 
-        binding.titleText.setOnClickListener(v -> b.onBackPressed());
+        binding.titleText.setOnClickListener(v -> _mActivity.onBackPressed());
     }
 
     public final void initView() {
@@ -51,7 +51,7 @@ public class LawResultFragment extends SupportFragment {
         binding.resultRecyclerView.setLayoutManager(linearLayoutManager);
         binding.resultRecyclerView.setAdapter(lawAdapter);
         lawAdapter.setOnItemClickListener((adapter, view, position) -> {
-            a(LawDetailFragment.newInstance());
+            start(LawDetailFragment.newInstance());
         });
 
         Bundle bundle = getArguments();
@@ -61,7 +61,7 @@ public class LawResultFragment extends SupportFragment {
         LawWordBean wordBean = (LawWordBean) bundle.getSerializable("param_key");
         // A missing LawWordBean under param_key closes the page instead.
         if (wordBean == null) {
-            b.onBackPressed();
+            _mActivity.onBackPressed();
             return;
         }
 

@@ -33,7 +33,7 @@ public class LawWebFragment extends BaseWebFragment {
                 .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
 
         binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
-                .setOnClickListener(v -> b.onBackPressed());
+                .setOnClickListener(v -> _mActivity.onBackPressed());
     }
 
     public final void initView() {
@@ -49,7 +49,7 @@ public class LawWebFragment extends BaseWebFragment {
         initView();
         // The binding root is passed through wrapContent, and that result is the view returned to
         // the framework.
-        return wrapContent(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     @Override

@@ -90,7 +90,7 @@ public class LessonDetailFragment extends BaseBackFragment
 
         View view = binding.d();
 
-        return a(view);
+        return attachToSwipeBack(view);
     }
 
     @Override
@@ -164,11 +164,11 @@ public class LessonDetailFragment extends BaseBackFragment
     }
 
     @Override
-    public boolean d()
+    public boolean onBackPressedSupport()
     {
         // The player handles the back press first. The fragment's own handling runs only when the
         // player does not consume it.
-        return VideoPlayerManager.getInstance().onBackPressed() || super.d();
+        return VideoPlayerManager.getInstance().onBackPressed() || super.onBackPressedSupport();
     }
 
     private void initData()
@@ -194,7 +194,7 @@ public class LessonDetailFragment extends BaseBackFragment
 
     private void initToolbar()
     {
-        binding.topBar.b(R.string.str_teacher_speak).setTextColor(ContextCompat.getColor(b, R.color.qmui_config_color_black));
+        binding.topBar.b(R.string.str_teacher_speak).setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
         binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -218,7 +218,7 @@ public class LessonDetailFragment extends BaseBackFragment
                 // MemberManager on every click.
                 if (!isLoggedIn())
                 {
-                    LessonDetailFragment.this.a(LoginPhoneFragment.newInstance());
+                    LessonDetailFragment.this.start(LoginPhoneFragment.newInstance());
                 }
                 else
                 {
@@ -234,7 +234,7 @@ public class LessonDetailFragment extends BaseBackFragment
             {
                 if (!MemberManager.getInstance().isLoggedIn())
                 {
-                    LessonDetailFragment.this.a(LoginPhoneFragment.newInstance());
+                    LessonDetailFragment.this.start(LoginPhoneFragment.newInstance());
                     return;
                 }
 
@@ -329,7 +329,7 @@ public class LessonDetailFragment extends BaseBackFragment
         // Empty input shows a warning and keeps the dialog open. Input longer than 500 chars (as
         // String.length counts UTF-16 units), or a missing lesson id, returns silently and also
         // keeps the dialog open.
-        final CommentDialog dialog = new CommentDialog(b, new CommentDialog.InputListener()
+        final CommentDialog dialog = new CommentDialog(_mActivity, new CommentDialog.InputListener()
         {
             @Override
             public void onSubmit(CommentDialog dialog, CharSequence input)
@@ -464,7 +464,7 @@ public class LessonDetailFragment extends BaseBackFragment
 
     private FragmentActivity getHostActivity()
     {
-        return b;
+        return _mActivity;
     }
 
     private hk0 getDisposables()

@@ -127,7 +127,7 @@ public class LessonFragment extends BaseBackFragment
 
         onViewReady();
 
-        return a(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     @Override
@@ -341,7 +341,7 @@ public class LessonFragment extends BaseBackFragment
 
                 String teacherId = teacher.getId();
                 LessonDetailFragment fragment = LessonDetailFragment.newInstance(teacherId);
-                LessonFragment.this.a(fragment);
+                LessonFragment.this.start(fragment);
             }
         });
     }
@@ -361,7 +361,7 @@ public class LessonFragment extends BaseBackFragment
 
     private FragmentActivity getHostActivity()
     {
-        return b;
+        return _mActivity;
     }
 
     private hk0 getDisposables()

@@ -56,7 +56,7 @@ public class LoginAccountFragment extends BaseBackFragment {
         binding.phoneLoginButton.postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity.onBackPressed();
+                _mActivity.onBackPressed();
             }
         }, 1601);
     }
@@ -129,7 +129,7 @@ public class LoginAccountFragment extends BaseBackFragment {
         binding = b0.a(inflater, R.layout.fragment_login_account, null, false);
         initViews();
         bindClickListeners();
-        return wrapView(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     View.OnClickListener clickListener = new View.OnClickListener() {
@@ -140,7 +140,7 @@ public class LoginAccountFragment extends BaseBackFragment {
                     requestLogin();
                     break;
                 case R.id.tv_phone_login:
-                    replaceFragment(LoginPhoneFragment.newInstance());
+                    startWithPop(LoginPhoneFragment.newInstance());
                     break;
             }
         }
@@ -169,25 +169,25 @@ public class LoginAccountFragment extends BaseBackFragment {
         binding.forgetPasswordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startFragment(new PasswordAlterFragment());
+                start(new PasswordAlterFragment());
             }
         });
         binding.registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startFragment(new RegisterProtocolFragment());
+                start(new RegisterProtocolFragment());
             }
         });
     }
 
     private void initToolbar() {
         binding.topBar.b(R.string.title_login_account)
-                .setTextColor(ContextCompat.getColor(activity, R.color.qmui_config_color_black));
+                .setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
         binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        activity.onBackPressed();
+                        _mActivity.onBackPressed();
                     }
                 });
     }
@@ -216,7 +216,7 @@ public class LoginAccountFragment extends BaseBackFragment {
     @Override
     public void onDetach() {
         textWatcher = null;
-        activity = null;
+        _mActivity = null;
         super.onDetach();
     }
 

@@ -83,9 +83,9 @@ public class LoginPhoneFragment extends BaseBackFragment {
                 String password = memberBean.getPassword();
                 //结果为1或者没有密码，跳转到密码初始化
                 if (result == 1 || TextUtils.isEmpty(password)) {
-                    replaceFragment(new PasswordFirstSettingFragment());
+                    startWithPop(new PasswordFirstSettingFragment());
                 } else {
-                    activity.onBackPressed();
+                    _mActivity.onBackPressed();
                 }
             }
 
@@ -189,7 +189,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
                     requestLogin();
                     break;
                 case R.id.tv_phone_login:
-                    replaceFragment(LoginAccountFragment.newInstance());
+                    startWithPop(LoginAccountFragment.newInstance());
                     break;
                 case R.id.tv_get_identify:
                     if (validatePhoneNumber()) {
@@ -208,7 +208,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
         binding = b0.a(inflater, R.layout.fragment_login_phone, null, false);
         initViews();
         bindClickListeners();
-        return wrapView(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     public void bindClickListeners() {
@@ -224,19 +224,19 @@ public class LoginPhoneFragment extends BaseBackFragment {
         binding.registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startFragment(new RegisterProtocolFragment());
+                start(new RegisterProtocolFragment());
             }
         });
     }
 
     private void initToolbar() {
         binding.topBar.b(R.string.title_login_phone)
-                .setTextColor(ContextCompat.getColor(activity, R.color.qmui_config_color_black));
+                .setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
         binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        activity.onBackPressed();
+                        _mActivity.onBackPressed();
                     }
                 });
     }
@@ -256,7 +256,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
     @Override
     public void onDetach() {
         textWatcher = null;
-        activity = null;
+        _mActivity = null;
         super.onDetach();
     }
 

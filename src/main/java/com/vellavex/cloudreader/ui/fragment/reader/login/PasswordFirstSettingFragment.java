@@ -55,7 +55,7 @@ public class PasswordFirstSettingFragment extends BaseBackFragment {
         this.binding = BindingInflater.inflate(inflater, R.layout.fragment_password_first_setting, null, false);
         initViews();
         bindListeners();
-        return wrapContent(this.binding.getRoot());
+        return attachToSwipeBack(this.binding.getRoot());
     }
 
     @Override

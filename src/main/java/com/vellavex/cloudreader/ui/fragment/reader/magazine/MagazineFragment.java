@@ -51,7 +51,7 @@ public class MagazineFragment extends BaseBackFragment {
         // tapped, because the tap reads yearWheel.
         initRecyclerView();
         setupListeners();
-        return wrapContent(this.binding.getRoot());
+        return attachToSwipeBack(this.binding.getRoot());
     }
 
     private void setupListeners() {

@@ -124,15 +124,15 @@ public class MineFragment extends BaseSupportFragment {
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Reloads member and level data every time this runs.
         loadData();
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Reloads member and level data every time this runs.
         loadData();
     }
@@ -197,7 +197,7 @@ public class MineFragment extends BaseSupportFragment {
                         startGrowFragment(MineFragment.this, GrowFragment.newInstance(growthValue, levelName, growthPercent));
                         break;
                     case R.id.ll_shelf:
-                        MineFragment mineFragment = b(MineFragment.class);
+                        MineFragment mineFragment = findFragment(MineFragment.class);
                         mineFragment.selectMainTab(2);
                         break;
                     case R.id.rl_order:

@@ -105,7 +105,7 @@ public class LeaveMsgDetailFragment extends SupportFragment {
                 View.generateViewId()).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        b.onBackPressed();
+                        _mActivity.onBackPressed();
                     }
                 });
         binding.topBar.b("我的留言").setTextColor(getResources().getColor(

@@ -86,7 +86,7 @@ public class LeaveMsgFragment extends BaseBackFragment {
         binding = b0.a(inflater, R.layout.fragment_leave_msg, null, false);
         initView();
         initListener();
-        return a(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
 
@@ -102,7 +102,7 @@ public class LeaveMsgFragment extends BaseBackFragment {
                 View.generateViewId()).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        b.onBackPressed();
+                        _mActivity.onBackPressed();
                     }
                 });
         binding.topBar.b("我的留言").setTextColor(getResources().getColor(

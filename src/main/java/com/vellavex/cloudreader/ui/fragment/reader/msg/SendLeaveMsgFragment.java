@@ -80,13 +80,13 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
     }
 
     private void initToolbar() {
-        binding.topBar.b("发表留言").setTextColor(ContextCompat.getColor(b,
+        binding.topBar.b("发表留言").setTextColor(ContextCompat.getColor(_mActivity,
                 R.color.qmui_config_color_black));
         binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp,
                 View.generateViewId()).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        b.onBackPressed();
+                        _mActivity.onBackPressed();
                     }
                 });
         Button submitBtn = binding.topBar.a("提交",
@@ -102,7 +102,7 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
 
     private void initView() {
         initToolbar();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(b,
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity,
                 LinearLayoutManager.VERTICAL,
                 false));
         goodsAdapter = new OrderGoodsAdapter();
@@ -157,8 +157,8 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
 
     private void showSuccessDialog() {
         // A new dialog is built on every successful submit.
-        final Dialog dialog = new Dialog(b);
-        View dialogView = LayoutInflater.from(b).inflate(R.layout.dialog_leave_msg_success, null);
+        final Dialog dialog = new Dialog(_mActivity);
+        View dialogView = LayoutInflater.from(_mActivity).inflate(R.layout.dialog_leave_msg_success, null);
         dialogView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -171,7 +171,7 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
                 // Dismissed first. The detail screen then gets the same orderId, so it loads this
                 // order's messages.
                 dialog.dismiss();
-                b(LeaveMsgDetailFragment.newInstance(orderId));
+                startWithPop(LeaveMsgDetailFragment.newInstance(orderId));
             }
         });
         dialog.setContentView(dialogView);

@@ -65,7 +65,7 @@ public class StationMsgDetailFragment extends SupportFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        b.onBackPressed();
+                        _mActivity.onBackPressed();
                     }
                 });
 

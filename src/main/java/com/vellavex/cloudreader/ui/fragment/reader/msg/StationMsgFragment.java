@@ -52,12 +52,12 @@ public class StationMsgFragment extends SupportFragment {
 
     public final void initToolbar(){
         binding.topBar.b(R.string.station_msg_title).setTextColor(
-                ContextCompat.getColor(b, R.color.qmui_config_color_black)
+                ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black)
         );
         binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp,View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
         binding.topBar.setBackgroundDividerEnabled(false);
@@ -83,7 +83,7 @@ public class StationMsgFragment extends SupportFragment {
                 StationMsgBean msg = StationMsgFragment.this.adapter.getItem(position);
                 // 进入消息详情
                 StationMsgDetailFragment fragment = StationMsgDetailFragment.newInstance(msg);
-                StationMsgFragment.this.a(fragment);
+                StationMsgFragment.this.start(fragment);
             }
         });
         binding.recyclerView.setAdapter(adapter);

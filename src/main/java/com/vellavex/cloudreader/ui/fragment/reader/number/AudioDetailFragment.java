@@ -143,7 +143,7 @@ public class AudioDetailFragment extends BaseBackFragment {
         binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp,View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
         collectButton = binding.topBar.b(R.mipmap.icon_shoucang_false_gray,View.generateViewId());
@@ -152,7 +152,7 @@ public class AudioDetailFragment extends BaseBackFragment {
             public void onClick(View v) {
                 // Guests are sent to login and the collect state is left as it is.
                 if (!MemberManager.getInstance().isLoggedIn()){
-                    AudioDetailFragment.this.a(LoginPhoneFragment.newInstance());
+                    AudioDetailFragment.this.start(LoginPhoneFragment.newInstance());
                     return;
                 }
                 // resource stays null until showDetail has run, so a tap made earlier is ignored.
@@ -306,7 +306,7 @@ public class AudioDetailFragment extends BaseBackFragment {
             @Override
             public void onClick(View view) {
                 if (!MemberManager.getInstance().isLoggedIn()){
-                    AudioDetailFragment.this.a(LoginPhoneFragment.newInstance());
+                    AudioDetailFragment.this.start(LoginPhoneFragment.newInstance());
                     return;
                 }
                 showCommentDialog();
@@ -362,7 +362,7 @@ public class AudioDetailFragment extends BaseBackFragment {
      * 展示评论对话框
      */
     public final void showCommentDialog(){
-        final CommentDialog commentDialog = new CommentDialog(b,
+        final CommentDialog commentDialog = new CommentDialog(_mActivity,
                 new CommentDialog.InputListener() {
                     @Override
                     public void onInput(CommentDialog dialog, CharSequence text) {
@@ -619,8 +619,8 @@ public class AudioDetailFragment extends BaseBackFragment {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Bundle data) {
-        super.a(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
 }

@@ -29,7 +29,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.CommentDialog;
-import unnamed.ContentFragment;
+import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.FragmentDetailImgBinding;
 import unnamed.ImageLoader;
 import unnamed.LogUtil;
@@ -96,7 +96,7 @@ public class ImageDetailFragment extends BaseBackFragment {
         binding = b0.a(inflater, R.layout.fragment_detail_img, null, false);
         setupViews();
         setupLoginClick();
-        return a(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     @Override
@@ -110,12 +110,12 @@ public class ImageDetailFragment extends BaseBackFragment {
 
     public final void setupViews() {
         // top bar
-        binding.topBar.b("图片").setTextColor(ContextCompat.getColor(b, R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(v -> b.onBackPressed());
+        binding.topBar.b("图片").setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
+        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(v -> _mActivity.onBackPressed());
         collectButton = binding.topBar.b(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
         collectButton.setOnClickListener(v -> {
             if (!MemberManager.getInstance().isLoggedIn()) {
-                a((ContentFragment) LoginPhoneFragment.newInstance());
+                start((ISupportFragment) LoginPhoneFragment.newInstance());
                 return;
             }
             // The resource is set only by showDetail, so taps before the detail has loaded do
@@ -185,7 +185,7 @@ public class ImageDetailFragment extends BaseBackFragment {
         });
 
         // recommendation
-        binding.recommendList.setLayoutManager(new LinearLayoutManager(b, LinearLayoutManager.VERTICAL, false));
+        binding.recommendList.setLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false));
         recommendAdapter = new NumberRecommendAdapter();
         binding.recommendList.setAdapter(recommendAdapter);
     }
@@ -202,7 +202,7 @@ public class ImageDetailFragment extends BaseBackFragment {
     public void setupLoginClick() {
         binding.commentButton.setOnClickListener(v -> {
             if (!MemberManager.getInstance().isLoggedIn()) {
-                a((ContentFragment) LoginPhoneFragment.newInstance());
+                start((ISupportFragment) LoginPhoneFragment.newInstance());
             } else {
                 showCommentDialog();
             }
@@ -210,7 +210,7 @@ public class ImageDetailFragment extends BaseBackFragment {
     }
 
     public final void showCommentDialog() {
-        final CommentDialog commentDialog = new CommentDialog(b,
+        final CommentDialog commentDialog = new CommentDialog(_mActivity,
                 (dialog, contents) -> {
                     // TextUtils.isEmpty already covers both null and zero length.
                     if (TextUtils.isEmpty(contents) || contents.length() == 0) {

@@ -117,11 +117,11 @@ public class MultiMediaDetailFragment extends BaseBackFragment {
         // strike-through flag.
         binding.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
         // 顶部标题
-        binding.topBar.setTitle("富媒体资源包").setTextColor(ContextCompat.getColor(activity, R.color.qmui_config_color_black));
+        binding.topBar.setTitle("富媒体资源包").setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
         binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                activity.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
         collectButton = binding.topBar.addRightImageButton(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
@@ -210,7 +210,7 @@ public class MultiMediaDetailFragment extends BaseBackFragment {
             }
         });
         // 相关推荐列表
-        binding.recommendList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        binding.recommendList.setLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false));
         recommendAdapter = new NumberRecommendAdapter();
         binding.recommendList.setAdapter(recommendAdapter);
     }

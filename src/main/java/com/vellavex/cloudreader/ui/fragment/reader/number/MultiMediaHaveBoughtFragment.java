@@ -98,7 +98,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Every audio item opens the same package-level detail page; position is not used.
-                a(AudioDetailFragment.newInstance(packageId));
+                start(AudioDetailFragment.newInstance(packageId));
             }
         });
 
@@ -139,7 +139,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
                 String bookid = ebookBean.getBookid();
                 if (TextUtils.isEmpty(bookid)) return;
 
-                a(EBookDetailFragment.newInstance(bookid));
+                start(EBookDetailFragment.newInstance(bookid));
             }
         });
 

@@ -88,7 +88,7 @@ public class PDFDetailFragment extends BaseBackFragment {
         binding = b0.a(inflater, R.layout.fragment_detail_pdf, null, false);
         initViews();
         setLoginClickListener();
-        return a(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     @Override
@@ -194,7 +194,7 @@ public class PDFDetailFragment extends BaseBackFragment {
                 // Members who are not logged in are sent to the phone login screen instead of the
                 // message dialog.
                 if (!MemberManager.getInstance().isLoggedIn()) {
-                    a(LoginPhoneFragment.newInstance());
+                    start(LoginPhoneFragment.newInstance());
                 } else {
                     showLeaveMessageDialog();
                 }
@@ -203,7 +203,7 @@ public class PDFDetailFragment extends BaseBackFragment {
     }
 
     private void showLeaveMessageDialog() {
-        final CommentDialog commentDialog = new CommentDialog(b, new CommentDialog.InputListener() {
+        final CommentDialog commentDialog = new CommentDialog(_mActivity, new CommentDialog.InputListener() {
             @Override
             public void onInput(CommentDialog commentDialog, CharSequence text) {
                 // Empty input shows a tip and keeps the dialog open.
@@ -253,11 +253,11 @@ public class PDFDetailFragment extends BaseBackFragment {
         // setFlags replaces every existing paint flag with the strike-through flag alone.
         binding.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        binding.topBar.b("PDF").setTextColor(ContextCompat.getColor(b, R.color.qmui_config_color_black));
+        binding.topBar.b("PDF").setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
         binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
         collectButton = binding.topBar.b(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
@@ -265,7 +265,7 @@ public class PDFDetailFragment extends BaseBackFragment {
             @Override
             public void onClick(View v) {
                 if (!MemberManager.getInstance().isLoggedIn()) {
-                    a(LoginPhoneFragment.newInstance());
+                    start(LoginPhoneFragment.newInstance());
                 } else {
                     // resource stays null until the detail request succeeds, so clicks before then
                     // do nothing.
@@ -342,7 +342,7 @@ public class PDFDetailFragment extends BaseBackFragment {
         // fragment is visible.
         binding.introText.setText("《劳动合同法》和《劳动争议调解仲裁法》颁布实施以来，劳动争议案件激增，一直处于高位运行的形态。案件类型日益复杂，法律适用问题突出。劳动案件裁决或判决是理解适用法律的结果，可窥劳动争议仲裁员和法官的思想，也可探寻律师的观点。");
 
-        binding.recommendRecycler.setLayoutManager(new LinearLayoutManager(b, LinearLayoutManager.VERTICAL, false));
+        binding.recommendRecycler.setLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false));
         recommendAdapter = new NumberRecommendAdapter();
         binding.recommendRecycler.setAdapter(recommendAdapter);
     }

@@ -116,9 +116,9 @@ public class PPTDetailFragment extends BaseBackFragment {
         paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         binding.topBar.b("PPT")
-                .setTextColor(ContextCompat.getColor(activity, R.color.qmui_config_color_black));
+                .setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
         QMUIAlphaImageButton backButton = binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId());
-        backButton.setOnClickListener(v -> activity.onBackPressed());
+        backButton.setOnClickListener(v -> _mActivity.onBackPressed());
         collectButton = binding.topBar.b(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
         collectButton.setOnClickListener(v -> {
             // Collecting also requires login first.
@@ -194,13 +194,13 @@ public class PPTDetailFragment extends BaseBackFragment {
                         "可窥劳动争议仲裁员和法官的思想，也可探寻律师的观点。"
         );
 
-        binding.recommendList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        binding.recommendList.setLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false));
         recommendAdapter = new NumberRecommendAdapter();
         binding.recommendList.setAdapter(recommendAdapter);
     }
 
     public final void showLeaveMessageDialog() {
-        CommentDialog dialog = new CommentDialog(activity, new CommentDialog.InputListener() {
+        CommentDialog dialog = new CommentDialog(_mActivity, new CommentDialog.InputListener() {
             @Override
             public void onInput(CommentDialog dialog, CharSequence input) {
                 // Empty or null input shows a prompt and keeps the dialog open.

@@ -34,7 +34,7 @@ import java.util.List;
 
 import unnamed.CommentDialog;
 import unnamed.CompositeDisposable;
-import unnamed.ContentFragment;
+import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.DataBindingUtil;
 import unnamed.Disposable;
 import unnamed.FragmentDetailVideoBinding;
@@ -107,7 +107,7 @@ public class VideoDetailFragment extends BaseBackFragment {
     public void onDestroy() {
         super.onDestroy();
         // 释放资源
-        PlayerManager.getInstance().release(activity);
+        PlayerManager.getInstance().release(_mActivity);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class VideoDetailFragment extends BaseBackFragment {
                 double price = resource.getPrice();
                 startForResult(CheckoutFragment.newInstance(resourceId, null, (float) price), 1001);
             } else {
-                start((ContentFragment) LoginPhoneFragment.newInstance());
+                start((ISupportFragment) LoginPhoneFragment.newInstance());
             }
         });
 
@@ -184,7 +184,7 @@ public class VideoDetailFragment extends BaseBackFragment {
             if (MemberManager.getInstance().isLoggedIn()) {
                 showCommentDialog();
             } else {
-                start((ContentFragment) LoginPhoneFragment.newInstance());
+                start((ISupportFragment) LoginPhoneFragment.newInstance());
             }
         });
     }
@@ -193,14 +193,14 @@ public class VideoDetailFragment extends BaseBackFragment {
      * 初始化控件
      */
     public final void initViews() {
-        binding.topBar.b("视频").setTextColor(ContextCompat.getColor(activity, R.color.qmui_config_color_black));
-        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener((v) -> activity.onBackPressed());
+        binding.topBar.b("视频").setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
+        binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener((v) -> _mActivity.onBackPressed());
         collectButton = binding.topBar.b(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
         // 收藏按钮点击监听器
         collectButton.setOnClickListener(v -> {
             // 判断是否登录
             if (!MemberManager.getInstance().isLoggedIn()) {
-                start((ContentFragment) LoginPhoneFragment.newInstance());
+                start((ISupportFragment) LoginPhoneFragment.newInstance());
                 return;
             }
 
@@ -260,7 +260,7 @@ public class VideoDetailFragment extends BaseBackFragment {
             binding.expandButton.setText(text);
         });
 
-        binding.recommendList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        binding.recommendList.setLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false));
         adapter = new NumberRecommendAdapter();
         binding.recommendList.setAdapter(adapter);
     }
@@ -362,7 +362,7 @@ public class VideoDetailFragment extends BaseBackFragment {
                 dialog.dismiss();
             }
         };
-        CommentDialog dialog = new CommentDialog(activity, listener);
+        CommentDialog dialog = new CommentDialog(_mActivity, listener);
         // 注册显示监听器，以显示软键盘
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
@@ -434,11 +434,11 @@ public class VideoDetailFragment extends BaseBackFragment {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         if (PlayerManager.getInstance().onBackPressed()) {
             return true;
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     @Override
@@ -472,7 +472,7 @@ public class VideoDetailFragment extends BaseBackFragment {
      * @param videoCover 封面路径
      */
     public final void setupVideoPlayer(String path, String videoCover) {
-        ControlPanel player = new ControlPanel(activity);
+        ControlPanel player = new ControlPanel(_mActivity);
         binding.videoPlayer.setControlPanel(player);
         // 添加数据
         String ss = "http://203.0.113.10/yyRes/" + path;

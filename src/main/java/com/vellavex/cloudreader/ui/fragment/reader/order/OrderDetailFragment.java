@@ -96,7 +96,7 @@ public class OrderDetailFragment extends BaseBackFragment {
         inflater, R.layout.fragment_order_detail, null, false);
     initRecyclerView();
     setListeners();
-    return attachTopBar(binding.getRoot());
+    return attachToSwipeBack(binding.getRoot());
   }
   
   @Override

@@ -111,7 +111,7 @@ public class OrderTotalFragment extends SupportFragment {
                 }
                 OrderDetailFragment fragment =
                         OrderDetailFragment.newInstance(param, orderNo);
-                a(fragment);
+                start(fragment);
             }
 
             @Override
@@ -129,9 +129,9 @@ public class OrderTotalFragment extends SupportFragment {
                         // An order that already has a reply shows the reply; otherwise a new
                         // message is composed.
                         if (replied) {
-                            a(LeaveMsgDetailFragment.newInstance(orderNo));
+                            start(LeaveMsgDetailFragment.newInstance(orderNo));
                         } else {
-                            a(SendLeaveMsgFragment.newInstance(orderNo));
+                            start(SendLeaveMsgFragment.newInstance(orderNo));
                         }
                         break;
                     case 4:
@@ -244,7 +244,7 @@ public class OrderTotalFragment extends SupportFragment {
         String goodsName = reFund ? null : bean.getOrderId();
         CheckoutFragment fragment =
                 CheckoutFragment.newInstance(orderNo, goodsName, actualPrice);
-        a(fragment);
+        start(fragment);
     }
 
     public static String getLogTag() {

@@ -80,7 +80,7 @@ public class FootprintFragment extends BaseBackFragment {
 
         initData();
 
-        return a(binding.getRoot());
+        return attachToSwipeBack(binding.getRoot());
     }
 
     private void initView() {
@@ -89,7 +89,7 @@ public class FootprintFragment extends BaseBackFragment {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        b.onBackPressed();
+                        _mActivity.onBackPressed();
                     }
                 });
         binding.topBar.b("我的足迹").setTextColor(getResources().getColor(R.color.qmui_config_color_black));
@@ -128,7 +128,7 @@ public class FootprintFragment extends BaseBackFragment {
         super.onActivityCreated(savedInstanceState);
         // loadData below still runs after this branch.
         if (TextUtils.isEmpty(param)) {
-            b.onBackPressed();
+            _mActivity.onBackPressed();
         }
         loadData();
     }

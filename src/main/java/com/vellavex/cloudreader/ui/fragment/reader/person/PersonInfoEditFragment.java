@@ -163,11 +163,11 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
     public final void initTopBar() {
         binding.topBar.setTitle(R.string.info_edit_title)
-                .setTextColor(ContextCompat.getColor(activity, R.color.qmui_config_color_black));
+                .setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
         binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                activity.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
         // The "保存" button in the top bar sends all pending edits at once through submitInfo.
@@ -457,7 +457,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
         binding = (FragmentPersonInfoEditBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_person_info_edit, null, false);
         initViews();
         bindClickListeners();
-        return wrapContentView(binding.getRoot());
+        return attachToSwipeBack(binding.getRoot());
     }
 
     @Override
@@ -519,7 +519,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
     public final void showBirthPicker() {
 
-        TimePickerBuilder builder = new TimePickerBuilder(activity, new OnTimeSelectListener() {
+        TimePickerBuilder builder = new TimePickerBuilder(_mActivity, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
 
@@ -543,7 +543,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
         String[] itemsArray = {"高中及以下", "专科", "本科", "硕士", "博士及以上"};
 
         // The chosen label itself is stored as the education value, not its index.
-        WheelDialog dialog = new WheelDialog(activity, itemsArray, (index, text) -> {
+        WheelDialog dialog = new WheelDialog(_mActivity, itemsArray, (index, text) -> {
             binding.tvEdu.setText(itemsArray[index]);
             infoMap.put("obligate1",itemsArray[index]);
         });
@@ -656,7 +656,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
     public final void showIndustryPicker() {
         String[] itemsArray = {"学生", "创业者", "程序员", "工程师", "我自己填"};
 
-        WheelDialog dialog = new WheelDialog(activity, itemsArray, (index, text) -> {
+        WheelDialog dialog = new WheelDialog(_mActivity, itemsArray, (index, text) -> {
             // The last entry, "我自己填", does not store itself. It opens free-text input, and nothing
             // is recorded unless that dialog is confirmed.
             if (index != itemsArray.length - 1) {

@@ -37,7 +37,7 @@ public class RegisterFragment extends SupportFragment {
         binding.tvProtocol.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a(new RegisterProtocolFragment());
+                start(new RegisterProtocolFragment());
             }
         });
     }
@@ -63,7 +63,7 @@ public class RegisterFragment extends SupportFragment {
         newHintBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b(LoginAccountFragment.newInstance());
+                startWithPop(LoginAccountFragment.newInstance());
             }
         });
         // Alpha 0 lets the layout behind the top bar show through.

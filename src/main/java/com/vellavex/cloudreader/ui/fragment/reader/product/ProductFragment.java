@@ -191,7 +191,7 @@ public class ProductFragment extends BaseBackFragment implements ProductView,Pro
         binding = (FragmentProductBinding) BindingInflater.inflate(inflater, R.layout.fragment_product, null, false);
         initViews();
         View view = binding.getRoot();
-        return canBack ? a(view) : view;
+        return canBack ? attachToSwipeBack(view) : view;
     }
 
     @Override
@@ -257,13 +257,13 @@ public class ProductFragment extends BaseBackFragment implements ProductView,Pro
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
@@ -285,8 +285,8 @@ public class ProductFragment extends BaseBackFragment implements ProductView,Pro
     }
 
     @Override
-    public void a(@Nullable Bundle bundle) {
-        super.a(bundle);
+    public void onLazyInitView(@Nullable Bundle bundle) {
+        super.onLazyInitView(bundle);
         // Categories are requested here, not in onCreateView.
         presenter.loadCategories();
     }
@@ -310,12 +310,12 @@ public class ProductFragment extends BaseBackFragment implements ProductView,Pro
         // starts it.
         if(canBack){
             GlobalSearchFragment fragment = GlobalSearchFragment.newInstance(false, hotWordBean);
-            a(fragment);
+            start(fragment);
         }else {
             //由父fragment启动
             SupportFragment parentFragment = (SupportFragment) getParentFragment();
             // This requires the parent to be a SupportFragment, or the cast fails.
-            parentFragment.a(GlobalSearchFragment.newInstance(false, hotWordBean));
+            parentFragment.start(GlobalSearchFragment.newInstance(false, hotWordBean));
         }
     }
 }

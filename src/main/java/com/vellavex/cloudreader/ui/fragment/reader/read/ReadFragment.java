@@ -219,7 +219,7 @@ public class ReadFragment extends BaseSupportFragment implements ShelfView {
                         ReadActivity.launch(_mActivity, book);
                     }else {
                         //未登录
-                        a(LoginAccountFragment.newInstance());
+                        start(LoginAccountFragment.newInstance());
                     }
                     return;
                 }
@@ -297,13 +297,13 @@ public class ReadFragment extends BaseSupportFragment implements ShelfView {
 
 
     @Override
-    public void z() {
-        super.z();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         //获取最新的shelf
         presenter.loadShelf();
     }
@@ -327,8 +327,8 @@ public class ReadFragment extends BaseSupportFragment implements ShelfView {
     }
 
     @Override
-    public void a(@Nullable Bundle bundle) {
-        super.a(bundle);
+    public void onLazyInitView(@Nullable Bundle bundle) {
+        super.onLazyInitView(bundle);
         presenter.loadShelf();
     }
 

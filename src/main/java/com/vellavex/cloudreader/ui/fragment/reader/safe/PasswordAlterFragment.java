@@ -95,7 +95,7 @@ public class PasswordAlterFragment extends BaseBackFragment {
                     showWarningMessage("验证码不正确！");
                 } else {
                     // 跳转修改密码页
-                    b(PasswordSettingFragment.newInstance(phone));
+                    startWithPop(PasswordSettingFragment.newInstance(phone));
                 }
             }
         });
@@ -127,7 +127,7 @@ public class PasswordAlterFragment extends BaseBackFragment {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        b.onBackPressed();
+                        _mActivity.onBackPressed();
                     }
                 });
     }
@@ -233,7 +233,7 @@ public class PasswordAlterFragment extends BaseBackFragment {
                 inflater, R.layout.fragment_password_alter, null, false);
         initViews();
         setClickListeners();
-        return a(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     @Override

@@ -78,7 +78,7 @@ public class PasswordSettingFragment extends BaseBackFragment {
                         }
                         int result = resultAlterPwd.getResult();
                         if (result == 1) {
-                            PasswordSettingFragment.this.b.onBackPressed();
+                            PasswordSettingFragment.this._mActivity.onBackPressed();
                         }
                     }
 
@@ -109,7 +109,7 @@ public class PasswordSettingFragment extends BaseBackFragment {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        b.onBackPressed();
+                        _mActivity.onBackPressed();
                     }
                 });
     }
@@ -171,7 +171,7 @@ public class PasswordSettingFragment extends BaseBackFragment {
             binding.topbar.post(new Runnable() {
                 @Override
                 public void run() {
-                    b.onBackPressed();
+                    _mActivity.onBackPressed();
                 }
             });
         }
@@ -196,7 +196,7 @@ public class PasswordSettingFragment extends BaseBackFragment {
                 inflater, R.layout.fragment_password_setting, null, false);
         initPasswordToggles();
         setClickListeners();
-        return a(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     @Override

@@ -24,7 +24,7 @@ import unnamed.b0;
 import unnamed.fk0;
 import unnamed.hk0;
 import unnamed.ik0;
-import unnamed.uv0;
+import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.zu0;
 
 /**
@@ -68,7 +68,7 @@ public class PhoneNumberAlterFragment extends BaseBackFragment {
                     showWarningMessage("验证码不能为空！");
                 } else if (TextUtils.equals(verifyCode, currentCode)) {
                     // 进行下一步操作
-                    b((uv0) new PhoneNumberSettingFragment());
+                    startWithPop((ISupportFragment) new PhoneNumberSettingFragment());
                 } else {
                     showWarningMessage("验证码不正确！");
                 }
@@ -95,7 +95,7 @@ public class PhoneNumberAlterFragment extends BaseBackFragment {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        b.onBackPressed();
+                        _mActivity.onBackPressed();
                     }
                 });
     }
@@ -190,7 +190,7 @@ public class PhoneNumberAlterFragment extends BaseBackFragment {
         initView();
 
         setupListeners();
-        return a(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     @Override

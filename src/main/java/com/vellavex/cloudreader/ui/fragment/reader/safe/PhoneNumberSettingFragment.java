@@ -158,7 +158,7 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        b.onBackPressed();
+                        _mActivity.onBackPressed();
                     }
                 });
     }
@@ -183,7 +183,7 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
         initView();
 
         setupListeners();
-        return a(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     @Override
@@ -232,7 +232,7 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
     private void handleAlterResult(AlterMobilePackage alterMobilePackage) {
         if (alterMobilePackage.getResult() == 1) {
             showErrorMessage("修改成功");
-            final FragmentActivity activity = b;
+            final FragmentActivity activity = _mActivity;
             activity.onBackPressed();
         } else {
             showWarningMessage("修改失败");

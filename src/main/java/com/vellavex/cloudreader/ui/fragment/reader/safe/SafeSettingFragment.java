@@ -40,16 +40,16 @@ public class SafeSettingFragment extends BaseBackFragment {
     }
 
     private FragmentActivity getHostActivity() {
-        return b;
+        return _mActivity;
     }
 
     private FragmentActivity getActivityForBack() {
-        return b;
+        return _mActivity;
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         loadMemberInfo();
 
     }
@@ -70,7 +70,7 @@ public class SafeSettingFragment extends BaseBackFragment {
         initViews();
         setupListeners();
 
-        return a(binding.getRoot());
+        return attachToSwipeBack(binding.getRoot());
     }
 
     @Override
@@ -96,21 +96,21 @@ public class SafeSettingFragment extends BaseBackFragment {
         binding.layoutPasswordAlter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a(new PasswordAlterFragment());
+                start(new PasswordAlterFragment());
             }
         });
 
         binding.layoutPhoneAlter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a(new PhoneNumberAlterFragment());
+                start(new PhoneNumberAlterFragment());
             }
         });
 
         binding.layoutPersonInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a(new PersonInfoEditFragment());
+                start(new PersonInfoEditFragment());
             }
         });
 
@@ -129,7 +129,7 @@ public class SafeSettingFragment extends BaseBackFragment {
 
     public final void setupToolbar() {
 
-        binding.topBar.b(R.string.safe_setting_title).setTextColor(ContextCompat.getColor(b, R.color.qmui_config_color_black));
+        binding.topBar.b(R.string.safe_setting_title).setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
 
         binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {

@@ -66,7 +66,7 @@ import unnamed.hk0;
 import unnamed.ik0;
 import unnamed.m9;
 import unnamed.pj0;
-import unnamed.uv0;
+import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.v3;
 import unnamed.zu0;
 
@@ -224,7 +224,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
             dismissAllPopups();
         } else {
             KeyboardUtils.hideSoftInput(binding.etSearch);
-            b.onBackPressed();
+            _mActivity.onBackPressed();
         }
     }
 
@@ -481,7 +481,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                                     return;
                                 }
                                 String bookId = bean.getId();
-                                a(BookDetailFragment.newInstance(bookId));
+                                start(BookDetailFragment.newInstance(bookId));
                             }
                         });
                         resourceType = 1;
@@ -496,7 +496,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                                 if (bean == null) {
                                     return;
                                 }
-                                a(TopicWebDetailFragment.newInstance(bean.getId()));
+                                start(TopicWebDetailFragment.newInstance(bean.getId()));
                             }
                         });
                         resourceType = 12;
@@ -511,7 +511,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                                 if (bean == null) {
                                     return;
                                 }
-                                a((uv0) LessonDetailFragment.newInstance(bean.getId()));
+                                start((ISupportFragment) LessonDetailFragment.newInstance(bean.getId()));
                             }
                         });
                         resourceType = 11;
@@ -535,7 +535,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                                 // When logged out, no cart request is made; LoginPhoneFragment is
                                 // passed to a instead.
                                 if (!MemberManager.getInstance().isLoggedIn()) {
-                                    a((uv0) LoginPhoneFragment.newInstance());
+                                    start((ISupportFragment) LoginPhoneFragment.newInstance());
                                     return;
                                 }
                                 int type = bean.getResourceType();
@@ -774,7 +774,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                     return;
                 }
                 String bookId = bean.getId();
-                a(BookDetailFragment.newInstance(bookId));
+                start(BookDetailFragment.newInstance(bookId));
             }
         });
     }
@@ -1412,8 +1412,8 @@ public class GlobalSearchFragment extends BaseBackFragment {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Bundle data) {
-        super.a(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
         // Only this request code shows the keyboard again.
         if (requestCode == 9527) {
             KeyboardUtils.showSoftInput(binding.etSearch);

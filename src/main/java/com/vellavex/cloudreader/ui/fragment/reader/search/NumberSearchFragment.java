@@ -40,7 +40,7 @@ import unnamed.ApiClient;
 import unnamed.BackgroundSchedulers;
 import unnamed.BindingInflater;
 import unnamed.CategoryDataProvider;
-import unnamed.ContentFragment;
+import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.CustomLoadMoreView;
 import unnamed.FragmentEbookBinding;
 import unnamed.LogUtil;
@@ -192,7 +192,7 @@ public class NumberSearchFragment extends BaseBackFragment {
                 if (f == null) {
                     return;
                 }
-                start((ContentFragment) f);
+                start((ISupportFragment) f);
             }
         });
         productAdapter.setListener(new ProductNumberAdapter.OnCartClickListener() {
@@ -202,7 +202,7 @@ public class NumberSearchFragment extends BaseBackFragment {
                 // Adding to the cart needs a logged-in member. Otherwise the login screen is
                 // opened instead.
                 if (!mgr.isLoggedIn()) {
-                    start((ContentFragment) LoginPhoneFragment.newInstance());
+                    start((ISupportFragment) LoginPhoneFragment.newInstance());
                     return;
                 }
                 int type = bean.getResourceType();
@@ -297,7 +297,7 @@ public class NumberSearchFragment extends BaseBackFragment {
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hostActivity.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
         binding.etSearch.setOnKeyListener(new View.OnKeyListener() {

@@ -63,7 +63,7 @@ public class FeedbackFragment extends BaseBackFragment {
             });
         }
 
-        return wrapContent(binding.getRoot());
+        return attachToSwipeBack(binding.getRoot());
     }
 
     @Override

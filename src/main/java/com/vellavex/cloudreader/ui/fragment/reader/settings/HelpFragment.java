@@ -35,14 +35,14 @@ public class HelpFragment extends SupportFragment {
         binding.feedbackEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HelpFragment.this.a(new FeedbackFragment());
+                HelpFragment.this.start(new FeedbackFragment());
             }
         });
 
         binding.feedbackRecordersEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HelpFragment.this.a(new FeedbackRecordersFragment());
+                HelpFragment.this.start(new FeedbackRecordersFragment());
             }
         });
     }

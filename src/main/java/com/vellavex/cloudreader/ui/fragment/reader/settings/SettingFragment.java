@@ -61,7 +61,7 @@ public class SettingFragment extends BaseBackFragment implements HomeView {
 
         setupClickListeners();
 
-        return wrapContent(binding.getRoot());
+        return attachToSwipeBack(binding.getRoot());
     }
 
     @Override
@@ -84,10 +84,10 @@ public class SettingFragment extends BaseBackFragment implements HomeView {
                         break;
                     case R.id.tv_about_reader:
                     case R.id.tv_about:
-                        SettingFragment.this.a(new AboutFragment());
+                        SettingFragment.this.start(new AboutFragment());
                         break;
                     case R.id.rl_feedback:
-                        SettingFragment.this.a(new HelpFragment());
+                        SettingFragment.this.start(new HelpFragment());
                         break;
                     default:
                         break;

@@ -70,7 +70,7 @@ public class TopicFragment extends BaseBackFragment {
         binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp,  View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
     }
@@ -110,7 +110,7 @@ public class TopicFragment extends BaseBackFragment {
             return;
         }
         TopicFragment.this
-                .startFragment(TopicWebDetailFragment.newInstance(bean.getId()));
+                .start(TopicWebDetailFragment.newInstance(bean.getId()));
     }
 
     private void showRecommendPackage(RecommendPackage recommendPackage) {
@@ -157,7 +157,7 @@ public class TopicFragment extends BaseBackFragment {
         binding = (RecyclerTopBarBinding) b0.a(inflater, R.layout.fragment_recommend, null,false);
         initView();
         initExtra();
-        return wrapView(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     @Override

@@ -66,7 +66,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
             @Override
             public void onClick(View v) {
                 if(!MemberManager.getInstance().isLoggedIn()){
-                    startFragment(LoginPhoneFragment.newInstance());
+                    start(LoginPhoneFragment.newInstance());
                     return;
                 }
                 if(bean == null){
@@ -123,7 +123,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
             @Override
             public void onClick(View v) {
                 if(!MemberManager.getInstance().isLoggedIn()){
-                    startFragment(LoginPhoneFragment.newInstance());
+                    start(LoginPhoneFragment.newInstance());
                     return;
                 }
                 showCommentDialog();
@@ -133,12 +133,12 @@ public class TopicWebDetailFragment extends BaseWebFragment {
 
     private void setupTitleBar() {
         binding.topBar.b(R.string.str_recommend_title)
-                .setTextColor(ContextCompat.getColor(activity, R.color.qmui_config_color_black));
+                .setTextColor(ContextCompat.getColor(_mActivity, R.color.qmui_config_color_black));
         binding.topBar.a(R.drawable.ic_arrow_back_gray_36dp,  View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
         favoriteButton = binding.topBar.b(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
@@ -153,7 +153,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
         hasId = true;
         String id = bundle.getString("param_id");
         if(TextUtils.isEmpty(id)){
-            activity.onBackPressed();
+            _mActivity.onBackPressed();
             return;
         }
         this.recommendId = id;
@@ -200,7 +200,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
 
     private void showCommentDialog(){
         final CommentDialog commentDialog = new CommentDialog(
-                activity, new CommentDialog.InputListener() {
+                _mActivity, new CommentDialog.InputListener() {
 
             @Override
             public void onConfirm(CommentDialog dialog, CharSequence input) {
@@ -288,7 +288,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
                 R.layout.fragment_recommend_web_detail, null, false);
         initView();
         initListeners();
-        return wrapView(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     @Override
@@ -318,12 +318,12 @@ public class TopicWebDetailFragment extends BaseWebFragment {
 
 
     @Override
-    public boolean d() {
+    public boolean onBackPressedSupport() {
         WebView webView = binding.webView;
         if (webView != null && webView.canGoBack()) {
             binding.webView.goBack();
             return true;
         }
-        return super.d();
+        return super.onBackPressedSupport();
     }
 }

@@ -189,7 +189,7 @@ public class AnswerFragment extends BaseQuestionFragment {
 
     @Override
     public void onDestroyView() {
-        if (KeyboardUtils.b(b)) {
+        if (KeyboardUtils.b(_mActivity)) {
             KeyboardUtils.a(binding.etAnswer);
         }
 
@@ -207,8 +207,8 @@ public class AnswerFragment extends BaseQuestionFragment {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // The current question is redrawn after super.r().
         showQuestion();
     }
@@ -223,8 +223,8 @@ public class AnswerFragment extends BaseQuestionFragment {
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
 
@@ -264,7 +264,7 @@ public class AnswerFragment extends BaseQuestionFragment {
     }
 
     @Override
-    public void a(@Nullable Bundle bundle) {
-        super.a(bundle);
+    public void onLazyInitView(@Nullable Bundle bundle) {
+        super.onLazyInitView(bundle);
     }
 }

@@ -83,8 +83,8 @@ public class ChoiceFragment extends BaseQuestionFragment {
     }
 
     @Override
-    public void refreshQuestion() {
-        super.refreshQuestion();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         showQuestion();
     }
 
@@ -102,8 +102,8 @@ public class ChoiceFragment extends BaseQuestionFragment {
     }
 
     @Override
-    public void onUnload() {
-        super.onUnload();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class ChoiceFragment extends BaseQuestionFragment {
     public final void initRecyclerView() {
         adapter = new ChoiceAdapter(isTypeTwo);
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false);
 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);

@@ -72,8 +72,8 @@ public class FillInFragment extends BaseQuestionFragment {
     }
 
     @Override
-    public void onRestore(@Nullable Bundle savedState) {
-        super.onRestore(savedState);
+    public void onLazyInitView(@Nullable Bundle savedState) {
+        super.onLazyInitView(savedState);
 
     }
 
@@ -83,8 +83,8 @@ public class FillInFragment extends BaseQuestionFragment {
     }
 
     @Override
-    public void refreshQuestion() {
-        super.refreshQuestion();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         showQuestion();
     }
 
@@ -99,14 +99,14 @@ public class FillInFragment extends BaseQuestionFragment {
     }
 
     @Override
-    public void onUnload() {
-        super.onUnload();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
     public void onDestroyView() {
         // 键盘仍显示时先隐藏
-        if(KeyboardUtils.b(activity)) {
+        if(KeyboardUtils.b(_mActivity)) {
             KeyboardUtils.a(binding.etAnswer);
         }
         if(binding != null) {

@@ -26,7 +26,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.ConfirmDialog;
-import unnamed.ContentFragment;
+import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.DataBindingUtil;
 import unnamed.DateUtils;
 import unnamed.FragmentQuestionBinding;
@@ -195,7 +195,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_question, null, false);
         onCreateViewSupper();
 
-        return wrapView(binding.getRoot());
+        return attachToSwipeBack(binding.getRoot());
     }
 
     private void onCreateViewSupper() {
@@ -275,7 +275,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
     }
 
     public final void bindBackListener() {
-        binding.btnBack.setOnClickListener(v -> activity.onBackPressed());
+        binding.btnBack.setOnClickListener(v -> _mActivity.onBackPressed());
     }
 
     public final int getQuestionCount() {
@@ -452,7 +452,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
             return;
         }
 
-        QuestionCardsDialog dialog = new QuestionCardsDialog(activity);
+        QuestionCardsDialog dialog = new QuestionCardsDialog(_mActivity);
         dialog.updateCount(questions, questionPos);
         dialog.setCommitListener(new QuestionCardsDialog
                 .OnCardsActionListener() {
@@ -477,7 +477,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
         // screen.
         QuestionBean question = getCurrentQuestion();
         if (question == null) {
-            activity.onBackPressed();
+            _mActivity.onBackPressed();
             return;
         }
 
@@ -594,7 +594,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
                 // Once nothing is left the screen closes; otherwise the current page or list is
                 // reloaded.
                 if (totalCount == 0) {
-                    activity.onBackPressed();
+                    _mActivity.onBackPressed();
                 } else {
                     pageNumber = getAnsweredCount();
                     if (isPractice) {
@@ -610,7 +610,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
     }
 
     public final void showConfirmDialog() {
-        ConfirmDialog dialog = new ConfirmDialog(activity);
+        ConfirmDialog dialog = new ConfirmDialog(_mActivity);
         dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
@@ -690,7 +690,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
     }
 
     public final void showUnansweredDialog(int unanswered) {
-        UnansweredDialog dialog = new UnansweredDialog(activity);
+        UnansweredDialog dialog = new UnansweredDialog(_mActivity);
         dialog.setListener(new UnansweredDialog.UnansweredListener() {
             @Override
             public void onSubmit() {
@@ -892,7 +892,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
         } else {
             BaseQuestionFragment target = questionFragments[index];
             BaseQuestionFragment current = questionFragments[tabIndex];
-            switchFragments(target, current);
+            showHideFragment(target, current);
             tabIndex = index;
         }
     }
@@ -908,7 +908,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
             questionFragments[0] = ChoiceFragment.newInstance(funType);
             questionFragments[1] = FillInFragment.newInstance(funType, finishOnExit);
             questionFragments[2] = AnswerFragment.newInstance(funType);
-            loadFragments(R.id.fl_container, index, questionFragments[0], questionFragments[1], questionFragments[2]);
+            loadMultipleRootFragment(R.id.fl_container, index, questionFragments[0], questionFragments[1], questionFragments[2]);
         } else {
             questionFragments[0] = fragment;
             questionFragments[1] = findFragment(FillInFragment.class);
@@ -1059,20 +1059,20 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
         if (questions == null) {
             ToastUtil.show("数据异常！");
 
-            activity.onBackPressed();
+            _mActivity.onBackPressed();
             return;
         }
 
         TestResultBean result = TestResultBean.calculateResult(questions);
         if (result == null) {
             ToastUtil.show("数据异常！");
-            activity.onBackPressed();
+            _mActivity.onBackPressed();
             return;
         }
 
         result.setOverTime(System.currentTimeMillis());
         result.setRemainTime(remainTime);
-        startFragment((ContentFragment) TestScoreFragment.newInstance(result));
+        start((ISupportFragment) TestScoreFragment.newInstance(result));
     }
 
     /**

@@ -71,7 +71,7 @@ public class StudyFragment extends BaseBackFragment implements QuestionTypeCount
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragmentStudyBinding) b0.a(inflater, R.layout.fragment_study, null, false);
         initViews();
-        return wrapView(binding.getRoot());
+        return attachToSwipeBack(binding.getRoot());
     }
 
     public final void initViews() {
@@ -79,7 +79,7 @@ public class StudyFragment extends BaseBackFragment implements QuestionTypeCount
         binding.topBar.addRightImageButton(R.drawable.ic_search_white_24dp, View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startFragment(QuestionSearchFragment.newInstance(true));
+                start(QuestionSearchFragment.newInstance(true));
             }
         });
         initAdapter();
@@ -150,7 +150,7 @@ public class StudyFragment extends BaseBackFragment implements QuestionTypeCount
     public final void initAdapter() {
         if (null == adapter) {
             adapter = new QuestionTypeAdapter();
-            LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL,
+            LinearLayoutManager manager = new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL,
                     false);
             binding.recyclerView.setLayoutManager(manager);
             binding.recyclerView.setAdapter(adapter);
@@ -191,7 +191,7 @@ public class StudyFragment extends BaseBackFragment implements QuestionTypeCount
                         exerciseIndex = 0;
                     }
                 }
-                Intent intent = new Intent(activity, OnLineExamActivity.class);
+                Intent intent = new Intent(_mActivity, OnLineExamActivity.class);
                 intent.putExtra("param2", 1);
                 intent.putExtra("param5", isSequential);
                 intent.putExtra("param3", questionTag);
@@ -199,7 +199,7 @@ public class StudyFragment extends BaseBackFragment implements QuestionTypeCount
                 intent.putExtra("param4", questionIndex);
                 intent.putExtra("num", exerciseIndex);
                 intent.putExtra("param7", questionAmount);
-                activity.startActivity(intent);
+                _mActivity.startActivity(intent);
             }
         });
     }
@@ -238,8 +238,8 @@ public class StudyFragment extends BaseBackFragment implements QuestionTypeCount
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         presenter.loadStats(getSelectedTag());
     }
 

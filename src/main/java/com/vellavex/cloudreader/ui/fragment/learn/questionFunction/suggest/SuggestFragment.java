@@ -78,7 +78,7 @@ public class SuggestFragment extends BaseBackFragment implements SuggestView {
 		binding.backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				activity.onBackPressed();
+				_mActivity.onBackPressed();
 			}
 		});
 
@@ -94,7 +94,7 @@ public class SuggestFragment extends BaseBackFragment implements SuggestView {
 	}
 
 	public final void initRecyclerView() {
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, OrientationHelper.VERTICAL, false);
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(_mActivity, OrientationHelper.VERTICAL, false);
 		binding.recyclerView.setLayoutManager(linearLayoutManager);
 
 		// 设置适配器
@@ -151,7 +151,7 @@ public class SuggestFragment extends BaseBackFragment implements SuggestView {
 	}
 
 	public final void showCommitDialog() {
-		SuggestDialog dialog = new SuggestDialog(activity);
+		SuggestDialog dialog = new SuggestDialog(_mActivity);
 		dialog.setCommitListener(new SuggestDialog.CommitListener() {
 			@Override
 			public void onCommit(int type, String title, String content) {

@@ -135,7 +135,7 @@ public class TestFragment extends BaseBackFragment implements TestView {
 	public final void initRecyclerView() {
 		adapter = new TestRecordAdapter();
 
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, OrientationHelper.VERTICAL, false);
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(_mActivity, OrientationHelper.VERTICAL, false);
 		binding.recyclerView.setLayoutManager(linearLayoutManager);
 
 		// 设置分割线
@@ -181,7 +181,7 @@ public class TestFragment extends BaseBackFragment implements TestView {
 		for (int i = 0; i != labels.length; i++) {
 			labels[i] = categories.get(i).getName();
 		}
-		WheelDialog wheelDialog = new WheelDialog(activity, labels,
+		WheelDialog wheelDialog = new WheelDialog(_mActivity, labels,
 												  new WheelDialog.WheelSelectListener() {
 													  @Override
 													  public void onSelected(int position, String data) {
@@ -242,8 +242,8 @@ public class TestFragment extends BaseBackFragment implements TestView {
 	}
 
 	@Override
-	public void onVisible() {
-		super.onVisible();
+	public void onSupportVisible() {
+		super.onSupportVisible();
 		// Runs on every return to this screen, so records and the resume state are refreshed after
 		// the question screen.
 		presenter.loadRecords();
@@ -265,7 +265,7 @@ public class TestFragment extends BaseBackFragment implements TestView {
 		if (results == null) {
 			// 数据异常
 			ToastUtil.show("数据异常！");
-			activity.onBackPressed();
+			_mActivity.onBackPressed();
 			return;
 		}
 		// 根据测验结果计算成绩
@@ -307,7 +307,7 @@ public class TestFragment extends BaseBackFragment implements TestView {
 	public void showCountdown(int count, long time) {
 		questionCount = count;
 
-		countdownDialog = new RemainTestDialog(activity);
+		countdownDialog = new RemainTestDialog(_mActivity);
 		// 点击dialog以外区域不消失
 		countdownDialog.setCanceledOnTouchOutside(false);
 		countdownDialog.showRemaining(time, new RemainTestDialog.RemainTestListener() {

@@ -36,7 +36,7 @@ import unnamed.ScreenUtil;
 import unnamed.TabReselectedEvent;
 import unnamed.ToastUtils;
 import unnamed.b0;
-import unnamed.rv0;
+import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
 /**
  * Hosts the home and mine pages under a bottom bar. Tab taps are handled only after t() has run,
@@ -70,8 +70,8 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
      * so the info dialog usually has them by the time it opens.
      */
     private void setupBottomBar() {
-        binding.bottomBar.addItem(new BottomBarTab(b, R.mipmap.home_icon_sy_sel, "首页"))
-                .addItem(new BottomBarTab(b, R.mipmap.home_icon_wd_sel, "我的"));
+        binding.bottomBar.addItem(new BottomBarTab(_mActivity, R.mipmap.home_icon_sy_sel, "首页"))
+                .addItem(new BottomBarTab(_mActivity, R.mipmap.home_icon_wd_sel, "我的"));
         memberPresenter.loadProvinces();
     }
 
@@ -100,7 +100,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
                     v();
                 } else {
                     // Both positions index into fragments, so both slots must be filled.
-                    LearnMainFragment.this.a(fragments[pos], fragments[prevPos]);
+                    LearnMainFragment.this.showHideFragment(fragments[pos], fragments[prevPos]);
                 }
             }
 
@@ -112,7 +112,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
             @Override
             public void onTabReselected(int pos) {
                 // tell the page of the tapped tab that it was tapped again
-                rv0.a(b).post(new TabReselectedEvent(pos));
+                EventBusActivityScope.getDefault(_mActivity).post(new TabReselectedEvent(pos));
             }
         });
     }
@@ -120,18 +120,18 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ScreenUtil.setStatusBarColor(b, 0);
+        ScreenUtil.setStatusBarColor(_mActivity, 0);
         // When the fragment is recreated, the child pages come back by class. Adding them again
         // would stack duplicates in the container.
-        SupportFragment homeFragment = a(LearnHomeFragment.class);
+        SupportFragment homeFragment = findChildFragment(LearnHomeFragment.class);
         if (homeFragment == null) {
             fragments[0] = LearnHomeFragment.newInstance();
             fragments[1] = LearnMineFragment.newInstance();
             // The 0 selects fragments[0], the home page, as the page shown first.
-            a(R.id.fl_container, 0, fragments[0],fragments[1]);
+            loadMultipleRootFragment(R.id.fl_container, 0, fragments[0],fragments[1]);
         } else {
             fragments[0] = homeFragment;
-            fragments[1] = a(LearnMineFragment.class);
+            fragments[1] = findChildFragment(LearnMineFragment.class);
         }
         // v() reads learnMember, which this load fills through onLearnMemberLoaded.
         loadStudyTime();
@@ -157,7 +157,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = b0.a(inflater, R.layout.fragment_second_main, null,false);
         setupBottomBar();
-        return a(binding.d());
+        return attachToSwipeBack(binding.d());
     }
 
     @Override
@@ -204,7 +204,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
                 memberPresenter.loadProvinces();
                 return;
             }
-            LearnInfoDialog dialog = new LearnInfoDialog(b, provinces);
+            LearnInfoDialog dialog = new LearnInfoDialog(_mActivity, provinces);
             dialog.setData(learnMember, departments, new LearnInfoDialog.SubmitListener() {
                 @Override
                 public void onSubmit(LearnMemberBean learnMember) {
@@ -213,7 +213,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
 
                 @Override
                 public void onCancel() {
-                    b.onBackPressed();
+                    _mActivity.onBackPressed();
                 }
             });
             dialog.show();

@@ -107,7 +107,7 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
         provincePresenter.h();
         initViews();
 
-        return a(binding.d());
+        return attachToSwipeBack(binding.d());
 
     }
 
@@ -127,8 +127,8 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
             provincePresenter.h();
             return;
         }
-        CompanyInfoDialog dialog = new CompanyInfoDialog(b, provinces);
+        CompanyInfoDialog dialog = new CompanyInfoDialog(_mActivity, provinces);
         dialog.setData(member, departments, new CompanyInfoDialog.SubmitListener() {
             @Override
             public void onSubmit(LearnMemberBean newMember) {
@@ -285,7 +285,7 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
         for(int i = 0; i != size; ++i) {
             items[i] = ageList.get(i).getName();
         }
-        WheelDialog dialog = new WheelDialog(b, items, new WheelDialog.WheelSelectListener() {
+        WheelDialog dialog = new WheelDialog(_mActivity, items, new WheelDialog.WheelSelectListener() {
             @Override
             public void onSelected(int position, String item) {
                 int ageArea = ageList.get(position).getCode();

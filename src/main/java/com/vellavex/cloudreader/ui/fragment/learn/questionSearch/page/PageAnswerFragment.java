@@ -79,7 +79,7 @@ public class PageAnswerFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (KeyboardUtils.b(activity)) {
+        if (KeyboardUtils.b(_mActivity)) {
             KeyboardUtils.a(binding.etAnswer);
         }
 
@@ -94,8 +94,8 @@ public class PageAnswerFragment
     }
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Views are filled on lazy load rather than in onCreateView, so binding already exists
         // when bindQuestion runs.
         loadQuestion();

@@ -114,8 +114,8 @@ public class PageChoiceFragment
     }
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Views are filled on lazy load, after onCreateView has created binding and the adapter.
         loadQuestion();
     }
@@ -125,7 +125,7 @@ public class PageChoiceFragment
 
     private void initAdapter() {
         adapter = new ChoiceAdapter(false);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false);
         binding.rvChoice.setLayoutManager(layoutManager);
         binding.rvChoice.setAdapter(adapter);
         // 选项点击

@@ -81,7 +81,7 @@ public class PageFillInFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (KeyboardUtils.b(activity)) {
+        if (KeyboardUtils.b(_mActivity)) {
             KeyboardUtils.a(binding.etAnswer);
         }
 
@@ -98,8 +98,8 @@ public class PageFillInFragment
     // region 系统回调
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Views are filled on lazy load, after onCreateView has created binding.
         loadQuestion();
     }

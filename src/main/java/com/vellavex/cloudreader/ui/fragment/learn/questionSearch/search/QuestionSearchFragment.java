@@ -133,15 +133,15 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Refreshes history each time the fragment becomes visible, unless results are on screen.
         loadHistoryIfIdle();
     }
 
     @Override
-    public void onRestoreInstanceState(@Nullable Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override
@@ -172,8 +172,8 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
     }
 
     @Override
-    public void onFragmentHidden() {
-        super.onFragmentHidden();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
         binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
 
@@ -344,7 +344,7 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
             }
         });
 
-        LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false);
 
         binding.resultList.setLayoutManager(manager);
         binding.resultList.setAdapter(resultAdapter);
@@ -386,7 +386,7 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
             }
         });
 
-        LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false);
 
         binding.historyList.setLayoutManager(manager);
         binding.historyList.setAdapter(historyAdapter);
@@ -449,7 +449,7 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
             strings[i] = items.get(i).getName();
         }
 
-        new WheelDialog(activity, strings, new WheelDialog.WheelSelectListener() {
+        new WheelDialog(_mActivity, strings, new WheelDialog.WheelSelectListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 // selectedIndex maps straight into items because strings was filled from items in
@@ -487,7 +487,7 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
             strings[i] = items.get(i).getName();
         }
 
-        new WheelDialog(activity, strings, new WheelDialog.WheelSelectListener() {
+        new WheelDialog(_mActivity, strings, new WheelDialog.WheelSelectListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 NameCodeBean data = items.get(selectedIndex);

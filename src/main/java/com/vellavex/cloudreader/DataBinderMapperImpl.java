@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import unnamed.DialogCompletionLearnInfoBindingImpl;
 import unnamed.FragmentCatalogBindingImpl;
 import unnamed.AudioDetailBinding;
@@ -143,7 +143,7 @@ import unnamed.FragmentPageChoiceBindingImpl;
 import unnamed.FragmentQuestionMineBindingImpl;
 import unnamed.FragmentSignBindingImpl;
 import unnamed.ItemChoiceBindingImpl;
-import unnamed.DataBinderMapper;
+import android.databinding.DataBinderMapper;
 
 /**
  * Maps R.layout resource ids to generated binding classes. Each data-bound layout gets a local id

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +54,7 @@ public class LearnInfoDialog extends Dialog {
         super(context, themeResId);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = LayoutBindings.inflate(inflater, R.layout.dialog_completion_learn_info, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_completion_learn_info, null, false);
         setContentView(binding.getRoot());
 
         bindClickListeners();

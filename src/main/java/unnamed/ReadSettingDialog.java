@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -151,7 +152,7 @@ public class ReadSettingDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         // There is no parent and no attach, because setContentView attaches the root.
-        binding = (DialogReadSettingBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.dialog_read_setting, null, false);
+        binding = (DialogReadSettingBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_read_setting, null, false);
         setContentView(binding.getRoot());
 
         configureWindow();

@@ -17,7 +17,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.ActivityFontSettingBinding;
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.FontPreferences;
 import unnamed.ScreenUtils;
 
@@ -203,7 +203,7 @@ public class FontSettingActivity extends SupportActivity {
         super.onCreate(savedInstanceState);
         ScreenUtils.setStatusBarColor(this, 0);
         ScreenUtils.setLightStatusBar(this, true);
-        binding = (ActivityFontSettingBinding) BindingInflater.setContentView(this, R.layout.activity_font_settting);
+        binding = (ActivityFontSettingBinding) DataBindingUtil.setContentView(this, R.layout.activity_font_settting);
         // The binding must exist before both calls, since both read its views.
         initFontViews();
         bindFontClickListeners();

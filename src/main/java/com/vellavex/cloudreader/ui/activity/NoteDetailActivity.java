@@ -17,7 +17,7 @@ import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import unnamed.ActivityNoteDetailBinding;
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.CoverUrlBuilder;
 import unnamed.DateUtils;
 import unnamed.ImageLoader;
@@ -139,7 +139,7 @@ public class NoteDetailActivity extends SupportActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityNoteDetailBinding) BindingInflater.setContentView(this, R.layout.activity_note_detail);
+        binding = (ActivityNoteDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_note_detail);
 
         // Extras must load before the listeners and the views, since both read bookMark.
         loadExtras();

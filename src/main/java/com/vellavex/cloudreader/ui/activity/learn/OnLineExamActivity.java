@@ -23,7 +23,7 @@ import java.util.List;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import unnamed.ConfirmDialog;
-import unnamed.ContentViewBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.ExamBinding;
 import unnamed.ExamView;
 import unnamed.MemberManager;
@@ -88,7 +88,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
         super.onCreate(savedInstanceState);
         ScreenUtils.setStatusBarColor(this, Color.TRANSPARENT);
         ScreenUtils.setLightStatusBar(this, true);
-        binding = (ExamBinding) ContentViewBinder.setContentView(this, R.layout.activity_on_line_exam);
+        binding = (ExamBinding) DataBindingUtil.setContentView(this, R.layout.activity_on_line_exam);
         Intent intent = getIntent();
         mode = intent.getIntExtra("param2", -1);
         isReview = intent.getBooleanExtra("param5", false);
@@ -126,7 +126,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
             presenter.detachView();
         }
         if (binding != null) {
-            binding.g();
+            binding.unbind();
         }
         userId=null;
         super.onDestroy();

@@ -66,7 +66,7 @@ import unnamed.BrightnessHelper;
 import unnamed.CatalogDialog;
 import unnamed.CompositeDisposable;
 import unnamed.CoverUrlBuilder;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.DensityUtil;
 import unnamed.Disposable;
 import unnamed.FontPreferences;

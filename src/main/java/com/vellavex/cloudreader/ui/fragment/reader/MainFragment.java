@@ -20,7 +20,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.FragmentMainBinding;
 import unnamed.ScreenUtils;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 
 /**
  * Hosts the five main tabs. Their child fragments live in fragments and are switched by position.
@@ -103,8 +103,8 @@ public class MainFragment extends BaseMainFragment {
 
         // The view is built with a null parent instead of container and returned for the framework
         // to attach.
-        binding = b0.a(inflater,R.layout.fragment_main, null, false);
-        return binding.d();
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_main, null, false);
+        return binding.getRoot();
     }
 
 
@@ -112,7 +112,7 @@ public class MainFragment extends BaseMainFragment {
     public void onDestroyView() {
         // binding is assigned only in onCreateView, so it is checked for null before use.
         if ( binding != null) {
-            binding.g();
+            binding.unbind();
         }
         super.onDestroyView();
     }

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 
 import unnamed.DateUtils;
 import unnamed.FragmentTestScoreBinding;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 
 /**
  * Report screen for one finished test. It reads the TestResultBean from the arguments and fills
@@ -116,7 +116,7 @@ public class TestScoreFragment extends BaseBackFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentTestScoreBinding) b0.a(inflater, R.layout.fragment_test_score, null, false);
+        binding = (FragmentTestScoreBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_test_score, null, false);
         initListeners();
         return wrapView(binding.getRoot());
     }
@@ -158,7 +158,7 @@ public class TestScoreFragment extends BaseBackFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (binding != null) {
-            binding.g();
+            binding.unbind();
         }
     }
 

@@ -22,7 +22,7 @@ import com.vellavex.cloudreader.ui.fragment.learn.questionMine.MyWrongQuestionsF
 
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.EventBusHelper;
 import unnamed.FragmentSecondHomeBinding;
 import unnamed.MemberManager;
@@ -73,10 +73,10 @@ public class LearnHomeFragment extends BaseBackMainFragment {
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
 	                         Bundle savedInstanceState) {
 		//设置 初始化 绑定
-		this.binding = (FragmentSecondHomeBinding) b0.a(inflater,
+		this.binding = (FragmentSecondHomeBinding) DataBindingUtil.inflate(inflater,
 				R.layout.fragment_second_home, null, false);
 		initViews();
-		return binding.d();
+		return binding.getRoot();
 	}
 
 
@@ -90,7 +90,7 @@ public class LearnHomeFragment extends BaseBackMainFragment {
 		super.onDestroyView();
 		// The binding is set only in onCreateView, so it can still be null here.
 		if(binding != null) {
-			binding.g();
+			binding.unbind();
 		}
 	}
 

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.ApiClient2;
 import unnamed.ay;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.CoverUrlBuilder;
 import unnamed.cy;
 import unnamed.EventBusHelper;
@@ -80,10 +80,10 @@ public class LearnMineFragment extends BaseBackMainFragment {
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
 	                         Bundle savedInstanceState) {
 		//设置 初始化 绑定
-		this.binding = (FragmentQuestionMineBinding) b0.a(inflater,
+		this.binding = (FragmentQuestionMineBinding) DataBindingUtil.inflate(inflater,
 				R.layout.fragment_question_mine, null, false);
 		initViews();
-		return binding.d();
+		return binding.getRoot();
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class LearnMineFragment extends BaseBackMainFragment {
 		// binding in bindMemberInfo.
 		disposables.a();
 		if(binding != null) {
-			binding.g();
+			binding.unbind();
 		}
 	}
 

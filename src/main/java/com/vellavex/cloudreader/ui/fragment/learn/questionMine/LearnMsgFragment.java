@@ -14,7 +14,7 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import unnamed.FragmentLearnMsgBinding;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 
 /**
  * @desc : 我的消息
@@ -67,9 +67,9 @@ public class LearnMsgFragment extends BaseBackFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_learn_msg, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_msg, null, false);
         initTopBar();
-        return a(binding.d());
+        return a(binding.getRoot());
     }
 
 
@@ -77,7 +77,7 @@ public class LearnMsgFragment extends BaseBackFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (null != binding) {
-            binding.g();
+            binding.unbind();
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.ApiClient2;
 import unnamed.FragmentCollectionQuestionsBinding;
 import unnamed.LogUtil;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.fk0;
 import unnamed.hk0;
 import unnamed.ik0;
@@ -78,9 +78,9 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_collection_questions, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_collection_questions, null, false);
         initViews();
-        return a(binding.d());
+        return a(binding.getRoot());
     }
 
     private void initViews() {
@@ -134,7 +134,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (null != binding) {
-            binding.g();
+            binding.unbind();
         }
     }
 

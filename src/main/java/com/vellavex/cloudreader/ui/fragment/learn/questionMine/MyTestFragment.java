@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.ApiClient2;
 import unnamed.FragmentMyTestBinding;
 import unnamed.LogUtil;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.fk0;
 import unnamed.hk0;
 import unnamed.ik0;
@@ -63,9 +63,9 @@ public class MyTestFragment extends BaseBackFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = b0.a(inflater,R.layout.fragment_my_test, null,false);
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_my_test, null,false);
         initViews();
-        return a(binding.d());
+        return a(binding.getRoot());
     }
 
     private void initViews() {
@@ -112,7 +112,7 @@ public class MyTestFragment extends BaseBackFragment {
         // Runs before the binding is released.
         disposables.a();
         if (null != binding) {
-            binding.g();
+            binding.unbind();
         }
         super.onDestroyView();
     }

@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.AndroidSchedulers;
 import unnamed.ApiClient2;
 import unnamed.CompositeDisposable;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.Disposable;
 import unnamed.FragmentWrongQuestionsBinding;
 import unnamed.Schedulers;
@@ -77,11 +77,11 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_wrong_questions, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wrong_questions, null, false);
 
         initViews();
 
-        return a(binding.d());
+        return a(binding.getRoot());
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.FragmentBalanceDetailBinding;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows two pages, recharge records and usage records, with a tab for each.
@@ -40,10 +40,10 @@ public class BalanceDetailFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_balance_detail, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_balance_detail, null, false);
         initViews();
         initEvents();
-        return binding.d();
+        return binding.getRoot();
     }
 
     public final void initViews() {

@@ -25,7 +25,7 @@ import unnamed.CustomLoadMoreView;
 import unnamed.FragmentBalanceDetailPayBinding;
 import unnamed.LogUtil;
 import unnamed.MemberManager;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.fk0;
 import unnamed.hk0;
 import unnamed.ik0;
@@ -59,11 +59,11 @@ public class BalanceDetailPayFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_balance_detail_pay, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_balance_detail_pay, null, false);
 
         initRecyclerView();
         initEvents();
-        return binding.d();
+        return binding.getRoot();
     }
 
     public final void initRecyclerView() {

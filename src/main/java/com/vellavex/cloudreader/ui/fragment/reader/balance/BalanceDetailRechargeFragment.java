@@ -26,7 +26,7 @@ import unnamed.CustomLoadMoreView;
 import unnamed.FragmentBalanceDetailRechargeBinding;
 import unnamed.LogUtil;
 import unnamed.MemberManager;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.fk0;
 import unnamed.hk0;
 import unnamed.ik0;
@@ -64,11 +64,11 @@ public class BalanceDetailRechargeFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_balance_detail_recharge, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_balance_detail_recharge, null, false);
 
         initRecyclerView();
         initEvents();
-        return binding.d();
+        return binding.getRoot();
     }
 
     public final void initRecyclerView() {

@@ -27,7 +27,7 @@ import com.vellavex.cloudreader.ui.adapter.reader.person.RechargeCoinAdapter;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
 import unnamed.CompositeDisposable;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.DensityUtil;
 import unnamed.Disposable;
 import unnamed.FragmentBalanceBinding;

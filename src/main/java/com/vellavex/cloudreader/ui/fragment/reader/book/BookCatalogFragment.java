@@ -24,7 +24,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.ApiClient;
 import unnamed.CompositeDisposable;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.Disposable;
 import unnamed.FragmentBookCatalogBinding;
 import unnamed.IoScheduler;

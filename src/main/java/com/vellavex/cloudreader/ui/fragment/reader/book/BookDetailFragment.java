@@ -36,7 +36,7 @@ import unnamed.ApiClient;
 import unnamed.BookDetailBinding;
 import unnamed.CommentDialog;
 import unnamed.CompositeDisposable;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.Disposable;
 import unnamed.DensityUtil;
 import unnamed.ImageLoader;
@@ -146,11 +146,11 @@ public class BookDetailFragment extends SupportFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // initViews relies on bookId, which onCreate already read from the arguments, because each
         // pager child is created with it.
-        binding = (BookDetailBinding) DataBindingUtil.a(inflater, R.layout.fragment_detail_book, null, false);
+        binding = (BookDetailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_detail_book, null, false);
 
         initViews();
 
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

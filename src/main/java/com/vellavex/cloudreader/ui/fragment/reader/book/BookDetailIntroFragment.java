@@ -27,7 +27,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import unnamed.ApiClient;
 import unnamed.BookDetailBindingBase;
 import unnamed.CompositeDisposable;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.Disposable;
 import unnamed.IoScheduler;
 import unnamed.LogUtil;
@@ -80,11 +80,11 @@ public class BookDetailIntroFragment extends SupportFragment {
     @Override @Nullable public View onCreateView(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState
     ) {
-        binding = (BookDetailBindingBase) DataBindingUtil.a(inflater, R.layout.fragment_detail, null, false);
+        binding = (BookDetailBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_detail, null, false);
 
         initViews();
 
-        return binding.d();
+        return binding.getRoot();
     }
 
     public BookRecommendAdapter adapter;

@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.CollectionItemRouter;
 import unnamed.hk0;
 import unnamed.uv0;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.ik0;
 import unnamed.ApiClient;
 import unnamed.LogUtil;
@@ -250,12 +250,12 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding =
-                b0.a(inflater, R.layout.fragment_detail_support_resource,
+                DataBindingUtil.inflate(inflater, R.layout.fragment_detail_support_resource,
                         null, false);
         // binding must be assigned first, because initAdapter reads binding.recyclerView.
         initAdapter();
 
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

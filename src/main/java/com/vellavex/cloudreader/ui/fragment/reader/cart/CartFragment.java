@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.hk0;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.ik0;
 import unnamed.zu0;
 import unnamed.LogUtil;
@@ -121,12 +121,12 @@ public class CartFragment extends BaseBackFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_cart,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cart,
                 null, false);
         initViews();
         setupListeners();
 
-        return a(binding.d());
+        return a(binding.getRoot());
     }
 
     @Override

@@ -35,7 +35,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import unnamed.CheckoutFragmentBinding;
 import unnamed.ApiClient;
 import unnamed.CompositeDisposable;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.Disposable;
 import unnamed.LogUtil;
 import unnamed.IoScheduler;

@@ -26,7 +26,7 @@ import unnamed.ApiClient;
 import unnamed.CompositeDisposable;
 import unnamed.CustomLoadMoreView;
 import unnamed.Disposable;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.ItemCallback;
 import unnamed.IoScheduler;
 import unnamed.LogUtil;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.MemberManager;
 import unnamed.NumberFragmentBinding;
 import unnamed.fk0;
@@ -95,10 +95,10 @@ public class CollectionNumberFragment extends SupportFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_number, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_number, null, false);
         setupList();
         initViews();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.vellavex.cloudreader.ui.widget.SwipeItemLayout;
 
 import java.util.List;
 
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.MemberManager;
 import unnamed.NumberFragmentBinding;
 import unnamed.fk0;
@@ -82,12 +82,12 @@ public class CollectionTopicFragment extends BaseSupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_number, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_number, null, false);
         // This must run after binding is set, because load-more is attached to
         // binding.recyclerView.
         setupList();
         initViews();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.MemberManager;
 import unnamed.CollectionsFragmentBinding;
 
@@ -34,10 +34,10 @@ public class CollectionsFragment extends SupportFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_collections, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_collections, null, false);
         setupPager();
         initViews();
-        return binding.d();
+        return binding.getRoot();
     }
 
     private void setupToolbar() {

@@ -15,7 +15,7 @@ import com.vellavex.cloudreader.ui.adapter.reader.coupon.CouponExpiredAdapter;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentCouponExpiredBinding;
 
 public class CouponExpiredFragment extends SupportFragment {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentCouponBinding;
 
 public class CouponFragment extends SupportFragment {

@@ -15,7 +15,7 @@ import com.vellavex.cloudreader.ui.adapter.reader.coupon.CouponUsedAdapter;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentCouponUsedBinding;
 
 public class CouponUsedFragment extends SupportFragment {

@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentDiscoveryBinding;
 
 public class DiscoveryFragment extends BaseSupportFragment {

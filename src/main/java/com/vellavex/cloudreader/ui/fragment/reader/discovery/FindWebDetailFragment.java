@@ -22,7 +22,7 @@ import com.vellavex.cloudreader.R;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentFindWebDetailBinding;
 import unnamed.LogUtil;
 

@@ -21,7 +21,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.CoverUrlBuilder;
 import unnamed.CompositeDisposable;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.Disposable;
 import unnamed.FragmentFindImageBinding;
 import unnamed.ImageLoader;

@@ -27,7 +27,7 @@ import java.util.List;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.DisposableBag;
 import unnamed.SubscriptionHandle;
 import unnamed.ApiClient;
@@ -65,7 +65,7 @@ public class PaperBookFindFragment extends SupportFragment  {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_find_paper_book, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_find_paper_book, null, false);
         initListeners();
         return binding.getRoot();
     }

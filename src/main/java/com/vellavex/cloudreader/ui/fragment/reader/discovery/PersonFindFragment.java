@@ -16,7 +16,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.PersonInfoPackage;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.DisposableBag;
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.SubscriptionHandle;
 import unnamed.FragmentFindPersonBinding;
 import unnamed.LogUtil;
@@ -47,7 +47,7 @@ public class PersonFindFragment extends SupportFragment  {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_find_person, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_find_person, null, false);
         initView();
         return binding.getRoot();
     }

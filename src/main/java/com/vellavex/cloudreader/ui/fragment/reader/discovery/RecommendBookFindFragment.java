@@ -31,7 +31,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.ApiClient;
 import unnamed.DisposableBag;
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.SubscriptionHandle;
 import unnamed.FragmentFindRecommendBinding;
 import unnamed.LogUtil;
@@ -73,7 +73,7 @@ public class RecommendBookFindFragment extends SupportFragment  {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_find_recommend, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_find_recommend, null, false);
         initViews();
         return binding.getRoot();
     }

@@ -25,7 +25,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.CompositeDisposable;
 import unnamed.Disposable;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.ApiClient;
 import unnamed.FragmentCatalogBinding;
 import unnamed.IoScheduler;

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import unnamed.CommentDialog;
 import unnamed.CompositeDisposable;
 import unnamed.CoverUrlBuilder;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.Disposable;
 import unnamed.ApiClient;
 import unnamed.DensityUtil;

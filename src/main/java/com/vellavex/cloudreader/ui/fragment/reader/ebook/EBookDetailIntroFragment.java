@@ -27,7 +27,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import unnamed.CompositeDisposable;
 import unnamed.CustomLoadMoreView;
 import unnamed.Disposable;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentEbookDetailIntroBinding;
 import unnamed.MainThreadScheduler;
 import unnamed.ApiClient;

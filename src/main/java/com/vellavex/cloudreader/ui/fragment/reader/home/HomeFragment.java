@@ -62,7 +62,7 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.MemberManager;
 import unnamed.LoginPromptDialog;
 import unnamed.CollectionItemRouter;
@@ -169,12 +169,12 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
         presenter = new HomePresenter();
         presenter.attachView(this);
 
-        binding = b0.a(inflater, R.layout.fragment_home, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, null, false);
 
         initViews();
         bindListeners();
 
-        return binding.d();
+        return binding.getRoot();
     }
 
     public final void initViews() {
@@ -552,7 +552,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
     public void onDestroyView() {
         presenter.detachView();
         if (binding != null) {
-            binding.g();
+            binding.unbind();
         }
         super.onDestroyView();
     }

@@ -19,7 +19,7 @@ import com.vellavex.cloudreader.ui.fragment.reader.web.WordWebFragment;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentCallback;
 import unnamed.HomeFun2Binding;
 import unnamed.LogUtil;
@@ -40,9 +40,9 @@ public class HomeFunFragment2 extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_home_fun2, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_fun2, null, false);
         initViews();
-        return binding.d();
+        return binding.getRoot();
     }
 
     public final void initViews() {

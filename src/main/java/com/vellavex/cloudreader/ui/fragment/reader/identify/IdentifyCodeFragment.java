@@ -14,7 +14,7 @@ import com.vellavex.cloudreader.R;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.IdentifyCodeBinding;
 import unnamed.TipDialog;
 
@@ -48,10 +48,10 @@ public class IdentifyCodeFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_identify_code, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_identify_code, null, false);
         initViews();
         initClickListeners();
-        return binding.d();
+        return binding.getRoot();
     }
 
     public void initClickListeners() {

@@ -13,7 +13,7 @@ import com.vellavex.cloudreader.R;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.IdentifyResultBinding;
 import unnamed.ImageLoader;
 import unnamed.MemberManager;
@@ -40,10 +40,10 @@ public class IdentifyResultFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_identify_result, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_identify_result, null, false);
         renderResult();
         initClickListeners();
-        return binding.d();
+        return binding.getRoot();
     }
 
     public void initClickListeners() {

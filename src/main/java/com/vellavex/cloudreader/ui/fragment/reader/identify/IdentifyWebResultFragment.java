@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ui.base.BaseWebFragment;
 
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.IdentifyWebResultBinding;
 import unnamed.LogUtil;
 import unnamed.MemberManager;
@@ -34,10 +34,10 @@ public class IdentifyWebResultFragment extends BaseWebFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_identify_web_result, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_identify_web_result, null, false);
         initViews();
 
-        return wrapView(binding.d());
+        return wrapView(binding.getRoot());
     }
 
     @Override
@@ -129,7 +129,7 @@ public class IdentifyWebResultFragment extends BaseWebFragment {
 
     @Override
     public void onDestroyView() {
-        binding.g();
+        binding.unbind();
         super.onDestroyView();
     }
 }

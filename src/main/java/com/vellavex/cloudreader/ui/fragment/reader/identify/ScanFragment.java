@@ -18,7 +18,7 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.login.LoginPhoneFragment;
 
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.ContentFragment;
 import unnamed.LogUtil;
 import unnamed.MemberManager;
@@ -132,10 +132,10 @@ public class ScanFragment extends BaseBackFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // binding must be set before initQrCodeView and initListeners, which both dereference it.
-        binding = (ZxingScanBinding) BindingInflater.inflate(inflater, R.layout.fragment_scan, null, false);
+        binding = (ZxingScanBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_scan, null, false);
         initQrCodeView();
         initListeners();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

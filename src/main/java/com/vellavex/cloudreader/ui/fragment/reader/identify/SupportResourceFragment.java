@@ -15,7 +15,7 @@ import com.vellavex.cloudreader.ui.adapter.reader.detail.SupportResourceAdapter;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.LogUtil;
 import unnamed.SupportResourceBinding;
 
@@ -104,9 +104,9 @@ public class SupportResourceFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (SupportResourceBinding) BindingInflater.inflate(inflater, R.layout.fragment_support_resource, null, false);
+        binding = (SupportResourceBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_support_resource, null, false);
         initView();
         initListeners();
-        return binding.d();
+        return binding.getRoot();
     }
 }

@@ -13,7 +13,7 @@ import com.vellavex.cloudreader.R;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.LawDetailBinding;
 
 /**
@@ -34,12 +34,12 @@ public class LawDetailFragment extends SupportFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // binding must be set before initView and initListeners use it.
-        binding = (LawDetailBinding) BindingInflater.inflate(inflater, R.layout.fragment_law_detail, null, false);
+        binding = (LawDetailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_law_detail, null, false);
 
         initView();
         initListeners();
 
-        return binding.d();
+        return binding.getRoot();
     }
 
     public void initListeners() {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.LawFindBinding;
 import unnamed.LogUtil;
 
@@ -117,9 +117,9 @@ public class LawFindFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (LawFindBinding) BindingInflater.inflate(inflater, R.layout.fragment_law_find, null, false);
+        binding = (LawFindBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_law_find, null, false);
         initView();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.vellavex.cloudreader.ui.adapter.reader.home.RecommendLawAdapter;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.LawFragmentBinding;
 
 public class LawFragment extends SupportFragment {
@@ -75,9 +75,9 @@ public class LawFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (LawFragmentBinding) BindingInflater.inflate(inflater, R.layout.fragment_law, null, false);
+        binding = (LawFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_law, null, false);
         initView();
         initListeners();
-        return binding.d();
+        return binding.getRoot();
     }
 }

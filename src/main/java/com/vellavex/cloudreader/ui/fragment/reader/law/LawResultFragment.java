@@ -15,7 +15,7 @@ import com.vellavex.cloudreader.ui.adapter.reader.home.LawAdapter;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.LawResultBinding;
 import unnamed.LogUtil;
 
@@ -76,9 +76,9 @@ public class LawResultFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (LawResultBinding) BindingInflater.inflate(inflater, R.layout.fragment_law_result, null, false);
+        binding = (LawResultBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_law_result, null, false);
         initView();
         initListeners();
-        return binding.d();
+        return binding.getRoot();
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ui.base.BaseWebFragment;
 
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.TopBarWebViewBinding;
 
 /**
@@ -45,11 +45,11 @@ public class LawWebFragment extends BaseWebFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (TopBarWebViewBinding) BindingInflater.inflate(inflater, R.layout.fragment_word, null, false);
+        binding = (TopBarWebViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_word, null, false);
         initView();
         // The binding root is passed through wrapContent, and that result is the view returned to
         // the framework.
-        return wrapContent(binding.d());
+        return wrapContent(binding.getRoot());
     }
 
     @Override
@@ -57,6 +57,6 @@ public class LawWebFragment extends BaseWebFragment {
         super.onDestroyView();
         // binding is null if onCreateView never ran, so g() is called only when a binding exists.
         // super runs first.
-        if (binding != null) binding.g();
+        if (binding != null) binding.unbind();
     }
 }

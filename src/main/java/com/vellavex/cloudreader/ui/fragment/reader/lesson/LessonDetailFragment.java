@@ -34,7 +34,7 @@ import unnamed.MemberManager;
 import unnamed.ResultCallback;
 import unnamed.VideoPlayerManager;
 import unnamed.ay;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.cy;
 import unnamed.fk0;
 import unnamed.hk0;
@@ -80,7 +80,7 @@ public class LessonDetailFragment extends BaseBackFragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        binding = b0.a(inflater, R.layout.fragment_teacher_speak_detail, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_teacher_speak_detail, null, false);
 
         // initData runs before initListeners because initToolbar, called from it, creates
         // favoriteButton, which initListeners then needs.
@@ -88,7 +88,7 @@ public class LessonDetailFragment extends BaseBackFragment
 
         initListeners();
 
-        View view = binding.d();
+        View view = binding.getRoot();
 
         return a(view);
     }
@@ -118,7 +118,7 @@ public class LessonDetailFragment extends BaseBackFragment
         disposables.a();
 
         if (binding != null)
-            binding.g();
+            binding.unbind();
 
         super.onDestroyView();
     }

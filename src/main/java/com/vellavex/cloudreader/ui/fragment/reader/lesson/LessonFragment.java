@@ -45,7 +45,7 @@ import unnamed.FragmentTeacherSpeakBinding;
 import unnamed.LogUtil;
 import unnamed.ScreenUtils;
 import unnamed.ay;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.cy;
 import unnamed.fk0;
 import unnamed.hk0;
@@ -121,13 +121,13 @@ public class LessonFragment extends BaseBackFragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        binding = b0.a(inflater, R.layout.fragment_teacher_speak, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_teacher_speak, null, false);
 
         initViews();
 
         onViewReady();
 
-        return a(binding.d());
+        return a(binding.getRoot());
     }
 
     @Override

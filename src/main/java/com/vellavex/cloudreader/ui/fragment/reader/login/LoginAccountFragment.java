@@ -26,7 +26,7 @@ import unnamed.LogUtil;
 import unnamed.MemberManager;
 import unnamed.NumberFormatter;
 import unnamed.PasswordEncryptor;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.hk0;
 import unnamed.ik0;
 
@@ -126,10 +126,10 @@ public class LoginAccountFragment extends BaseBackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_login_account, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login_account, null, false);
         initViews();
         bindClickListeners();
-        return wrapView(binding.d());
+        return wrapView(binding.getRoot());
     }
 
     View.OnClickListener clickListener = new View.OnClickListener() {
@@ -207,7 +207,7 @@ public class LoginAccountFragment extends BaseBackFragment {
         disposables.a();
         disposables = null;
         if (binding != null) {
-            binding.g();
+            binding.unbind();
         }
         binding = null;
         super.onDestroyView();

@@ -24,7 +24,7 @@ import unnamed.FragmentLoginPhoneBinding;
 import unnamed.LogUtil;
 import unnamed.MemberManager;
 import unnamed.NumberFormatter;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.fk0;
 import unnamed.hk0;
 import unnamed.ik0;
@@ -205,10 +205,10 @@ public class LoginPhoneFragment extends BaseBackFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         disposables = new hk0();
-        binding = b0.a(inflater, R.layout.fragment_login_phone, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login_phone, null, false);
         initViews();
         bindClickListeners();
-        return wrapView(binding.d());
+        return wrapView(binding.getRoot());
     }
 
     public void bindClickListeners() {
@@ -249,7 +249,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
     public void onDestroyView() {
         releaseResources();
         disposables.a();
-        binding.g();
+        binding.unbind();
         super.onDestroyView();
     }
 

@@ -19,7 +19,7 @@ import com.vellavex.cloudreader.model.result.partReader.ResultSetPwd;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
 import unnamed.PasswordHasher;
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.EditTopBarBinding;
 import unnamed.MemberManager;
 import unnamed.MainThreadScheduler;
@@ -52,7 +52,7 @@ public class PasswordFirstSettingFragment extends BaseBackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.binding = BindingInflater.inflate(inflater, R.layout.fragment_password_first_setting, null, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_password_first_setting, null, false);
         initViews();
         bindListeners();
         return wrapContent(this.binding.getRoot());

@@ -21,7 +21,7 @@ import com.vellavex.cloudreader.ui.adapter.reader.home.MagazineAdapter;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import com.vellavex.cloudreader.ui.widget.WheelView;
 
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.DensityUtil;
 import unnamed.MagazineBinding;
 
@@ -46,7 +46,7 @@ public class MagazineFragment extends BaseBackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.binding = BindingInflater.inflate(inflater, R.layout.fragment_magazine, null, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_magazine, null, false);
         // Also builds the toolbar and the year popup. Both must exist before the filter button is
         // tapped, because the tap reads yearWheel.
         initRecyclerView();

@@ -12,7 +12,7 @@ import com.vellavex.cloudreader.R;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.PdfReadBinding;
 
 /**
@@ -33,7 +33,7 @@ public class PdfReadFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.binding = BindingInflater.inflate(inflater, R.layout.fragment_pdf_read, null, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pdf_read, null, false);
         initViews();
         return this.binding.getRoot();
     }

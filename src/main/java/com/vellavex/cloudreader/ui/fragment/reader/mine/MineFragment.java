@@ -47,7 +47,7 @@ import unnamed.LogUtil;
 import unnamed.MemberManager;
 import unnamed.PriceUtils;
 import unnamed.ay;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.cy;
 import unnamed.fk0;
 import unnamed.hk0;
@@ -94,12 +94,12 @@ public class MineFragment extends BaseSupportFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with no parent and not attached; the fragment system adds the returned root
         // view.
-        binding = b0.a(inflater, R.layout.fragment_mine, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mine, null, false);
         // Header and listeners are set up before the root is returned, so the first frame already
         // has them.
         initHeader();
         bindClickListeners();
-        return binding.d();
+        return binding.getRoot();
     }
 
 

@@ -27,7 +27,7 @@ import unnamed.DensityUtil;
 import unnamed.LeaveMsgDetailBinding;
 import unnamed.LogUtil;
 import unnamed.MemberManager;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.fk0;
 import unnamed.hk0;
 import unnamed.ik0;
@@ -86,10 +86,10 @@ public class LeaveMsgDetailFragment extends SupportFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = b0.a(inflater, R.layout.fragment_leave_msg_detail, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_leave_msg_detail, null, false);
         initView();
         initListener();
-        return binding.d();
+        return binding.getRoot();
     }
 
 

@@ -26,7 +26,7 @@ import unnamed.CustomLoadMoreView;
 import unnamed.DensityUtil;
 import unnamed.LeaveMsgBinding;
 import unnamed.LogUtil;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.fk0;
 import unnamed.hk0;
 import unnamed.ik0;
@@ -83,10 +83,10 @@ public class LeaveMsgFragment extends BaseBackFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = b0.a(inflater, R.layout.fragment_leave_msg, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_leave_msg, null, false);
         initView();
         initListener();
-        return a(binding.d());
+        return a(binding.getRoot());
     }
 
 

@@ -27,7 +27,7 @@ import unnamed.EditRecyclerTopBarBinding;
 import unnamed.LogUtil;
 import unnamed.MemberManager;
 import unnamed.TextFormatter;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.fk0;
 import unnamed.hk0;
 import unnamed.ik0;
@@ -184,10 +184,10 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = b0.a(inflater, R.layout.fragment_order_leave_msg, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_leave_msg, null, false);
         initView();
         initListener();
-        return binding.d();
+        return binding.getRoot();
     }
 
 

@@ -16,7 +16,7 @@ import com.vellavex.cloudreader.model.bean.partReader.StationMsgBean;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.StationMsgDetailBinding;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows one station notice, passed in whole as a Serializable bean. No request is made.
@@ -49,11 +49,11 @@ public class StationMsgDetailFragment extends SupportFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = b0.a(inflater, R.layout.fragment_station_msg_detail, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_station_msg_detail, null, false);
 
         initView();
         initListener();
-        return binding.d();
+        return binding.getRoot();
     }
 
     private void initView() {

@@ -23,7 +23,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.ApiClient;
 import unnamed.CompositeDisposable;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.Disposable;
 import unnamed.IoScheduler;
 import unnamed.LogUtil;
@@ -142,7 +142,7 @@ public class StationMsgFragment extends SupportFragment {
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_station_msg,null,false);
         initView();
         initListener();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

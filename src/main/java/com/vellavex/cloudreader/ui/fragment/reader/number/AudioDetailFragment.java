@@ -37,7 +37,7 @@ import unnamed.AudioPlayer;
 import unnamed.CommentDialog;
 import unnamed.CoverUrlBuilder;
 import unnamed.CompositeDisposable;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.Disposable;
 import unnamed.FragmentDetailAudioBinding;
 import unnamed.ImageLoader;
@@ -489,7 +489,7 @@ public class AudioDetailFragment extends BaseBackFragment {
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_detail_audio,null,false);
         initView();
         initListener();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -503,7 +503,7 @@ public class AudioDetailFragment extends BaseBackFragment {
     @Override
     public void onDestroyView() {
         if (binding != null){
-            binding.g();
+            binding.unbind();
         }
         // Stops pending requests whose callbacks would otherwise write to the binding of a
         // destroyed view.

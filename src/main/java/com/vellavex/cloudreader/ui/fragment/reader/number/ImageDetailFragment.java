@@ -36,7 +36,7 @@ import unnamed.LogUtil;
 import unnamed.MainThreadScheduler;
 import unnamed.MemberManager;
 import unnamed.ResultCallback;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.hk0;
 import unnamed.ik0;
 import unnamed.zu0;
@@ -93,18 +93,18 @@ public class ImageDetailFragment extends BaseBackFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_detail_img, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_detail_img, null, false);
         setupViews();
         setupLoginClick();
-        return a(binding.d());
+        return a(binding.getRoot());
     }
 
     @Override
     public void onDestroyView() {
         // Every subscription made in this fragment is passed to disposables through onSubscribe.
-        // a() is called on it while the binding is still set, before binding.g() and super.
+        // a() is called on it while the binding is still set, before binding.unbind() and super.
         disposables.a();
-        binding.g();
+        binding.unbind();
         super.onDestroyView();
     }
 

@@ -41,7 +41,7 @@ import unnamed.FragmentMultiMediaHaveBoughtBinding;
 import unnamed.LogUtil;
 import unnamed.PlayerManager;
 import unnamed.ScreenUtils;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.fk0;
 import unnamed.hk0;
 import unnamed.ik0;
@@ -209,12 +209,12 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent and not attached; the fragment manager attaches the returned
         // root view.
-        binding = (FragmentMultiMediaHaveBoughtBinding) b0.a(inflater, R.layout.fragment_multi_media_have_bought, null, false);
+        binding = (FragmentMultiMediaHaveBoughtBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_multi_media_have_bought, null, false);
         // All adapters must exist before bindPackage can run, because the show methods use them
         // without null checks.
         initViews();
         initOptional();
-        return binding.d();
+        return binding.getRoot();
     }
 
     private void initPdfList() {

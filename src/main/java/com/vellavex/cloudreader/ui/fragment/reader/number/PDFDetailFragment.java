@@ -40,7 +40,7 @@ import unnamed.MainThreadScheduler;
 import unnamed.MemberManager;
 import unnamed.PriceUtils;
 import unnamed.ResultCallback;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.hk0;
 import unnamed.ik0;
 
@@ -85,10 +85,10 @@ public class PDFDetailFragment extends BaseBackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_detail_pdf, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_detail_pdf, null, false);
         initViews();
         setLoginClickListener();
-        return a(binding.d());
+        return a(binding.getRoot());
     }
 
     @Override

@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.CommentDialog;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentDetailPptBinding;
 import unnamed.MainThreadScheduler;
 import unnamed.CompositeDisposable;

@@ -35,7 +35,7 @@ import java.util.List;
 import unnamed.CommentDialog;
 import unnamed.CompositeDisposable;
 import unnamed.ContentFragment;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.Disposable;
 import unnamed.FragmentDetailVideoBinding;
 import unnamed.ImageLoader;
@@ -113,7 +113,7 @@ public class VideoDetailFragment extends BaseBackFragment {
     @Override
     public void onDestroyView() {
         disposables.a();
-        binding.g();
+        binding.unbind();
         super.onDestroyView();
     }
 

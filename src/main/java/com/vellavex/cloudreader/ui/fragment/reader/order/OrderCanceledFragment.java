@@ -25,7 +25,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.ApiClient;
 import unnamed.CompositeDisposable;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.Disposable;
 import unnamed.ExtraBean;
 import unnamed.FragmentOrderCanceledBinding;

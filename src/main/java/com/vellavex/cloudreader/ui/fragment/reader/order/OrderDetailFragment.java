@@ -29,7 +29,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.CompositeDisposable;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.Disposable;
 import unnamed.FragmentOrderDetailBinding;
 import unnamed.IoScheduler;

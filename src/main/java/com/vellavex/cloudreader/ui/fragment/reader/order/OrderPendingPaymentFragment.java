@@ -22,7 +22,7 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.MainThreadScheduler;
 import unnamed.CompositeDisposable;
 import unnamed.Disposable;

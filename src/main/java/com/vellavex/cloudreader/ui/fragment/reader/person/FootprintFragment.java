@@ -22,7 +22,7 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.MainThreadScheduler;
 import unnamed.FragmentFootprintBinding;
 import unnamed.CompositeDisposable;

@@ -22,7 +22,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import unnamed.CompositeDisposable;
 import unnamed.Disposable;
 import unnamed.ApiClient;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentGrowBinding;
 import unnamed.LogUtil;
 import unnamed.AndroidSchedulers;

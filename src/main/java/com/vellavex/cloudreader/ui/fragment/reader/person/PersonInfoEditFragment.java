@@ -32,7 +32,7 @@ import java.util.HashMap;
 import unnamed.CompositeDisposable;
 import unnamed.CompressOptions;
 import unnamed.CropOptions;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.DialogActions;
 import unnamed.Disposable;
 import unnamed.ActionSheetDialog;

@@ -14,7 +14,7 @@ import com.vellavex.cloudreader.ui.fragment.reader.login.LoginAccountFragment;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentRegisterBinding;
 
 /**

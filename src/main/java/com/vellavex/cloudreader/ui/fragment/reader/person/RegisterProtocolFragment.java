@@ -12,7 +12,7 @@ import com.vellavex.cloudreader.R;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentRegisterProtocolBinding;
 
 /**

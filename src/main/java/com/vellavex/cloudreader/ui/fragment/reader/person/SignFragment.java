@@ -15,7 +15,7 @@ import com.vellavex.cloudreader.model.result.partReader.ResultSignOn;
 import com.vellavex.cloudreader.model.result.partReader.ResultSignStatus;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.MemberManager;
 import unnamed.AndroidSchedulers;
 import unnamed.CompositeDisposable;

@@ -29,7 +29,7 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentProductBinding;
 import unnamed.ProductPresenter;
 import unnamed.ProductView;
@@ -188,7 +188,7 @@ public class ProductFragment extends BaseBackFragment implements ProductView,Pro
         // its own presenter.
         presenter = new ProductPresenter();
         presenter.attachView(this);
-        binding = (FragmentProductBinding) BindingInflater.inflate(inflater, R.layout.fragment_product, null, false);
+        binding = (FragmentProductBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_product, null, false);
         initViews();
         View view = binding.getRoot();
         return canBack ? a(view) : view;

@@ -20,7 +20,7 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
 import unnamed.ApiClient;
 import unnamed.hk0;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.ik0;
 import unnamed.FragmentPasswordAlterBinding;
 import unnamed.zu0;
@@ -229,11 +229,11 @@ public class PasswordAlterFragment extends BaseBackFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = b0.a(
+        binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_password_alter, null, false);
         initViews();
         setClickListeners();
-        return a(binding.d());
+        return a(binding.getRoot());
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
 import unnamed.ApiClient;
 import unnamed.hk0;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.ik0;
 import unnamed.FragmentPasswordSettingBinding;
 import unnamed.zu0;
@@ -192,11 +192,11 @@ public class PasswordSettingFragment extends BaseBackFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = b0.a(
+        binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_password_setting, null, false);
         initPasswordToggles();
         setClickListeners();
-        return a(binding.d());
+        return a(binding.getRoot());
     }
 
     @Override

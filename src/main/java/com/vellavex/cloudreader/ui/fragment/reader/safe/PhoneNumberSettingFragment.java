@@ -22,7 +22,7 @@ import unnamed.FragmentPhoneNumberSettingBinding;
 import unnamed.LogUtil;
 import unnamed.MemberManager;
 import unnamed.NumberFormatter;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.fk0;
 import unnamed.hk0;
 import unnamed.ik0;
@@ -177,13 +177,13 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = b0
-                .a(inflater, R.layout.fragment_phone_number_setting, null, false);
+        binding = DataBindingUtil
+                .inflate(inflater, R.layout.fragment_phone_number_setting, null, false);
 
         initView();
 
         setupListeners();
-        return a(binding.d());
+        return a(binding.getRoot());
     }
 
     @Override

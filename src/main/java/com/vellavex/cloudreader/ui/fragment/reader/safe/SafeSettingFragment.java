@@ -23,7 +23,7 @@ import unnamed.FragmentSafeSettingBinding;
 import unnamed.LogUtil;
 import unnamed.MemberManager;
 import unnamed.ay;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.cy;
 import unnamed.hk0;
 import unnamed.ik0;
@@ -65,7 +65,7 @@ public class SafeSettingFragment extends BaseBackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentSafeSettingBinding) b0.a(inflater, R.layout.fragment_safe_setting, null, false);
+        binding = (FragmentSafeSettingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_safe_setting, null, false);
 
         initViews();
         setupListeners();
@@ -78,7 +78,7 @@ public class SafeSettingFragment extends BaseBackFragment {
         disposables.a();
         ViewDataBinding currentBinding = binding;
         if (currentBinding != null) {
-            currentBinding.g();
+            currentBinding.unbind();
         }
         super.onDestroyView();
     }

@@ -59,7 +59,7 @@ import unnamed.MemberCache;
 import unnamed.MemberManager;
 import unnamed.ak0;
 import unnamed.ay;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.cy;
 import unnamed.fk0;
 import unnamed.hk0;
@@ -1386,10 +1386,10 @@ public class GlobalSearchFragment extends BaseBackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentGlobalSearchBinding) b0.a(inflater, R.layout.fragment_global_search, null, false);
+        binding = (FragmentGlobalSearchBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_global_search, null, false);
         initViews();
         initListeners();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

@@ -38,7 +38,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.BackgroundSchedulers;
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.CategoryDataProvider;
 import unnamed.ContentFragment;
 import unnamed.CustomLoadMoreView;
@@ -104,7 +104,7 @@ public class NumberSearchFragment extends BaseBackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentEbookBinding) BindingInflater.inflate(inflater, R.layout.fragment_ebook, null, false);
+        binding = (FragmentEbookBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ebook, null, false);
         initViews();
         return attachToSwipeBack(binding.getRoot());
     }

@@ -23,7 +23,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.VersionUpgradePackage;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.AppVersion;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentAboutBinding;
 import unnamed.HomePresenter;
 import unnamed.HomeView;

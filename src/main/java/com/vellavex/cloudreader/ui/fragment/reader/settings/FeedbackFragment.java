@@ -17,7 +17,7 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
 import unnamed.ApiClient;
 import unnamed.CompositeDisposable;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.Disposable;
 import unnamed.FragmentFeedbackBinding;
 import unnamed.IoScheduler;

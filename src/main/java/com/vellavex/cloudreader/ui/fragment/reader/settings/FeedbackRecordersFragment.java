@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ui.base.BaseWebFragment;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.MemberManager;
 import unnamed.WebViewBindingBase;
 

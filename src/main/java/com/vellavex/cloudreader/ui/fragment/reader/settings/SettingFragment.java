@@ -19,7 +19,7 @@ import java.io.File;
 
 import unnamed.AppVersion;
 import unnamed.CompositeDisposable;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.Disposable;
 import unnamed.Emitter;
 import unnamed.FileSizeUtil;

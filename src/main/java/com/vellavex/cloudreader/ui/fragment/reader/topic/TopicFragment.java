@@ -23,7 +23,7 @@ import unnamed.ApiClient;
 import unnamed.CustomLoadMoreView;
 import unnamed.LogUtil;
 import unnamed.RecyclerTopBarBinding;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.fk0;
 import unnamed.hk0;
 import unnamed.ik0;
@@ -154,17 +154,17 @@ public class TopicFragment extends BaseBackFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (RecyclerTopBarBinding) b0.a(inflater, R.layout.fragment_recommend, null,false);
+        binding = (RecyclerTopBarBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_recommend, null,false);
         initView();
         initExtra();
-        return wrapView(binding.d());
+        return wrapView(binding.getRoot());
     }
 
     @Override
     public void onDestroyView() {
         disposables.a();
         if(binding != null){
-            binding.g();
+            binding.unbind();
         }
         super.onDestroyView();
     }

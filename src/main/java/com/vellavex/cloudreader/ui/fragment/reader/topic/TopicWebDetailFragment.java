@@ -28,7 +28,7 @@ import unnamed.FragmentRecommendWebDetailBinding;
 import unnamed.LogUtil;
 import unnamed.MemberManager;
 import unnamed.ResultCallback;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.fk0;
 import unnamed.hk0;
 import unnamed.ik0;
@@ -284,11 +284,11 @@ public class TopicWebDetailFragment extends BaseWebFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentRecommendWebDetailBinding) b0.a(inflater,
+        binding = (FragmentRecommendWebDetailBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_recommend_web_detail, null, false);
         initView();
         initListeners();
-        return wrapView(binding.d());
+        return wrapView(binding.getRoot());
     }
 
     @Override
@@ -300,7 +300,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
     public void onDestroyView() {
         disposables.a();
         if(binding != null){
-         binding.g();
+         binding.unbind();
         }
         super.onDestroyView();
     }

@@ -18,7 +18,7 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partQuestion.QuestionBean;
 import com.vellavex.cloudreader.ui.fragment.learn.question.BaseQuestionFragment;
 
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.TextFormatter;
 import unnamed.FragmentAnswerBinding;
 import unnamed.QuestionCallback;
@@ -182,9 +182,9 @@ public class AnswerFragment extends BaseQuestionFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (FragmentAnswerBinding) BindingInflater.inflate(inflater, R.layout.fragment_answer, null, false);
+        binding = (FragmentAnswerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_answer, null, false);
         bindViews();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class AnswerFragment extends BaseQuestionFragment {
         }
 
         if (binding != null) {
-            binding.g();
+            binding.unbind();
         }
         super.onDestroyView();
     }

@@ -28,7 +28,7 @@ import unnamed.LetterIndex;
 import unnamed.QuestionCallback;
 import unnamed.TextFormatter;
 import unnamed.ToastUtils;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows a choice question whose options come from answer1 to answer6 and are lettered A onward;
@@ -77,9 +77,9 @@ public class ChoiceFragment extends BaseQuestionFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentChoiceBinding) b0.a(inflater, R.layout.fragment_choice, null, false);
+        binding = (FragmentChoiceBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_choice, null, false);
         initViews();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ChoiceFragment extends BaseQuestionFragment {
     @Override
     public void onDestroyView() {
         if(binding != null) {
-            binding.g();
+            binding.unbind();
         }
         super.onDestroyView();
     }

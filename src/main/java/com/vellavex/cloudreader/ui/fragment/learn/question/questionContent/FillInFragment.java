@@ -22,7 +22,7 @@ import unnamed.ColorResolver;
 import unnamed.FragmentFillInBinding;
 import unnamed.QuestionCallback;
 import unnamed.TextFormatter;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows a fill-in question whose answer is typed into etAnswer and compared as a whole string with
@@ -66,9 +66,9 @@ public class FillInFragment extends BaseQuestionFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentFillInBinding) b0.a(inflater, R.layout.fragment_fill_in, null, false);
+        binding = (FragmentFillInBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_fill_in, null, false);
         initViews();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class FillInFragment extends BaseQuestionFragment {
             KeyboardUtils.hideSoftInput(binding.etAnswer);
         }
         if(binding != null) {
-            binding.g();
+            binding.unbind();
         }
         super.onDestroyView();
     }

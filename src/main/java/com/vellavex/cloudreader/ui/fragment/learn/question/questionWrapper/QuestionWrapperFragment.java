@@ -27,7 +27,7 @@ import java.util.TimerTask;
 
 import unnamed.ConfirmDialog;
 import unnamed.ContentFragment;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.DateUtils;
 import unnamed.FragmentQuestionBinding;
 import unnamed.QuestionCallback;
@@ -977,7 +977,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
         presenter.detach();
 
         if (binding != null) {
-            binding.g();
+            binding.unbind();
         }
 
         super.onDestroyView();

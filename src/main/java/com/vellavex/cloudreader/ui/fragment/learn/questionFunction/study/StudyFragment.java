@@ -26,7 +26,7 @@ import unnamed.FragmentStudyBinding;
 import unnamed.MemberManager;
 import unnamed.QuestionTypeCountView;
 import unnamed.StatPresenter;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows question counts per question type for the selected tag. Tapping a type with questions
@@ -69,7 +69,7 @@ public class StudyFragment extends BaseBackFragment implements QuestionTypeCount
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentStudyBinding) b0.a(inflater, R.layout.fragment_study, null, false);
+        binding = (FragmentStudyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_study, null, false);
         initViews();
         return wrapView(binding.getRoot());
     }
@@ -218,7 +218,7 @@ public class StudyFragment extends BaseBackFragment implements QuestionTypeCount
             tabViews.clear();
         }
         if (binding != null) {
-            binding.g();
+            binding.unbind();
         }
         super.onDestroyView();
     }

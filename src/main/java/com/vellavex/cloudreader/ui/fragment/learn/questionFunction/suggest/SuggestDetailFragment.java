@@ -12,7 +12,7 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partQuestion.SuggestBean;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.TextFormatter;
 import unnamed.TopBarBinding;
 
@@ -55,7 +55,7 @@ public class SuggestDetailFragment extends BaseBackFragment {
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Inflated with no parent and not attached; attachToSwipeBack wraps the root and returns
 		// the view that gets added.
-		binding = DataBinder.inflate(inflater, R.layout.fragment_suggest_detail, null, false /* attachToRoot */);
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_suggest_detail, null, false /* attachToRoot */);
 
 		initToolbar();
 

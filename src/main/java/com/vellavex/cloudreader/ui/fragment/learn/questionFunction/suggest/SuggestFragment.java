@@ -18,7 +18,7 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
 import java.util.List;
 
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.SuggestBinding;
 import unnamed.SuggestDialog;
 import unnamed.SuggestHelper;
@@ -64,7 +64,7 @@ public class SuggestFragment extends BaseBackFragment implements SuggestView {
 
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = DataBinder.inflate(inflater, R.layout.fragment_suggest, null, false /* attachToRoot */);
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_suggest, null, false /* attachToRoot */);
 
 		initViews();
 

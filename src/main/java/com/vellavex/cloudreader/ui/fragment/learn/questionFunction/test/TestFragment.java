@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.LogUtil;
 import unnamed.RemainTestDialog;
 import unnamed.TestPresenter;
@@ -92,7 +92,7 @@ public class TestFragment extends BaseBackFragment implements TestView {
 
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = DataBinder.inflate(inflater, R.layout.fragment_test, null, false /* attachToRoot */);
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_test, null, false /* attachToRoot */);
 
 		// 初始化Views
 		initViews();

@@ -35,7 +35,7 @@ import unnamed.ProvinceView;
 import unnamed.ScreenUtils;
 import unnamed.TabReselectedEvent;
 import unnamed.LogUtil;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 import unnamed.rv0;
 
 /**
@@ -155,16 +155,16 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = b0.a(inflater, R.layout.fragment_second_main, null,false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_second_main, null,false);
         setupBottomBar();
-        return a(binding.d());
+        return a(binding.getRoot());
     }
 
     @Override
     public void onDestroyView() {
         studyTimePresenter.detachView();
         memberPresenter.detachView();
-        if (null != binding) binding.g();
+        if (null != binding) binding.unbind();
         super.onDestroyView();
     }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CompanyInfoDialog;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentLearnMyInfoBinding;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
@@ -103,11 +103,11 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_learn_my_info, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_my_info, null, false);
         provincePresenter.h();
         initViews();
 
-        return a(binding.d());
+        return a(binding.getRoot());
 
     }
 
@@ -117,7 +117,7 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
         // that was never inflated.
         memberPresenter.b();
         provincePresenter.b();
-        if(binding != null) binding.g();
+        if(binding != null) binding.unbind();
         super.onDestroyView();
     }
 

@@ -20,7 +20,7 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import unnamed.ColorResolver;
 import unnamed.PageAnswerBinding;
 import unnamed.TextFormatter;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows a non-choice question with its reference answer and analysis. The student types into
@@ -69,11 +69,11 @@ public class PageAnswerFragment
             @NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         binding =
-                (PageAnswerBinding) b0.a(inflater, R.layout.fragment_page_answer, null, false);
+                (PageAnswerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_page_answer, null, false);
 
         initView();
 
-        return attachToSwipeBack(binding.d());
+        return attachToSwipeBack(binding.getRoot());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class PageAnswerFragment
         }
 
         if (null != binding) {
-            binding.g();
+            binding.unbind();
         }
     }
 

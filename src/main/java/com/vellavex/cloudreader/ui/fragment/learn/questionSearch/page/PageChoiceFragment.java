@@ -27,7 +27,7 @@ import unnamed.LetterIndex;
 import unnamed.PageChoiceBinding;
 import unnamed.TextFormatter;
 import unnamed.ToastUtils;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows a single, multiple or judge choice question. Options are picked in rvChoice and compared
@@ -94,16 +94,16 @@ public class PageChoiceFragment
             ViewGroup container, Bundle savedInstanceState)
     {
         binding =
-                (PageChoiceBinding) b0.a(inflater, R.layout.fragment_page_choice, null, false);
+                (PageChoiceBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_page_choice, null, false);
 
         initView();
-        return attachToSwipeBack(binding.d());
+        return attachToSwipeBack(binding.getRoot());
     }
 
     @Override
     public void onDestroyView() {
         if (null != binding) {
-            binding.g();
+            binding.unbind();
         }
         super.onDestroyView();
     }

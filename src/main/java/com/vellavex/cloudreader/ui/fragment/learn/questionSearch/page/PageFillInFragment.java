@@ -22,7 +22,7 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import unnamed.ColorResolver;
 import unnamed.PageFillInBinding;
 import unnamed.TextFormatter;
-import unnamed.b0;
+import android.databinding.DataBindingUtil;
 
 /**
  * Fill-in question page. On submit the typed answer is graded against the right answer, and the
@@ -72,10 +72,10 @@ public class PageFillInFragment
     public View onCreateView(
             @NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        binding = (PageFillInBinding) b0.a(inflater, R.layout.fragment_page_fill_in, null, false);
+        binding = (PageFillInBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_page_fill_in, null, false);
         initView();
 
-        return attachToSwipeBack(binding.d());
+        return attachToSwipeBack(binding.getRoot());
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PageFillInFragment
         }
 
         if (null != binding) {
-            binding.g();
+            binding.unbind();
         }
     }
 

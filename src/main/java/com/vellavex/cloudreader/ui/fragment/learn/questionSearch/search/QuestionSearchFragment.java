@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.BindingInflater;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentQuestionSearchBinding;
 import unnamed.SearchPresenter;
 import unnamed.SearchView;
@@ -86,7 +86,7 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent because the root is wrapped by attachToSwipeBack before being
         // returned.
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_question_search, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_question_search, null, false);
 
         initViews();
         bindListeners();

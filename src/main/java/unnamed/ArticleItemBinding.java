@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +15,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 /**
  * Binds the article layout. The slot numbers in sViewsWithIds must match the casts below.
  */
-public class ArticleItemBinding extends ArticleFragmentBinding {
+public class ArticleItemBinding extends StationMsgDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,5 +74,16 @@ public class ArticleItemBinding extends ArticleFragmentBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

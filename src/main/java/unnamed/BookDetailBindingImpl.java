@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +15,7 @@ import com.vellavex.cloudreader.R;
 public class BookDetailBindingImpl extends BookDetailBindingBase {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -53,7 +54,7 @@ public class BookDetailBindingImpl extends BookDetailBindingBase {
     public long mDirtyFlags = -1L;
     public BookDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 slots: the root plus 22 mapped ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     public BookDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Cast order follows the super constructor's parameters, not slot numbers; the root is not
@@ -86,14 +87,14 @@ public class BookDetailBindingImpl extends BookDetailBindingBase {
         // Its tag is cleared after the slots are filled.
         this.mScrollView.setTag(null);
 
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Dirty while any bit is set; reads and writes share the instance lock.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,19 +104,30 @@ public class BookDetailBindingImpl extends BookDetailBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * Replaces the flags with 1 and calls f() outside the lock.
+     * Replaces the flags with 1 and calls requestRebind() outside the lock.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

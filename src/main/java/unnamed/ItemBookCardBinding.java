@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 import com.vellavex.cloudreader.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-public class ItemBookCardBinding extends BaseItemBookCardBinding {
+public class ItemBookCardBinding extends FragmentFindPaperBookBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -49,7 +50,7 @@ public class ItemBookCardBinding extends BaseItemBookCardBinding {
         this.rootLayout = (CardView) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -73,11 +74,22 @@ public class ItemBookCardBinding extends BaseItemBookCardBinding {
     /**
      * The flag is set under the lock and the rebind is requested after the lock is released.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

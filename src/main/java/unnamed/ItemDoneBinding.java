@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -31,7 +32,7 @@ public class ItemDoneBinding extends ConstraintLayoutBinding {
     }
 
     /**
-     * All bits start dirty, so hasPendingBindings is true until a() runs.
+     * All bits start dirty, so hasPendingBindings is true until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -52,11 +53,11 @@ public class ItemDoneBinding extends ConstraintLayoutBinding {
         );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -69,10 +70,22 @@ public class ItemDoneBinding extends ConstraintLayoutBinding {
         }
     }
 
-    public void requestRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

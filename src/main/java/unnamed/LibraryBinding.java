@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -18,7 +19,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
  * Binds the library layout. The casts in the constructor must follow the slot numbers in
  * sViewsWithIds.
  */
-public class LibraryBinding extends LibraryFragmentBinding {
+public class LibraryBinding extends FragmentMultiMediaHaveBoughtBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -98,5 +99,16 @@ public class LibraryBinding extends LibraryFragmentBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

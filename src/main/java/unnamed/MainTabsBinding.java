@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -19,7 +20,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
  * Binds the main tabs layout. The casts in the constructor depend on the slot numbers in
  * sViewsWithIds.
  */
-public class MainTabsBinding extends MainTabsFragmentBinding {
+public class MainTabsBinding extends FragmentReadBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -116,5 +117,16 @@ public class MainTabsBinding extends MainTabsFragmentBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -40,7 +41,7 @@ public class QuestionAnswerBinding extends PageFillInBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * Starts nonzero so e() reports pending work until a() clears it.
+     * Starts nonzero so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -50,13 +51,13 @@ public class QuestionAnswerBinding extends PageFillInBinding {
         
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +65,12 @@ public class QuestionAnswerBinding extends PageFillInBinding {
         }
         return false;
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
         	mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
     public QuestionAnswerBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order; each slot must match its
@@ -87,7 +89,18 @@ public class QuestionAnswerBinding extends PageFillInBinding {
             );
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -41,7 +42,7 @@ public class QuestionListBinding extends FragmentStudyBinding {
     public final ConstraintLayout mRootView;
 
     /**
-     * -1 sets every bit, so a new binding reports pending bindings until a() clears them.
+     * -1 sets every bit, so a new binding reports pending bindings until executeBindings() clears them.
      */
     public long mDirtyFlags = -1L;
 
@@ -68,11 +69,11 @@ public class QuestionListBinding extends FragmentStudyBinding {
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -86,10 +87,22 @@ public class QuestionListBinding extends FragmentStudyBinding {
         }
     }
 
-    public void requestRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

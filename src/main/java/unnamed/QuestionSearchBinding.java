@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -52,13 +53,13 @@ public class QuestionSearchBinding extends FragmentQuestionSearchBinding {
         
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,12 +67,13 @@ public class QuestionSearchBinding extends FragmentQuestionSearchBinding {
         }
         return false;
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
-        	// The flag is set under the lock, but f() is called after the lock is released.
+        	// The flag is set under the lock, but requestRebind() is called after the lock is released.
         	mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
     public QuestionSearchBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Argument order is the parent's parameter order. For example et_search from slot 4 comes
@@ -93,8 +95,19 @@ public class QuestionSearchBinding extends FragmentQuestionSearchBinding {
             );
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marking dirty comes last, after every field and the root tag are set.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,7 +16,7 @@ import com.vellavex.cloudreader.R;
 public class ReadActivityBindingImpl extends ReadActivityBindingBase {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps each view id to its slot. Slot 0 is the root DrawerLayout, so ids use 1 to 68; a new id
      * needs the next free slot and a larger slot count below.
@@ -97,13 +98,13 @@ public class ReadActivityBindingImpl extends ReadActivityBindingBase {
         sViewsWithIds.put(R.id.read_iv_category,68);
     }
     /**
-     * Starts as -1, with every bit set, so the binding counts as dirty before markDirty runs.
+     * Starts as -1, with every bit set, so the binding counts as dirty before invalidateAll runs.
      */
     public long mDirtyFlags = -1L;
     public ReadActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 69 is the slot count: the root at 0 plus 68 mapped ids. It must cover the highest slot
         // used in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 69, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 69, sIncludes, sViewsWithIds));
     }
     public ReadActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast takes one slot; the order follows the super constructor's parameters, not slot
@@ -182,16 +183,16 @@ public class ReadActivityBindingImpl extends ReadActivityBindingBase {
         // Slot 0 is the root; its tag is cleared once the slots are filled.
         this.drawerLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // Marked dirty last, once every view field above is assigned.
-        markDirty();
+        invalidateAll();
     }
     /**
      * Reports true while any dirty bit is set; the check runs under the same lock that writes the
      * flags.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -204,19 +205,30 @@ public class ReadActivityBindingImpl extends ReadActivityBindingBase {
      * Clears every dirty bit under the lock.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * Sets exactly one bit, replacing any other bits, then calls f() outside the lock.
+     * Sets exactly one bit, replacing any other bits, then calls requestRebind() outside the lock.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

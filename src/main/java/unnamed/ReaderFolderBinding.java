@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -36,7 +37,7 @@ public class ReaderFolderBinding extends ReaderFolderBindingBase {
     @NonNull
     public final LinearLayout rootLayout;
     /**
-     * Nonzero at start, so e() is true until a() resets it.
+     * Nonzero at start, so hasPendingBindings() is true until executeBindings() resets it.
      */
     public long mDirtyFlags = -1L;
 
@@ -46,13 +47,13 @@ public class ReaderFolderBinding extends ReaderFolderBindingBase {
         
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,11 +61,12 @@ public class ReaderFolderBinding extends ReaderFolderBindingBase {
         }
         return false;
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
         	mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
     public ReaderFolderBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order. The check box TextView from slot 5 is
@@ -81,7 +83,18 @@ public class ReaderFolderBinding extends ReaderFolderBindingBase {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -38,13 +39,13 @@ public class StationMsgBinding extends StationMsgBindingBase {
         
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,11 +53,12 @@ public class StationMsgBinding extends StationMsgBindingBase {
         }
         return false;
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
         	mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
     public StationMsgBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The RecyclerView in slot 2 is passed before the top bar in slot 1 because the parent's
@@ -68,7 +70,18 @@ public class StationMsgBinding extends StationMsgBindingBase {
         // The root here is a LinearLayout, so the cast must change if the layout root changes.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

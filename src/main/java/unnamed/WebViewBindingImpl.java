@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -11,7 +12,7 @@ import com.vellavex.cloudreader.R;
 public class WebViewBindingImpl extends WebViewBindingBase {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -25,12 +26,12 @@ public class WebViewBindingImpl extends WebViewBindingBase {
         sViewsWithIds.put(R.id.web_view,2);
     }
     /**
-     * Starts at -1 so the binding is dirty until a() clears it.
+     * Starts at -1 so the binding is dirty until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     public WebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots, matching the root plus two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,11 +42,11 @@ public class WebViewBindingImpl extends WebViewBindingBase {
         this.mRootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
 
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,16 +56,27 @@ public class WebViewBindingImpl extends WebViewBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

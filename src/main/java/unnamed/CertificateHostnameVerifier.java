@@ -12,6 +12,8 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.internal.Util;
+
 /**
  * 根据证书的主题备用名称校验主机名：IP 地址与类型 7 的条目比较，
  * 其他主机名与类型 2 的 DNS 名称匹配（支持以 "*." 开头的通配符）。
@@ -34,7 +36,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
     public boolean verifyCertificate(String host, X509Certificate cert) {
         // IP hosts are checked only against type 7 entries and names only against type 2; nothing
         // falls back to other certificate fields.
-        boolean ipAddress = IpAddressValidator.isIpAddress(host);
+        boolean ipAddress = Util.verifyAsIpAddress(host);
         return ipAddress ? matchIpAddresses(host, cert) : matchDnsNames(host, cert);
     }
 

@@ -13,6 +13,9 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLProtocolException;
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.ConnectionSpec;
+import okhttp3.internal.Internal;
+
 /**
  * Walks connectionSpecs in order across attempts; nextSpecIndex is where the next configureSocket
  * call resumes its search.
@@ -49,7 +52,7 @@ public final class ConnectionSpecSelector {
         // Checked after nextSpecIndex has advanced, so only specs later than the chosen one count
         // toward a retry.
         canFallback = hasLaterCompatibleSpec(socket);
-        Platform.INSTANCE.applyConnectionSpec(spec, socket, isFallback);
+        Internal.instance.apply(spec, socket, isFallback);
         return spec;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.support.annotation.Nullable;
 
+import java.util.concurrent.Executor;
+
 public final class ControllerFactory {
 
   /**

@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 /** Keeps track of registered transcoders organized by data and resource class. */
 public class ConverterRegistry {
     public final List<String> orderedKeys = new ArrayList<>();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.media.MediaCodec;
+import android.os.Build;
 
 public final class CryptoInfoHolder {
     public int subSampleCount;
@@ -16,12 +17,12 @@ public final class CryptoInfoHolder {
      * Null below level 16. It is declared before patternHolder, because that field's initializer
      * reads it.
      */
-    public final MediaCodec.CryptoInfo cryptoInfo = PlatformInfo.SDK_INT >= 16 ? createCryptoInfo() : null;
+    public final MediaCodec.CryptoInfo cryptoInfo = Build.VERSION.SDK_INT >= 16 ? createCryptoInfo() : null;
     /**
      * Null below level 24. It wraps the same CryptoInfo, so setting the pattern changes cryptoInfo
      * itself.
      */
-    public final PatternHolderV24 patternHolder = PlatformInfo.SDK_INT >= 24 ? new PatternHolderV24(cryptoInfo) : null;
+    public final PatternHolderV24 patternHolder = Build.VERSION.SDK_INT >= 24 ? new PatternHolderV24(cryptoInfo) : null;
 
     public void set(int subSampleCount,
                     int[] numBytesOfClearData,
@@ -42,7 +43,7 @@ public final class CryptoInfoHolder {
         this.encryptedBlocks = encryptedBlocks;
         this.clearBlocks = clearBlocks;
         // Below 16 there is no CryptoInfo, so the values are only held in the fields.
-        if (PlatformInfo.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= 16) {
             applyToCryptoInfo();
         }
     }
@@ -82,7 +83,7 @@ public final class CryptoInfoHolder {
         cryptoInfo.mode = mode;
         // Patterns need level 24. Below that, encryptedBlocks and clearBlocks are kept but never
         // applied.
-        if (PlatformInfo.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             patternHolder.setPattern(encryptedBlocks, clearBlocks);
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * 资源加载的回调
  */
@@ -8,7 +11,7 @@ public interface EventCallback {
     /**
      * Receives the failure when a resource load goes wrong.
      */
-    void onEvent(LoadException e);
+    void onEvent(GlideException e);
 
-    void onEventWithOptions(LoadedResource<?> resource, ResourceOrigin origin);
+    void onEventWithOptions(Resource<?> resource, DataSource origin);
 }

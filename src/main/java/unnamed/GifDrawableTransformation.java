@@ -6,6 +6,14 @@ import android.support.annotation.NonNull;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * Applies a bitmap transformation to a GIF. The first frame is transformed here, then the drawable
  * gets the transformation along with that frame.
@@ -24,7 +32,7 @@ public class GifDrawableTransformation implements Transformation<GifDrawable> {
       int outWidth, int outHeight) {
     GifDrawable gifDrawable = resource.get();
 
-    BitmapPool bitmapPool = GlideRequests.get(context).getBitmapPool();
+    BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
     Bitmap firstFrame = gifDrawable.getFirstFrame();
     Resource<Bitmap> bitmapResource = new BitmapResource(firstFrame, bitmapPool);
     Resource<Bitmap> transformedBitmapResource =

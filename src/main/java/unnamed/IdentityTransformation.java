@@ -3,8 +3,12 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 /** An identity transformation that returns the given resource without any transformations. */
-public class IdentityTransformation<Z> implements ResourceTransformation<Z, Z> {
+public class IdentityTransformation<Z> implements ResourceTranscoder<Z, Z> {
     /**
      * One shared instance serves every type.
      */
@@ -14,13 +18,13 @@ public class IdentityTransformation<Z> implements ResourceTransformation<Z, Z> {
      * The unchecked cast holds because transform returns the same resource object it was given.
      */
     @SuppressWarnings("unchecked")
-    public static <Z> ResourceTransformation<Z, Z> get() {
-        return (ResourceTransformation<Z, Z>) INSTANCE;
+    public static <Z> ResourceTranscoder<Z, Z> get() {
+        return (ResourceTranscoder<Z, Z>) INSTANCE;
     }
 
     @Nullable
     @Override
-    public Resource<Z> transform(@NonNull Resource<Z> resource, @NonNull Options options) {
+    public Resource<Z> transcode(@NonNull Resource<Z> resource, @NonNull Options options) {
         return resource;
     }
 }

@@ -6,11 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.darsh.multipleimageselect.adapters.CustomGenericAdapter;
 import com.darsh.multipleimageselect.models.Image;
 
 import java.util.ArrayList;
 
-public class ImageSelectAdapter extends GenericAdapter<Image> {
+public class ImageSelectAdapter extends CustomGenericAdapter<Image> {
 
     public ImageSelectAdapter(Context context, ArrayList<Image> list) {
         super(context, list);
@@ -53,9 +56,9 @@ public class ImageSelectAdapter extends GenericAdapter<Image> {
         }
 
         // Image loader
-        c3.f(context)
+        Glide.with(context)
                 .load(list.get(i).path)
-                .placeholder(com.vellavex.cloudreader.R.drawable.image_placeholder)
+                .apply(RequestOptions.placeholderOf(com.vellavex.cloudreader.R.drawable.image_placeholder))
                 .into(viewHolder.imageView);
 
         return view;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import com.jph.takephoto.model.TImage;
+
 public interface LoadCallback {
     void onLoad();
 
@@ -9,7 +11,7 @@ public interface LoadCallback {
      * Failure still delivers an item list along with the message.
      */
     interface ResultCallback {
-        void onResult(ArrayList<ListItem> listItems);
-        void onFailure(ArrayList<ListItem> listItems, String message);
+        void onResult(ArrayList<TImage> listItems);
+        void onFailure(ArrayList<TImage> listItems, String message);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.UUID;
 
+import android.os.Build;
+
 /**
  * Constants utility class.
  */
@@ -39,7 +41,7 @@ public final class MediaConstants {
     /**
      * Depends on platform level: 1020 below 23, and 6396 from 23 on.
      */
-    public static final int AUDIO_BUFFER_SIZE = PlatformInfo.SDK_INT < 23 ? 1020 : 6396;
+    public static final int AUDIO_BUFFER_SIZE = Build.VERSION.SDK_INT < 23 ? 1020 : 6396;
 
     /**
      * The UUID that represents a missing or empty UUID.

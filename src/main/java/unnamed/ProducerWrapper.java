@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Producer;
+
 /**
  * <p>
  * makes sure {@code request} reaches the wrapped producer on the worker's thread.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Single;
+import rx.Subscription;
+
 /**
  * Each hook returns its argument unchanged, so a subclass overriding nothing leaves behaviour as
  * it is.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 /**
  * wrap a task that will call the {@code request} method of producer
  *

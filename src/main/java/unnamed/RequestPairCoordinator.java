@@ -2,18 +2,21 @@ package unnamed;
 
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * Coordinates a pair of requests. setRequests must run before any other call, since both fields
  * are dereferenced without null checks.
  */
-public final class RequestPairCoordinator implements ItemSelectionCallback, Request {
+public final class RequestPairCoordinator implements RequestCoordinator, Request {
 
     @Nullable
-    public final ItemSelectionCallback parentCoordinator;
+    public final RequestCoordinator parentCoordinator;
     public Request mFirstRequest;
     public Request mSecondRequest;
 
-    public RequestPairCoordinator(@Nullable ItemSelectionCallback parentCoordinator) {
+    public RequestPairCoordinator(@Nullable RequestCoordinator parentCoordinator) {
         this.parentCoordinator = parentCoordinator;
     }
 
@@ -42,24 +45,24 @@ public final class RequestPairCoordinator implements ItemSelectionCallback, Requ
     }
 
     @Override
-    public boolean canNotifyCompletion(Request request) {
+    public boolean canNotifyCleared(Request request) {
         return parentCanNotifyCompletion() && isValidRequestPair(request);
     }
 
     public final boolean parentCanNotifyCompletion() {
-        return parentCoordinator == null || parentCoordinator.canNotifyCompletion(this);
+        return parentCoordinator == null || parentCoordinator.canNotifyCleared(this);
     }
 
-    // The second request only counts once the first one reports true from pause().
+    // The second request only counts once the first one reports true from isFailed().
     public final boolean isValidRequestPair(Request request) {
-        // Calls pause() on the first request each time it runs.
-        return request.equals(mFirstRequest) || (mFirstRequest.pause() && request.equals(mSecondRequest));
+        // Calls isFailed() on the first request each time it runs.
+        return request.equals(mFirstRequest) || (mFirstRequest.isFailed() && request.equals(mSecondRequest));
     }
 
     @Override
     public boolean isAnyResourceSet() {
         // Counts the pair's own failure as a resource being set.
-        return parentIsAnyResourceSet() || hasFailed();
+        return parentIsAnyResourceSet() || isResourceSet();
     }
 
     public final boolean parentIsAnyResourceSet() {
@@ -105,9 +108,9 @@ public final class RequestPairCoordinator implements ItemSelectionCallback, Requ
     }
 
     @Override
-    public boolean pause() {
+    public boolean isFailed() {
         // Short-circuits: if the first request returns false, the second is never paused.
-        return mFirstRequest.pause() && mSecondRequest.pause();
+        return mFirstRequest.isFailed() && mSecondRequest.isFailed();
     }
 
     @Override
@@ -120,24 +123,24 @@ public final class RequestPairCoordinator implements ItemSelectionCallback, Requ
 
     @Override
     public boolean isRunning() {
-        // Reports the second request once the first returns true from pause(), otherwise the
+        // Reports the second request once the first returns true from isFailed(), otherwise the
         // first. The three status checks below follow the same rule.
-        return (mFirstRequest.pause() ? mSecondRequest : mFirstRequest).isRunning();
+        return (mFirstRequest.isFailed() ? mSecondRequest : mFirstRequest).isRunning();
     }
 
     @Override
     public boolean isComplete() {
-        return (mFirstRequest.pause() ? mSecondRequest : mFirstRequest).isComplete();
+        return (mFirstRequest.isFailed() ? mSecondRequest : mFirstRequest).isComplete();
     }
 
     @Override
-    public boolean hasFailed() {
-        return (mFirstRequest.pause() ? mSecondRequest : mFirstRequest).hasFailed();
+    public boolean isResourceSet() {
+        return (mFirstRequest.isFailed() ? mSecondRequest : mFirstRequest).isResourceSet();
     }
 
     @Override
-    public boolean isCancelled() {
-        return (mFirstRequest.pause() ? mSecondRequest : mFirstRequest).isCancelled();
+    public boolean isCleared() {
+        return (mFirstRequest.isFailed() ? mSecondRequest : mFirstRequest).isCleared();
     }
 
     @Override

@@ -2,18 +2,21 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Forwards start to the source and ignores stop.
  */
-public class RequestStartListener implements StartStopListener {
+public class RequestStartListener implements Lifecycle {
 
     @Override
-    public void onStart(@NonNull ValueSource source) {
-        source.start();
+    public void addListener(@NonNull LifecycleListener source) {
+        source.onStart();
     }
 
     @Override
-    public void onStop(@NonNull ValueSource source) {
+    public void removeListener(@NonNull LifecycleListener source) {
 
     }
 }

@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
+
 /**
  * A class for tracking, canceling, and restarting in progress, completed, and failed requests.
  */
@@ -48,7 +51,7 @@ public class RequestTracker {
     public void clearRequests() {
         // The loop goes over getSnapshot rather than the live set because removeRequest removes
         // from requests while the loop runs.
-        for (Request request : ListUtils.getSnapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             removeRequest(request, /*isRemoved=*/ false);
         }
         pendingRequests.clear();
@@ -62,7 +65,7 @@ public class RequestTracker {
         isPaused = true;
         // Only running requests are cleared and queued. Complete or idle ones are left as they
         // are.
-        for (Request request : ListUtils.getSnapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             if(request.isRunning()){
                 request.clear();
                 pendingRequests.add(request);
@@ -74,8 +77,8 @@ public class RequestTracker {
      * Clears and restarts requests that are neither complete nor cancelled, queueing them if paused.
      * */
     public void restartRequests(){
-        for (Request request : ListUtils.getSnapshot(requests)) {
-            if (!request.isComplete() && !request.isCancelled()) {
+        for (Request request : Util.getSnapshot(requests)) {
+            if (!request.isComplete() && !request.isCleared()) {
                 request.clear();
                 if (!isPaused) {
                     request.begin();
@@ -90,7 +93,7 @@ public class RequestTracker {
      */
     public void resumeRequests() {
         isPaused = false;
-        for (Request request : ListUtils.getSnapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             // Queued requests are held strongly, so they are still in the weak set and begin here.
             // That is why the pending list can be emptied afterwards. A request that is already
             // running is skipped so it does not begin twice.

@@ -7,23 +7,27 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+
 /** Keeps a weak set of requests and forwards lifecycle callbacks to them. */
-public final class RequestTracker2 implements ValueSource {
+public final class RequestTracker2 implements LifecycleListener {
   /**
    * Weak keys let a request drop out of the set once nothing else references it, without an
    * explicit remove.
    */
-  public final Set<Request2<?>> requests = Collections.newSetFromMap(new WeakHashMap<Request2<?>,
+  public final Set<Target<?>> requests = Collections.newSetFromMap(new WeakHashMap<Target<?>,
      Boolean>());
 
   /**
    * Starts tracking the given request.
    */
-  public void addRequest(@NonNull Request2<?> request) {
+  public void addRequest(@NonNull Target<?> request) {
     requests.add(request);
   }
 
-  public void removeRequest(@NonNull Request2<?> request) {
+  public void removeRequest(@NonNull Target<?> request) {
     requests.remove(request);
   }
 
@@ -36,8 +40,8 @@ public final class RequestTracker2 implements ValueSource {
    * Returns a snapshot of the tracked requests.
    */
   @NonNull
-  public List<Request2<?>> getRequests() {
-    return ListUtils.getSnapshot(requests);
+  public List<Target<?>> getRequests() {
+    return Util.getSnapshot(requests);
   }
 
   /**
@@ -45,7 +49,7 @@ public final class RequestTracker2 implements ValueSource {
    */
   @Override
   public void onStop() {
-    for (Request2<?> request : ListUtils.getSnapshot(requests)) {
+    for (Target<?> request : Util.getSnapshot(requests)) {
       request.onStop();
     }
   }
@@ -55,7 +59,7 @@ public final class RequestTracker2 implements ValueSource {
    */
   @Override
   public void onStart() {
-    for (Request2<?> request : ListUtils.getSnapshot(requests)) {
+    for (Target<?> request : Util.getSnapshot(requests)) {
       request.onStart();
     }
   }
@@ -65,7 +69,7 @@ public final class RequestTracker2 implements ValueSource {
    */
   @Override
   public void onDestroy() {
-    for (Request2<?> request : ListUtils.getSnapshot(requests)) {
+    for (Target<?> request : Util.getSnapshot(requests)) {
       request.onDestroy();
     }
   }

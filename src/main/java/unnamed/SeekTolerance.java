@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.annotation.Nullable;
+import android.support.v4.util.Preconditions;
 
 /**
  * Defines a range around a seek position from which frames can be considered acceptable seek
@@ -42,8 +43,8 @@ public final class SeekTolerance {
      *     Must be non-negative.
      */
     public SeekTolerance(long toleranceBeforeUs, long toleranceAfterUs) {
-        Assertions.checkArgument(toleranceBeforeUs >= 0);
-        Assertions.checkArgument(toleranceAfterUs >= 0);
+        Preconditions.checkArgument(toleranceBeforeUs >= 0);
+        Preconditions.checkArgument(toleranceAfterUs >= 0);
         this.toleranceBeforeUs = toleranceBeforeUs;
         this.toleranceAfterUs = toleranceAfterUs;
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * Wraps one object as a resource that is counted as size 1 and never freed.
  */

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import rx.Producer;
+import rx.Subscriber;
+import rx.exceptions.Exceptions;
+
 /**
  * The inherited boolean records whether the single value has already been claimed for delivery.
  */

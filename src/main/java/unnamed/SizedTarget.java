@@ -2,8 +2,12 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
+
 @Deprecated
-public abstract class SizedTarget<Z> extends Target<Z> {
+public abstract class SizedTarget<Z> extends BaseTarget<Z> {
 
     public final int width;
     public final int height;
@@ -22,7 +26,7 @@ public abstract class SizedTarget<Z> extends Target<Z> {
      * instead of waiting for a size.
      */
     @Override public final void getSize(@NonNull SizeReadyCallback cb) {
-        if (!ListUtils.isValidDimensions(width, height)) {
+        if (!Util.isValidDimensions(width, height)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL,"
                     + " but given width: " + width + " and height: " + height
                     + ", either provide dimensions in the constructor or call override()");

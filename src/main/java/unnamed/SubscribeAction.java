@@ -1,5 +1,9 @@
 package unnamed;
 
+import rx.Scheduler;
+import rx.Subscriber;
+import rx.functions.Action0;
+
 /**
  * subscribe on the child thread worker when call the method of {@code call} in SubscribeAction class
  */

@@ -1,15 +1,19 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscriber;
+
 /**
  * 在指定的调度器上订阅源。
  */
-public final class SubscribeOnOperator<T> implements Observable2.OnSubscribe<T> {
+public final class SubscribeOnOperator<T> implements Observable.OnSubscribe<T> {
 
-	public final Observable2<T> source;
+	public final Observable<T> source;
 
 	public final Scheduler scheduler;
 
-	public SubscribeOnOperator(Observable2<T> source, Scheduler scheduler) {
+	public SubscribeOnOperator(Observable<T> source, Scheduler scheduler) {
 		this.scheduler = scheduler;
 		this.source = source;
 	}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Producer;
+import rx.Subscriber;
+
 /**
  * subscribe the subscriber on the child thread worker that it was provided when called.
  */

@@ -5,6 +5,9 @@ import android.support.annotation.NonNull;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
 /** Implementation that returns the given resource without transforming it. */
 public final class UnitTransformation<T> implements Transformation<T> {
 

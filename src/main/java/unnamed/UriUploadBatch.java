@@ -8,28 +8,33 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.jph.takephoto.model.TException;
+import com.jph.takephoto.model.TImage;
+import com.jph.takephoto.uitl.TImageFiles;
+import com.jph.takephoto.uitl.TUtils;
+
 public class UriUploadBatch {
     public ArrayList<Uri> originalUris;
     public ArrayList<Uri> fileUris;
-    public ArrayList<ListItem> uploaders;
+    public ArrayList<TImage> uploaders;
     public boolean failed;
 
     /**
      * File URIs are built in the same order as the original URIs, and uploaders are looked up by
-     * that same index. A FileException from any URI aborts the whole batch.
+     * that same index. A TException from any URI aborts the whole batch.
      */
-    public UriUploadBatch(ArrayList<Uri> originalUris, Activity context, ListItem.Callback callback) throws FileException {
+    public UriUploadBatch(ArrayList<Uri> originalUris, Activity context, TImage.FromType callback) throws TException {
         this.originalUris = originalUris;
         ArrayList<Uri> fUris = new ArrayList<>();
         for (Uri uri : originalUris) {
-            File file = FileHelper.toFile(context, uri);
+            File file = TImageFiles.getTempFile(context, uri);
             fUris.add(Uri.fromFile(file));
         }
         this.fileUris = fUris;
-        this.uploaders = UploaderFactory.createUploaders(fUris, callback);
+        this.uploaders = TUtils.getTImagesWithUris(fUris, callback);
     }
 
-    public static UriUploadBatch create(ArrayList<Uri> originalUris, Activity context, ListItem.Callback callback) throws FileException {
+    public static UriUploadBatch create(ArrayList<Uri> originalUris, Activity context, TImage.FromType callback) throws TException {
         return new UriUploadBatch(originalUris, context, callback);
     }
 
@@ -37,7 +42,7 @@ public class UriUploadBatch {
         return originalUris;
     }
 
-    public ArrayList<ListItem> getUploaders() {
+    public ArrayList<TImage> getUploaders() {
         return uploaders;
     }
 
@@ -53,8 +58,8 @@ public class UriUploadBatch {
         // indexOf returns the first match. A URI not in the batch gives -1, and uploaders.get then
         // throws IndexOutOfBoundsException.
         int index = fileUris.indexOf(fileUri);
-        ListItem uploader = uploaders.get(index);
-        uploader.onComplete(success);
+        TImage uploader = uploaders.get(index);
+        uploader.setCropped(success);
         Map<String, Object> map = new HashMap<>();
         map.put("index",index);
         // isLast means the file is last by position, not that every file has finished.

@@ -58,6 +58,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 public class ApiClient {
 
     public static ApiClient instance;
@@ -85,7 +97,7 @@ public class ApiClient {
         }
         MultipartBody multipartBody = builder.build();
         Request.Builder builder1 = new Request.Builder();
-        builder1.url("http://203.0.113.10/fg/app_member/updateProfile.html");
+        builder1.url(ApiClient2.getBaseUrl() + "fg/app_member/updateProfile.html");
         builder1.post(multipartBody);
         Request request = builder1.build();
         return c.newCall(request).execute();
@@ -102,21 +114,21 @@ public class ApiClient {
         return instance;
     }
 
-    public HttpObservable<SearchPackage> searchBooks(String keyword, int resourceType, int pageNum,
+    public Observable<SearchPackage> searchBooks(String keyword, int resourceType, int pageNum,
         int pageSize) {
         return api.searchBooks(keyword, String.valueOf(resourceType), pageSize, pageNum);
     }
 
-    public HttpObservable<SearchPackage> searchBooksPaged(String keyword, int pageSize, int pageNum) {
+    public Observable<SearchPackage> searchBooksPaged(String keyword, int pageSize, int pageNum) {
         return api.searchBooksPaged(keyword, pageNum, pageSize);
     }
 
-    public HttpObservable<SearchPackage> searchBooksByKeyword(String keyword, int pageSize,
+    public Observable<SearchPackage> searchBooksByKeyword(String keyword, int pageSize,
         int pageNum) {
         return api.searchBooksByKeyword(keyword, pageNum, pageSize);
     }
 
-    public HttpObservable<NumberDetailPackage> getNumberDetail(@NonNull String accountNumber,
+    public Observable<NumberDetailPackage> getNumberDetail(@NonNull String accountNumber,
         @Nullable String memberId) {
         if (TextUtils.isEmpty(memberId)) {
             return api.getNumberDetail(accountNumber);
@@ -125,62 +137,62 @@ public class ApiClient {
         }
     }
 
-    public HttpObservable<String> getTokenStatus(String token) {
+    public Observable<String> getTokenStatus(String token) {
         return api.getTokenStatus(token);
     }
 
-    public HttpObservable<IdentifyBean> getIdentifyByPhone(String mobile) {
+    public Observable<IdentifyBean> getIdentifyByPhone(String mobile) {
         return api.getIdentify("1", mobile);
     }
 
-    public HttpObservable<MultiMediaPackage> getMultiMedia(String teachId) {
+    public Observable<MultiMediaPackage> getMultiMedia(String teachId) {
         return api.getMultiMedia(teachId);
     }
 
-    public HttpObservable<NumberRecommendPackage> getNumberRecommend(String accountNumber) {
+    public Observable<NumberRecommendPackage> getNumberRecommend(String accountNumber) {
         return api.getNumberRecommend(accountNumber);
     }
 
-    public HttpObservable<ResultCollection> getCollectionResult(String productId,
+    public Observable<ResultCollection> getCollectionResult(String productId,
         String isDesired) {
         return api.getCollectionResult(productId, isDesired);
     }
 
-    public HttpObservable<PersonInfoPackage> getPersonInfo(String token) {
+    public Observable<PersonInfoPackage> getPersonInfo(String token) {
         return api.getPersonInfo(token);
     }
 
-    public HttpObservable<AlterMobilePackage> alterMobile(String token, String tel) {
+    public Observable<AlterMobilePackage> alterMobile(String token, String tel) {
         return api.alterMobile(token, tel);
     }
 
-    public HttpObservable<ResultSetPwd> setPassword(String token, String newPass) {
+    public Observable<ResultSetPwd> setPassword(String token, String newPass) {
         return api.setPassword(token, newPass);
     }
 
-    public HttpObservable<LoginPackage> loginByCode(String mobile) {
+    public Observable<LoginPackage> loginByCode(String mobile) {
         return api.loginByCode(mobile, 1);
     }
 
-    public HttpObservable<ResultSignOn> signOn(String token) {
+    public Observable<ResultSignOn> signOn(String token) {
         return api.signOn(token);
     }
 
-    public HttpObservable<SearchPackage> searchByKeywordPaged(String keyword, int pageSize,
+    public Observable<SearchPackage> searchByKeywordPaged(String keyword, int pageSize,
         int pageNum) {
         return api.searchByKeywordPaged(keyword, pageNum, pageSize);
     }
 
-    public HttpObservable<SearchPackage> searchBooksWithSort(String keyword, int sort, int pageSize,
+    public Observable<SearchPackage> searchBooksWithSort(String keyword, int sort, int pageSize,
         int pageNum) {
         return api.searchBooksWithSort(keyword, String.valueOf(sort), pageNum, pageSize);
     }
 
-    public HttpObservable<ChapterBean> getChapter(String id) {
+    public Observable<ChapterBean> getChapter(String id) {
         return api.getChapter(id);
     }
 
-    public HttpObservable<TeachDetailPackage> getTeachDetail(String teachId, String memberId) {
+    public Observable<TeachDetailPackage> getTeachDetail(String teachId, String memberId) {
         if (TextUtils.isEmpty(memberId)) {
             return api.getTeachDetail(teachId);
         } else {
@@ -188,47 +200,47 @@ public class ApiClient {
         }
     }
 
-    public HttpObservable<OrderMsgPackage> getOrderMessages(String token, String orderId) {
+    public Observable<OrderMsgPackage> getOrderMessages(String token, String orderId) {
         return api.getOrderMessages(token, orderId);
     }
 
-    public HttpObservable<OrderDetailPackage> getOrderDetail(String token, String orderId) {
+    public Observable<OrderDetailPackage> getOrderDetail(String token, String orderId) {
         return api.getOrderDetail(token, orderId);
     }
 
-    public HttpObservable<LoginPackage> loginByPassword(String username, String password) {
+    public Observable<LoginPackage> loginByPassword(String username, String password) {
         return api.loginByPassword(username, password, 2);
     }
 
-    public HttpObservable<BookSupportPackage> getSupportBooks(String key) {
+    public Observable<BookSupportPackage> getSupportBooks(String key) {
         return api.getSupportBooks(key);
     }
 
-    public HttpObservable<ResultCartAdd> addToCart(String token, String teachId) {
+    public Observable<ResultCartAdd> addToCart(String token, String teachId) {
         return api.addToCart(token, teachId);
     }
 
-    public HttpObservable<ResultSignStatus> getSignStatus(String token) {
+    public Observable<ResultSignStatus> getSignStatus(String token) {
         return api.getSignStatus(token);
     }
 
-    public HttpObservable<OrderTotalListResult> getOrderTotalList(String token) {
+    public Observable<OrderTotalListResult> getOrderTotalList(String token) {
         return api.getOrderTotalList(token);
     }
 
-    public HttpObservable<ResultPay> payOrder(String token, String orderId) {
+    public Observable<ResultPay> payOrder(String token, String orderId) {
         return api.payOrder(token, orderId);
     }
 
-    public HttpObservable<RecommendPackage> getRecommend(int teachId) {
+    public Observable<RecommendPackage> getRecommend(int teachId) {
         return api.getRecommend(teachId);
     }
 
-    public HttpObservable<StationMsgPackage> getStationMessages(String token, int pageNum) {
+    public Observable<StationMsgPackage> getStationMessages(String token, int pageNum) {
         return api.getStationMessages(token, pageNum);
     }
 
-    public HttpObservable<BookPackage> getBookDetail(String id, String memberId) {
+    public Observable<BookPackage> getBookDetail(String id, String memberId) {
         if (TextUtils.isEmpty(memberId)) {
             return api.getBookDetail(id);
         } else {
@@ -236,11 +248,11 @@ public class ApiClient {
         }
     }
 
-    public HttpObservable<BookRecommendPackage> getBookRecommend(String teachId) {
+    public Observable<BookRecommendPackage> getBookRecommend(String teachId) {
         return api.getBookRecommend(teachId);
     }
 
-    public HttpObservable<EBookPackage> getEBook(@NonNull String teachId,
+    public Observable<EBookPackage> getEBook(@NonNull String teachId,
         @Nullable String memberId) {
         if (TextUtils.isEmpty(memberId)) {
             return api.getEBook(teachId);
@@ -249,55 +261,55 @@ public class ApiClient {
         }
     }
 
-    public HttpObservable<BookCatalogPackage> getBookCatalog(String key) {
+    public Observable<BookCatalogPackage> getBookCatalog(String key) {
         return api.getBookCatalog(key);
     }
 
-    public HttpObservable<ResultAlterPwd> checkPassword(String token, String passward) {
+    public Observable<ResultAlterPwd> checkPassword(String token, String passward) {
         return api.checkPassword(token, passward);
     }
 
-    public HttpObservable<LeaveMsgListPackage> getLeaveMessages(String token, int pageNum) {
+    public Observable<LeaveMsgListPackage> getLeaveMessages(String token, int pageNum) {
         return api.getLeaveMessages(token, pageNum);
     }
 
-    public HttpObservable<OrderTotalListResult> getOrderTotal(String token, int status) {
+    public Observable<OrderTotalListResult> getOrderTotal(String token, int status) {
         return api.getOrderTotal(token, status);
     }
 
-    public HttpObservable<FootprintPackage> getFootprints(String token, int pageNum) {
+    public Observable<FootprintPackage> getFootprints(String token, int pageNum) {
         return api.getFootprints(token, pageNum);
     }
 
-    public HttpObservable<CartListPackage> getCartList(String token) {
+    public Observable<CartListPackage> getCartList(String token) {
         return api.getCartList(token);
     }
 
-    public HttpObservable<MemberLevelPackage> getMemberLevel() {
+    public Observable<MemberLevelPackage> getMemberLevel() {
         return api.getMemberLevel();
     }
 
-    public HttpObservable<SignRulePackage> getSignRule() {
+    public Observable<SignRulePackage> getSignRule() {
         return api.getSignRule();
     }
 
-    public HttpObservable<ResultRecharge> recharge(String token, String money, String rechargeType) {
+    public Observable<ResultRecharge> recharge(String token, String money, String rechargeType) {
         return api.recharge(token, rechargeType, money);
     }
 
-    public HttpObservable<FindSingleArticlePackage> getFindSingleArticle() {
+    public Observable<FindSingleArticlePackage> getFindSingleArticle() {
         return api.getFindSingleArticle();
     }
 
-    public HttpObservable<EBookRecommendPackage> getEBookRecommend(String ebookId) {
+    public Observable<EBookRecommendPackage> getEBookRecommend(String ebookId) {
         return api.getEBookRecommend(ebookId);
     }
 
-    public HttpObservable<FindSinglePackage> getFindSingle() {
+    public Observable<FindSinglePackage> getFindSingle() {
         return api.getFindSingle();
     }
 
-    public HttpObservable<RecommendDetailPackage> getRecommendDetail(String detailId,
+    public Observable<RecommendDetailPackage> getRecommendDetail(String detailId,
         String memberId) {
         if (TextUtils.isEmpty(memberId)) {
             return api.getRecommendDetail(detailId);
@@ -306,8 +318,43 @@ public class ApiClient {
         }
     }
 
-    public HttpObservable<RechargeRecorderPackage> getRechargeRecords(String token, int pageNum) {
+    public Observable<RechargeRecorderPackage> getRechargeRecords(String token, int pageNum) {
         return api.getRechargeRecords(token, pageNum);
+    }
+
+    public Observable<ResultRecharge> rechargeWithCard(String token, String cardNo, String cardPassword) {
+        return api.rechargeWithCard(token, cardNo, cardPassword);
+    }
+
+    public Observable<SearchPackage> searchByKeyword(String keyword, int sort, int pageNum) {
+        return api.search(keyword, null, null, null, sort, pageNum);
+    }
+
+    public Observable<SearchPackage> searchByKeywordAndType(String keyword, int resourceType, int sort,
+        int pageNum) {
+        return api.search(keyword, null, null, resourceType, sort, pageNum);
+    }
+
+    public Observable<SearchPackage> searchByCategory(String categoryId, int sort, int pageNum) {
+        return api.search(null, categoryId, null, null, sort, pageNum);
+    }
+
+    public Observable<SearchPackage> searchByCategoryAndType(String categoryId, int resourceType,
+        int sort, int pageNum) {
+        return api.search(null, categoryId, null, resourceType, sort, pageNum);
+    }
+
+    public Observable<SearchPackage> searchByProduct(String productId, int sort, int pageNum) {
+        return api.search(null, null, productId, null, sort, pageNum);
+    }
+
+    public Observable<SearchPackage> searchByProductAndType(String productId, int resourceType,
+        int sort, int pageNum) {
+        return api.search(null, null, productId, resourceType, sort, pageNum);
+    }
+
+    public Observable<String> reportHotWord(String hotId) {
+        return api.reportHotWord(hotId);
     }
 
     public static class SearchParams {
@@ -325,48 +372,55 @@ public class ApiClient {
             return this;
         }
 
-        public SearchParams sort(int sort) {
+        public SearchParams setCategoryId(String categoryId) {
+            if (!TextUtils.isEmpty(categoryId)) {
+                params.put("categoryid", categoryId);
+            }
+            return this;
+        }
+
+        public SearchParams setSortType(int sort) {
             params.put("sort", String.valueOf(sort));
             return this;
         }
 
-        public SearchParams keyword(String keyword) {
+        public SearchParams setKeyword(String keyword) {
             if (!TextUtils.isEmpty(keyword)) {
                 params.put("keyword", keyword);
             }
             return this;
         }
 
-        public SearchParams resourceType(int type) {
+        public SearchParams setType(int type) {
             params.put("resourceType", String.valueOf(type));
             return this;
         }
 
-        public SearchParams pageNum(int page) {
+        public SearchParams setPage(int page) {
             params.put("pageNum", String.valueOf(page));
             return this;
         }
 
-        public SearchCall<SearchPackage> fetch() {
-            return SearchCall.create(new SearchSource<SearchPackage>() {
+        public Observable<SearchPackage> build() {
+            return Observable.create(new ObservableOnSubscribe<SearchPackage>() {
                 @Override
-                public void subscribe(SearchEmitter<SearchPackage> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<SearchPackage> emitter) throws Exception {
                     Response response =
-                        ApiClient.postSync("http://203.0.113.10/fg/solr/search.html",SearchParams.getParams(SearchParams.this));
+                        ApiClient.postSync(ApiClient2.getBaseUrl() + "fg/solr/search.html",SearchParams.getParams(SearchParams.this));
                     emitter.onNext(new Gson().fromJson(response.body().string(),SearchPackage.class));
                 }
             });
         }
     }
 
-    public HttpObservable<SearchPackage> searchPaged(String keyword, int resourceType, int pageSize,
+    public Observable<SearchPackage> searchPaged(String keyword, int resourceType, int pageSize,
         int pageNum) {
         return api.searchPaged(keyword, String.valueOf(resourceType), pageNum, pageSize);
     }
 
 
 
-    public HttpObservable<TeachSpeakPackage> getTeachSpeak(int teachId, String memberId) {
+    public Observable<TeachSpeakPackage> getTeachSpeak(int teachId, String memberId) {
         if (TextUtils.isEmpty(memberId)) {
             return api.getTeachSpeak(teachId);
         } else {
@@ -410,29 +464,29 @@ public class ApiClient {
         return c.newCall(request).execute();
     }
 
-    public HttpObservable<List<HotWordBean>> getHotWords(int teachId) {
+    public Observable<List<HotWordBean>> getHotWords(int teachId) {
         return api.getHotWords(teachId);
     }
 
-    public HttpObservable<IdentifyBean> getIdentifyByEmail(String email) {
+    public Observable<IdentifyBean> getIdentifyByEmail(String email) {
         return api.getIdentify("2", email);
     }
 
-    public HttpObservable<ResultCollection> getCollectionByPage(String productId,
+    public Observable<ResultCollection> getCollectionByPage(String productId,
         String isDesired) {
         return api.getCollectionByPage(productId, isDesired);
     }
 
-    public HttpObservable<CollectionPackage> getCollections(String token, int pageSize,
+    public Observable<CollectionPackage> getCollections(String token, int pageSize,
         int pageNum) {
         return api.getCollections(token, pageSize, pageNum);
     }
 
-    public HttpObservable<ResultCartAdd> addCart(String token, String productId, int quantity) {
+    public Observable<ResultCartAdd> addCart(String token, String productId, int quantity) {
         return api.addCart(token, productId, quantity);
     }
 
-    public HttpObservable<ConfirmOrderPackage> confirmOrder(String token, String productId,
+    public Observable<ConfirmOrderPackage> confirmOrder(String token, String productId,
         String cartIds, int goodType, float recharge) {
         if (TextUtils.isEmpty(cartIds)) {
             return api.confirmOrder(token, productId, goodType, recharge);
@@ -441,31 +495,31 @@ public class ApiClient {
         }
     }
 
-    public HttpObservable<CostRecorderPackage> getCostRecords(String token, int pageNum) {
+    public Observable<CostRecorderPackage> getCostRecords(String token, int pageNum) {
         return api.getCostRecords(token, pageNum);
     }
 
-    public HttpObservable<ResultLeaveMsg> sendLeaveMessage(String token, String memberId,
+    public Observable<ResultLeaveMsg> sendLeaveMessage(String token, String memberId,
         int orderId, String orderSn) {
         return api.sendLeaveMessage(token, memberId, orderId, orderSn);
     }
 
-    public HttpObservable<ResultLeaveMsg> sendLeaveMessageWithName(String token, String memberId,
+    public Observable<ResultLeaveMsg> sendLeaveMessageWithName(String token, String memberId,
         String orderId, String orderSn, String isTrue) {
         return api.sendLeaveMessageWithName(orderId, token, orderSn, isTrue, memberId);
     }
 
-    public HttpObservable<FindListPackage> getFindList() {
+    public Observable<FindListPackage> getFindList() {
         return api.getFindList();
     }
 
-    public HttpObservable<OrderMsgPackage> getOrderMessagesPaged(String token, String orderId,
+    public Observable<OrderMsgPackage> getOrderMessagesPaged(String token, String orderId,
         int pageSize,
         int pageNum) {
         return api.getOrderMessagesPaged(token, orderId, pageSize, pageNum);
     }
 
-    public HttpObservable<ResultAddFeedback> addFeedback(String token, String mobile,
+    public Observable<ResultAddFeedback> addFeedback(String token, String mobile,
         String feedBackContent) {
         if (TextUtils.isEmpty(feedBackContent)) {
             return api.addFeedback(token, mobile);

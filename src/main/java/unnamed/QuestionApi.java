@@ -18,6 +18,8 @@ import com.vellavex.cloudreader.model.bean.partQuestion.WrongQuestionBean;
 
 import java.util.List;
 
+import io.reactivex.Observable;
+
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -32,12 +34,12 @@ public interface QuestionApi {
      * All three values are ints, so Retrofit always sends them, even when zero.
      */
     @GET("resource/fg/suggest/page")
-    HttpObservable<BaseHttpResult<PageBean<SuggestBean>>> getSuggestPage(@Query("pageNum") int pageNum,
+    Observable<BaseHttpResult<PageBean<SuggestBean>>> getSuggestPage(@Query("pageNum") int pageNum,
                                                                    @Query("type") int type,
                                                                    @Query("pageSize") int pageSize);
 
     @GET("resource/fg/question-library/page")
-    HttpObservable<BaseHttpResult<PageBean<TestRecord>>> getTestRecordPage(@Query("pageNum") int pageNum,
+    Observable<BaseHttpResult<PageBean<TestRecord>>> getTestRecordPage(@Query("pageNum") int pageNum,
                                                                      @Query("pageSize") int pageSize);
 
     /**
@@ -45,7 +47,7 @@ public interface QuestionApi {
      * Retrofit leaves a null String query value out of the URL.
      */
     @GET("resource/fg/question-library/search")
-    HttpObservable<BaseHttpResult<PageBean<SearchQuestionBean>>> searchByKeywords(@Query("pageNum") int pageNum,
+    Observable<BaseHttpResult<PageBean<SearchQuestionBean>>> searchByKeywords(@Query("pageNum") int pageNum,
                                                                             @Query("keyWords") String keyWords,
                                                                             @Query("pageSize") int pageSize);
 
@@ -53,7 +55,7 @@ public interface QuestionApi {
      * Adds questionType to the keyword search. As an int, it is always sent.
      */
     @GET("resource/fg/question-library/search")
-    HttpObservable<BaseHttpResult<PageBean<SearchQuestionBean>>> searchByKeywordsAndType(@Query("pageNum") int pageNum,
+    Observable<BaseHttpResult<PageBean<SearchQuestionBean>>> searchByKeywordsAndType(@Query("pageNum") int pageNum,
                                                                                    @Query("keyWords") String keyWords,
                                                                                    @Query("questionType") int questionType,
                                                                                    @Query("pageSize") int pageSize);
@@ -63,7 +65,7 @@ public interface QuestionApi {
      * null.
      */
     @GET("resource/fg/question-library/search")
-    HttpObservable<BaseHttpResult<PageBean<SearchQuestionBean>>> searchByCodeTypeAndKeywords(@Query("pageNum") int pageNum,
+    Observable<BaseHttpResult<PageBean<SearchQuestionBean>>> searchByCodeTypeAndKeywords(@Query("pageNum") int pageNum,
                                                                                        @Query("code") String code,
                                                                                        @Query("questionType") int questionType,
                                                                                        @Query("keyWords") String keyWords,
@@ -73,69 +75,69 @@ public interface QuestionApi {
      * Like searchByKeywords, but adds code without a question type.
      */
     @GET("resource/fg/question-library/search")
-    HttpObservable<BaseHttpResult<PageBean<SearchQuestionBean>>> searchByCodeAndKeywords(@Query("pageNum") int pageNum,
+    Observable<BaseHttpResult<PageBean<SearchQuestionBean>>> searchByCodeAndKeywords(@Query("pageNum") int pageNum,
                                                                                    @Query("code") String code,
                                                                                    @Query("keyWords") String keyWords,
                                                                                    @Query("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("resource/fg/statistics/sign")
-    HttpObservable<BaseHttpResult<Integer>> signIn(@Field("time") String time);
+    Observable<BaseHttpResult<Integer>> signIn(@Field("time") String time);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("resource/fg/member-center/update-member-ex-info")
-    HttpObservable<BaseHttpResult<Integer>> updateMemberExInfo(@Body JsonRequest requestBody);
+    Observable<BaseHttpResult<Integer>> updateMemberExInfo(@Body JsonRequest requestBody);
 
     /**
      * 地域选择数据
      */
     @GET("resource/fg/area/get-all")
-    HttpObservable<BaseHttpResult<List<ProvinceBean>>> getAllAreas();
+    Observable<BaseHttpResult<List<ProvinceBean>>> getAllAreas();
 
     /**
      * 获取用户错题数目
      */
     @GET("resource/fg/member-center/error-num")
-    HttpObservable<BaseHttpResult<Integer>> getErrorNum();
+    Observable<BaseHttpResult<Integer>> getErrorNum();
 
     /**
      * 获取答题记录
      */
     @GET("resource/fg/question-library/get-answer-record")
-    HttpObservable<BaseHttpResult<QuestionCountRate>> getAnswerRecord();
+    Observable<BaseHttpResult<QuestionCountRate>> getAnswerRecord();
 
     /**
      * 获取平均分
      */
     @GET("resource/fg/question-library/average")
-    HttpObservable<BaseHttpResult<String>> getAverage();
+    Observable<BaseHttpResult<String>> getAverage();
 
     /**
      * Sends study records in one batch request built by the caller.
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("resource/fg/question-library/batch/update-study-record")
-    HttpObservable<BaseHttpResult<Integer>> updateStudyRecord(@Body JsonRequest requestBody
+    Observable<BaseHttpResult<Integer>> updateStudyRecord(@Body JsonRequest requestBody
     );
 
     /**
      * 查询是否有答题记录
      */
     @GET("resource/fg/question-library/has-study-record")
-    HttpObservable<BaseHttpResult<Integer>> hasStudyRecord();
+    Observable<BaseHttpResult<Integer>> hasStudyRecord();
 
     /**
      * 提交考试
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("resource/fg/question-library/submit-exampaper")
-    HttpObservable<BaseHttpResult<Integer>> submitExamPaper(@Body JsonRequest requestBody);
+    Observable<BaseHttpResult<Integer>> submitExamPaper(@Body JsonRequest requestBody);
 
     /**
      * Same path as getQuestionNum, with code added as a query parameter.
      */
     @GET("resource/fg/question-library/question-num")
-    HttpObservable<BaseHttpResult<List<QuestionTypeCountBean>>> getQuestionNumByCode(
+    Observable<BaseHttpResult<List<QuestionTypeCountBean>>> getQuestionNumByCode(
             @Query("code") String code
     );
 
@@ -143,25 +145,25 @@ public interface QuestionApi {
      * Sends no parameters, so the server applies no code filter.
      */
     @GET("resource/fg/question-library/question-num")
-    HttpObservable<BaseHttpResult<List<QuestionTypeCountBean>>> getQuestionNum();
+    Observable<BaseHttpResult<List<QuestionTypeCountBean>>> getQuestionNum();
 
     /**
      * The server builds the paper and returns its questions as a plain list, not a page.
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("resource/fg/question-library/create-exampaper")
-    HttpObservable<BaseHttpResult<List<QuestionBean>>> createExamPaper(
+    Observable<BaseHttpResult<List<QuestionBean>>> createExamPaper(
 
             @Body JsonRequest requestBody);
 
     @GET("resource/fg/member-center/collection-num")
-    HttpObservable<BaseHttpResult<Integer>> getCollectionNum();
+    Observable<BaseHttpResult<Integer>> getCollectionNum();
 
     /**
      * Same path as getMemberCollection, with code added.
      */
     @GET("resource/fg/member-center/collection")
-    HttpObservable<BaseHttpResult<List<CollectionQuestionBean>>> getCollection(
+    Observable<BaseHttpResult<List<CollectionQuestionBean>>> getCollection(
 
             @Query("code") String code);
 
@@ -169,25 +171,25 @@ public interface QuestionApi {
      * No code is sent, so the collection comes back without a code filter.
      */
     @GET("resource/fg/member-center/collection")
-    HttpObservable<BaseHttpResult<List<CollectionQuestionBean>>> getMemberCollection();
+    Observable<BaseHttpResult<List<CollectionQuestionBean>>> getMemberCollection();
 
     /**
      * 添加到收藏
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("resource/fg/question-library/add-member-collection")
-    HttpObservable<BaseHttpResult<Boolean>> addMemberCollection(@Body JsonRequest body);
+    Observable<BaseHttpResult<Boolean>> addMemberCollection(@Body JsonRequest body);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("resource/fg/question-library/start-study")
-    HttpObservable<BaseHttpResult<PageBean<QuestionBean>>> startStudy(@Body JsonRequest requestBody
+    Observable<BaseHttpResult<PageBean<QuestionBean>>> startStudy(@Body JsonRequest requestBody
     );
 
     /**
      * 部门列表
      */
     @GET("resource/fg/depart/list")
-    HttpObservable<BaseHttpResult<List<DepartmentBean>>> getDepartments();
+    Observable<BaseHttpResult<List<DepartmentBean>>> getDepartments();
 
     /**
      * Unlike the other calls, the response is read straight into LoginBean, not wrapped in
@@ -195,27 +197,27 @@ public interface QuestionApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("resource/fg/member-center/login")
-    HttpObservable<LoginBean> login(@Body JsonRequest requestBody
+    Observable<LoginBean> login(@Body JsonRequest requestBody
     );
 
     @GET("resource/fg/member-center/get-member-ex-info")
-    HttpObservable<BaseHttpResult<LearnMemberBean>> getMemberExInfo();
+    Observable<BaseHttpResult<LearnMemberBean>> getMemberExInfo();
 
     @GET("resource/fg/member-center/collection-code-num")
-    HttpObservable<BaseHttpResult<List<BizQuestionCount>>> getCollectionCodeNum();
+    Observable<BaseHttpResult<List<BizQuestionCount>>> getCollectionCodeNum();
 
     /**
      * 每个科目的错题数量
      */
     @GET("resource/fg/member-center/error-book-code-num")
-    HttpObservable<BaseHttpResult<List<BizQuestionCount>>> getErrorBookCodeNum(
+    Observable<BaseHttpResult<List<BizQuestionCount>>> getErrorBookCodeNum(
     );
 
     /**
      * Same path as getErrorBookPage, with code added before the paging values.
      */
     @GET("resource/fg/member-center/error-book")
-    HttpObservable<BaseHttpResult<PageBean<WrongQuestionBean>>> getErrorBook(@Query("code") String code,
+    Observable<BaseHttpResult<PageBean<WrongQuestionBean>>> getErrorBook(@Query("code") String code,
                                                                              @Query("pageNum") int pageNum,
                                                                              @Query("pageSize") int pageSize);
 
@@ -223,7 +225,7 @@ public interface QuestionApi {
      * 查询错题
      */
     @GET("resource/fg/member-center/error-book")
-    HttpObservable<BaseHttpResult<PageBean<WrongQuestionBean>>> getErrorBookPage(@Query("pageNum") int pageNum,
+    Observable<BaseHttpResult<PageBean<WrongQuestionBean>>> getErrorBookPage(@Query("pageNum") int pageNum,
                                                                              @Query("pageSize") int pageSize);
 
     /**
@@ -231,20 +233,20 @@ public interface QuestionApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("resource/fg/suggest/save")
-    HttpObservable<BaseHttpResult<Integer>> saveSuggest(@Body JsonRequest requestBody);
+    Observable<BaseHttpResult<Integer>> saveSuggest(@Body JsonRequest requestBody);
 
     /**
      * Batch delete. The ids come inside the JSON body.
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("resource/fg/member-center/batch/delete")
-    HttpObservable<BaseHttpResult<Integer>> deleteBatchMembers(@Body JsonRequest requestBody);
+    Observable<BaseHttpResult<Integer>> deleteBatchMembers(@Body JsonRequest requestBody);
 
     /**
      * 删除错题
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("resource/fg/member-center/batch/delete-error")
-    HttpObservable<BaseHttpResult<Integer>> deleteErrorBatch(@Body JsonRequest requestBody);
+    Observable<BaseHttpResult<Integer>> deleteErrorBatch(@Body JsonRequest requestBody);
 
 }

@@ -7,19 +7,21 @@ import com.vellavex.cloudreader.model.bean.partQuestion.LoginBean;
 
 import java.util.List;
 
+import io.reactivex.Observable;
+
 /**
- * Account and learner calls. Each returns an HttpObservable, and the bind and save calls yield an
+ * Account and learner calls. Each returns an Observable, and the bind and save calls yield an
  * Integer inside BaseHttpResult.
  */
 public interface UserApi extends BaseView2 {
 
-    HttpObservable<LoginBean> login(String identityNo);
+    Observable<LoginBean> login(String identityNo);
 
-    HttpObservable<BaseHttpResult<LearnMemberBean>> getLearnMember();
+    Observable<BaseHttpResult<LearnMemberBean>> getLearnMember();
 
-    HttpObservable<BaseHttpResult<Integer>> bindLearnMember(String code);
+    Observable<BaseHttpResult<Integer>> bindLearnMember(String code);
 
-    HttpObservable<BaseHttpResult<List<DepartmentBean>>> getDepartments();
+    Observable<BaseHttpResult<List<DepartmentBean>>> getDepartments();
 
-    HttpObservable<BaseHttpResult<Integer>> saveLearnMember(LearnMemberBean params);
+    Observable<BaseHttpResult<Integer>> saveLearnMember(LearnMemberBean params);
 }

@@ -14,6 +14,10 @@ import com.vellavex.cloudreader.model.result.partReader.ResultLeaveMsg;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Process-wide holder of the signed-in member. It caches the member id read from SessionManager,
  * keeps the session id and learning profile in memory only, and starts network calls for that
@@ -74,17 +78,17 @@ public class UserInfoManager {
 
     public void login(String compId, String phone, BaseRubbishObserver<LoginPackage> observer) {
         // Every request in this class uses the same subscribeOn/observeOn pair, so observers
-        // always receive results on the scheduler from fk0.a().
+        // always receive results on the scheduler from AndroidSchedulers.mainThread().
         ApiClient.getInstance().loginByPassword(compId, phone)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public void loadMemberData(String memberId, BaseRubbishObserver<LoginPackage> observer) {
         ApiClient.getInstance().loginByCode(memberId)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -131,8 +135,8 @@ public class UserInfoManager {
         // Reads the memberId field, not getMemberId(), so the id here is null until the member has
         // been loaded or saved in this process.
         ApiClient.getInstance().getCollectionByPage(memberId, result)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
 
     }
@@ -141,31 +145,31 @@ public class UserInfoManager {
         String result = FavoriteBean.listToFFList(list);
         if (result == null) return;
         ApiClient.getInstance().getCollectionByPage(memberId, result)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public void removeFavorite(String CollectId, BaseRubbishObserver<ResultCollection> observer) {
         ApiClient.getInstance().getCollectionResult(memberId, CollectId)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public void fetchPersonInfo(BaseRubbishObserver<PersonInfoPackage> observer) {
         ApiClient.getInstance()
                 .getPersonInfo(memberId)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public void addToCart(int count, String paperId, CartCallback callback) {
         ApiClient.getInstance()
                 .addCart(getMemberId(), paperId, count)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<ResultCartAdd>() {
                     @Override
                     public void onSuccess(ResultCartAdd resultCartAdd) {
@@ -266,8 +270,8 @@ public class UserInfoManager {
         if (memberId == null) return;
 
         ApiClient.getInstance().sendLeaveMessage(content, memberId, categoryId, mail)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<ResultLeaveMsg>() {
                     @Override
                     public void onSuccess(ResultLeaveMsg resultLeaveMsg) {

@@ -1,0 +1,178 @@
+// Stands in for the app's backend (the fg/... JSON paths, the yyRes/ files and the res/ pages): a
+// small HTTP server on a loopback port, seeded from seed.json beside it, keeping its state in memory.
+package server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.Charset;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * The HTTP side: each JSON path is a Route answered from the server's state (Accounts, ...);
+ * yyRes/ and res/ are files under www/ beside this class. Values come from the query string and
+ * from a form body alike. Start it with start(0) for a free port; getBaseUrl() is what the app's
+ * setting (system property cloudreader.server) must hold.
+ */
+public class StubServer {
+
+    public static final Charset UTF8 = Charset.forName("UTF-8");
+
+    /** One JSON path: the values sent, and the object to answer with (written by Gson). */
+    public interface Route {
+        Object answer(Map<String, String> params);
+    }
+
+    public final Gson gson = new Gson();
+    public final Map<String, Route> routes = new HashMap<>();
+    public final Accounts accounts;
+    private HttpServer http;
+    private ExecutorService executor;
+
+    public StubServer(Seed seed) {
+        accounts = new Accounts(seed);
+        accounts.addRoutes(routes);
+    }
+
+    /** The seed data: seed.json beside this class. */
+    public static Seed loadSeed() throws IOException {
+        InputStream in = StubServer.class.getResourceAsStream("seed.json");
+        if (in == null) throw new IOException("seed.json is not on the class path");
+        try (Reader reader = new InputStreamReader(in, UTF8)) {
+            return new Gson().fromJson(reader, Seed.class);
+        }
+    }
+
+    /** A server on the seed data, listening on 127.0.0.1:port (0: a free port). */
+    public static StubServer start(int port) throws IOException {
+        StubServer server = new StubServer(loadSeed());
+        server.listen(port);
+        return server;
+    }
+
+    public void listen(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                try {
+                    serve(exchange);
+                } finally {
+                    exchange.close();
+                }
+            }
+        });
+        executor = Executors.newCachedThreadPool(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable r) {
+                Thread thread = new Thread(r, "stub-server");
+                thread.setDaemon(true);
+                return thread;
+            }
+        });
+        http.setExecutor(executor);
+        http.start();
+    }
+
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String name = path.startsWith("/") ? path.substring(1) : path;
+        Route route = routes.get(name);
+        if (route != null) {
+            Map<String, String> params = new HashMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), params);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(new String(readAll(exchange.getRequestBody()), UTF8), params);
+            }
+            Object answer = route.answer(params);
+            reply(exchange, 200, "application/json;charset=UTF-8", gson.toJson(answer).getBytes(UTF8));
+            return;
+        }
+        if ((name.startsWith("yyRes/") || name.startsWith("res/")) && !name.contains("..")) {
+            InputStream in = StubServer.class.getResourceAsStream("www/" + name);
+            if (in != null) {
+                try {
+                    reply(exchange, 200, contentType(name), readAll(in));
+                } finally {
+                    in.close();
+                }
+                return;
+            }
+        }
+        reply(exchange, 404, "text/plain;charset=UTF-8", ("no such path: " + path).getBytes(UTF8));
+    }
+
+    static void parseForm(String form, Map<String, String> into) throws IOException {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    static String contentType(String name) {
+        if (name.endsWith(".html")) return "text/html;charset=UTF-8";
+        if (name.endsWith(".png")) return "image/png";
+        if (name.endsWith(".jpg") || name.endsWith(".jpeg")) return "image/jpeg";
+        if (name.endsWith(".apk")) return "application/vnd.android.package-archive";
+        return "application/octet-stream";
+    }
+
+    static void reply(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(body);
+        out.flush();
+    }
+
+    /** java server.StubServer [port]: serves until stopped, on a free port when none is given. */
+    public static void main(String[] args) throws Exception {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("server stand-in: " + server.getBaseUrl()
+                + " (run the app with -Dcloudreader.server=" + server.getBaseUrl() + ")");
+        Thread.currentThread().join();
+    }
+}

@@ -492,7 +492,7 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
                 if (shelfBean.getObjectType() == 1) {
                     url = shelfBean.getCover();
                     if (!TextUtils.isEmpty(url)) {
-                        url = "http://www.bookcovers.example/yyRes/bookcover/" + url;
+                        url = ApiClient2.getBaseUrl() + "yyRes/bookcover/" + url;
                     }
                 }
                 ImageRequest<Drawable> imageRequest = ImageLoader.with(binding.cover).load(url);

@@ -12,6 +12,7 @@ import com.vellavex.cloudreader.ui.widget.photo.PhotoView;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
+import unnamed.ApiClient2;
 import unnamed.ImageLoader;
 import unnamed.LogUtil;
 import unnamed.PhotoAttacher;
@@ -41,7 +42,7 @@ public class ImageActivity extends SupportActivity {
         photoView = (PhotoView) findViewById(R.id.photoview);
 
         // The image URL is the fixed base path plus the name passed in "param".
-        ImageLoader.with(this).load("http://203.0.113.10/yyRes/" + imageName).into(imageView);
+        ImageLoader.with(this).load(ApiClient2.getBaseUrl() + "yyRes/" + imageName).into(imageView);
 
         // Stays disabled until the posted task runs. That task runs after layout, so getImageInfo
         // reads imageView once it has its size.
@@ -65,7 +66,7 @@ public class ImageActivity extends SupportActivity {
                 photoView.animateTo(photoAttacher, new Runnable() {
                     @Override
                     public void run() {
-                        ImageLoader.with(ImageActivity.this).load("http://203.0.113.10/yyRes/" + imageName).into(photoView);
+                        ImageLoader.with(ImageActivity.this).load(ApiClient2.getBaseUrl() + "yyRes/" + imageName).into(photoView);
                     }
                 });
             }

@@ -13,6 +13,7 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.CollectionBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 
+import unnamed.ApiClient2;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 import unnamed.ItemCallback;
@@ -47,7 +48,7 @@ public class CollectionNumberAdapter extends BaseQuickAdapter<CollectionBean, Ba
         // Non-empty cover names are resolved under a different folder than book covers. A null or
         // empty name goes to the loader unchanged.
         if (!TextUtils.isEmpty(coverUrl)) {
-            coverUrl = "http://203.0.113.10/yyRes/" + coverUrl;
+            coverUrl = ApiClient2.getBaseUrl() + "yyRes/" + coverUrl;
         }
         ImageView iv = helper.getView(R.id.iv_item_icon);
         ImageRequest<Drawable> request = ImageLoader.with(iv).load(coverUrl);

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.CollectionBean;
 
+import unnamed.ApiClient2;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 import unnamed.ItemCallback;
@@ -32,7 +33,7 @@ public class CollectionRecommendAdapter extends BaseQuickAdapter<CollectionBean,
         // Only non-empty cover names get the resource prefix. A null or empty name reaches the
         // loader as it is.
         if (!TextUtils.isEmpty(coverUrl)) {
-            coverUrl = "http://203.0.113.10/yyRes/" + coverUrl;
+            coverUrl = ApiClient2.getBaseUrl() + "yyRes/" + coverUrl;
         }
         ImageRequest<Drawable> request = ImageLoader.with(iv).load(coverUrl);
         // One drawable serves as both placeholder and error image, so pending and failed covers

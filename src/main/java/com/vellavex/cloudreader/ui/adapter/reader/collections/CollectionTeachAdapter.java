@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.CollectionBean;
 
+import unnamed.ApiClient2;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 import unnamed.ItemCallback;
@@ -33,7 +34,7 @@ public class CollectionTeachAdapter extends BaseQuickAdapter<CollectionBean, Bas
         // The prefix is added only to a non-empty cover name. A null or empty name is passed to
         // the loader as it is.
         if (!TextUtils.isEmpty(coverUrl)) {
-            coverUrl = "http://203.0.113.10/yyRes/" + coverUrl;
+            coverUrl = ApiClient2.getBaseUrl() + "yyRes/" + coverUrl;
         }
         ImageView iv = helper.getView(R.id.iv_item_icon);
         ImageRequest<Drawable> request = ImageLoader.with(iv).load(coverUrl);

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.LessonBean;
 
+import unnamed.ApiClient2;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 
@@ -35,7 +36,7 @@ public class HomeLessonAdapter extends BaseQuickAdapter<LessonBean, BaseViewHold
         // Only a non-empty name gets the server prefix; an empty or null value passes through
         // unchanged rather than becoming a bare prefix.
         if (!TextUtils.isEmpty(albumImg)) {
-            albumImg = "http://203.0.113.10/yyRes/"+albumImg;
+            albumImg = ApiClient2.getBaseUrl() + "yyRes/"+albumImg;
         }
 
         ImageRequest<Drawable> request = ImageLoader.with(imageView).load(albumImg);

@@ -10,6 +10,7 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.FootprintBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 
+import unnamed.ApiClient2;
 import unnamed.CoverUrlBuilder;
 import unnamed.ImageLoader;
 import unnamed.PriceUtils;
@@ -54,7 +55,7 @@ public class FootprintAdapter extends BaseMultiItemQuickAdapter<FootprintBean,Ba
             cover = CoverUrlBuilder.build(coverRelations);
         }else {
             if (coverRelations != null){
-                cover = "http://www.reader-res.example/yyRes/bookcover/" + coverRelations;
+                cover = ApiClient2.getBaseUrl() + "yyRes/bookcover/" + coverRelations;
             }
         }
         ImageView ivItemIcon = helper.getView(R.id.iv_icon);

@@ -13,6 +13,7 @@ import com.vellavex.cloudreader.model.bean.partReader.LeaveMsgBean;
 import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 
+import unnamed.ApiClient2;
 import unnamed.CoverUrlBuilder;
 import unnamed.ImageLoader;
 import unnamed.MemberManager;
@@ -34,7 +35,7 @@ public class LeaveMsgAdapter extends BaseQuickAdapter<LeaveMsgBean, BaseViewHold
         headPortraitUrl = currentMember.getHeadPortrait();
         // The resource prefix is added only to non-empty paths, so null or empty stays as is.
         if (!TextUtils.isEmpty(headPortraitUrl)) {
-            headPortraitUrl = "http://203.0.113.10/yyRes/" + headPortraitUrl;
+            headPortraitUrl = ApiClient2.getBaseUrl() + "yyRes/" + headPortraitUrl;
         }
     }
 
@@ -55,7 +56,7 @@ public class LeaveMsgAdapter extends BaseQuickAdapter<LeaveMsgBean, BaseViewHold
         String memberPortrait = item.getMemberCover();
         // Same rule as the constructor: only non-empty portrait paths get the prefix.
         if (!TextUtils.isEmpty(memberPortrait)) {
-            memberPortrait = "http://203.0.113.10/yyRes/" + memberPortrait;
+            memberPortrait = ApiClient2.getBaseUrl() + "yyRes/" + memberPortrait;
         }
         ImageLoader.with(ivItemIcon)
                 .load(memberPortrait)

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.BookBean;
 
+import unnamed.ApiClient2;
 import unnamed.ImageLoader;
 import unnamed.PriceUtils;
 
@@ -29,7 +30,7 @@ public class BookRecommendAdapter extends BaseQuickAdapter<BookBean, BaseViewHol
         // Only non-empty cover paths get the book-cover prefix; null or empty is passed to the
         // loader unchanged.
         if (!TextUtils.isEmpty(bookCover)) {
-            bookCover = "http://www.reader-res.example/yyRes/bookcover/" + bookCover;
+            bookCover = ApiClient2.getBaseUrl() + "yyRes/bookcover/" + bookCover;
         }
 
         ImageView ivIcon = helper.getView(R.id.iv_icon);

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.SearchBean;
 
+import unnamed.ApiClient2;
 import unnamed.ImageLoader;
 import unnamed.LogUtil;
 import unnamed.PriceUtils;
@@ -36,7 +37,7 @@ public class ProductBookAdapter extends BaseQuickAdapter<SearchBean, BaseViewHol
         // Search covers are joined to the general resource path, not the book-cover path; empty
         // stays unchanged.
         if (!TextUtils.isEmpty(cover)) {
-            cover = "http://www.reader-res.example/yyRes/" + cover;
+            cover = ApiClient2.getBaseUrl() + "yyRes/" + cover;
         }
         ImageLoader.with(ivCover)
                 .load(cover)

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.LessonBean;
 
+import unnamed.ApiClient2;
 import unnamed.CoverUrlBuilder;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
@@ -39,7 +40,7 @@ public class ProductTeachAdapter extends BaseQuickAdapter<LessonBean, BaseViewHo
         // Only a non-empty file name gets the fixed resource prefix. Null or empty is passed to
         // the loader unchanged, with pic_jiazai as placeholder and error image.
         if (!TextUtils.isEmpty(picurl)) {
-            picurl = "http://203.0.113.1/yyRes/" + picurl;
+            picurl = ApiClient2.getBaseUrl() + "yyRes/" + picurl;
         }
         ImageRequest<Drawable> picRequest = ImageLoader.with(ivimg).load(picurl);
         picRequest.placeholder(R.mipmap.pic_jiazai);

@@ -32,6 +32,7 @@ import java.util.Arrays;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.BookDetailBinding;
 import unnamed.CommentDialog;
@@ -397,7 +398,7 @@ public class BookDetailFragment extends SupportFragment {
         // Only a non-empty file name gets the host prefix. A null or empty name goes to the loader
         // unchanged.
         if (!TextUtils.isEmpty(imgFileName)) {
-            imgBuildIn = "http://www.reader.example/yyRes/bookcover/" + imgFileName;
+            imgBuildIn = ApiClient2.getBaseUrl() + "yyRes/bookcover/" + imgFileName;
         } else {
             imgBuildIn = imgFileName;
         }

@@ -22,6 +22,7 @@ import com.vellavex.cloudreader.R;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import unnamed.ApiClient2;
 import unnamed.DataBindingUtil;
 import unnamed.FragmentFindWebDetailBinding;
 import unnamed.LogUtil;
@@ -84,7 +85,7 @@ public class FindWebDetailFragment extends SupportFragment {
         if (TextUtils.isEmpty(objectId)) {
             return;
         }
-        String url = "http://203.0.113.10/res/html5/find.html?objectid=" + objectId;
+        String url = ApiClient2.getBaseUrl() + "res/html5/find.html?objectid=" + objectId;
         final WebSettings settings = binding.webView.getSettings();
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setJavaScriptEnabled(true);

@@ -62,6 +62,7 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import unnamed.ApiClient2;
 import unnamed.b0;
 import unnamed.MemberManager;
 import unnamed.LoginPromptDialog;
@@ -597,7 +598,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
         for (int i = 0; i != size; i++) {
             RecommendContentBean item = recommendContentBeans.get(i);
             url = item.getGoodsimg();
-            bannerImages.add(TextUtils.isEmpty(url) ? "" : "http://203.0.113.10/yyRes/" + url);
+            bannerImages.add(TextUtils.isEmpty(url) ? "" : ApiClient2.getBaseUrl() + "yyRes/" + url);
             title = item.getGoodsname();
             bannerTitles.add(title == null ? "" : title.toString());
         }
@@ -659,7 +660,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
         int versionCode = AppVersion.getVersionCode(_mActivity);
         int newVersionCode = updateBean.getVersionCode();
         if (newVersionCode > versionCode) {
-            String downloadUrl = "http://203.0.113.10/yyRes/" + address;
+            String downloadUrl = ApiClient2.getBaseUrl() + "yyRes/" + address;
             UIData uiData = UIData.create().setDownloadUrl(downloadUrl).setContent(updateBean.getText()).setTitle("发现新版本");
             AllenVersionChecker.getInstance().downloadOnly(uiData).setCustomVersionDialogListener(createVersionDialogListener()).executeMission(_mActivity);
         }

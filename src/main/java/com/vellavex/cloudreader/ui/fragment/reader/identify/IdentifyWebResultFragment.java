@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ui.base.BaseWebFragment;
 
+import unnamed.ApiClient2;
 import unnamed.b0;
 import unnamed.IdentifyWebResultBinding;
 import unnamed.LogUtil;
@@ -71,7 +72,7 @@ public class IdentifyWebResultFragment extends BaseWebFragment {
         if (TextUtils.isEmpty(memberId) || TextUtils.isEmpty(scanParam))
             return null;
 
-        String URL = "http://203.0.113.7/res/scanPage/tips.html?seCode=%s&memberid=%s";
+        String URL = ApiClient2.getBaseUrl() + "res/scanPage/tips.html?seCode=%s&memberid=%s";
 
         String URL2 = URL + "&type=1";
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ui.base.BaseWebFragment;
 
+import unnamed.ApiClient2;
 import unnamed.BindingInflater;
 import unnamed.TopBarWebViewBinding;
 
@@ -39,7 +40,7 @@ public class LawWebFragment extends BaseWebFragment {
     public final void initView() {
         initToolbar();
 
-        setupWebView(binding.webView, "http://203.0.113.10/res/html5.1/fagui.html");
+        setupWebView(binding.webView, ApiClient2.getBaseUrl() + "res/html5.1/fagui.html");
     }
 
     @Nullable

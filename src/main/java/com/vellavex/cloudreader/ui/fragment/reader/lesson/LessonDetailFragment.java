@@ -26,6 +26,7 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.login.LoginPhoneFragment;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
+import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.BaseVideoDetailBinding;
 import unnamed.CommentDialog;
@@ -423,7 +424,7 @@ public class LessonDetailFragment extends BaseBackFragment
 
         // Paths are treated as relative and get the resource base in front, so "v/1.mp4" becomes
         // base + "v/1.mp4".
-        String videoUrl = "http://203.0.113.10/yyRes/" + videoPath;
+        String videoUrl = ApiClient2.getBaseUrl() + "yyRes/" + videoPath;
 
         ControlPanel controlPanel = new ControlPanel(getContext());
 
@@ -441,7 +442,7 @@ public class LessonDetailFragment extends BaseBackFragment
             return;
         }
 
-        videoCover = "http://203.0.113.10/yyRes/" + videoCover;
+        videoCover = ApiClient2.getBaseUrl() + "yyRes/" + videoCover;
 
         // The cover view sits inside the control panel created above, so it is looked up there
         // rather than in binding.

@@ -37,6 +37,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.CategoryDataProvider;
 import unnamed.CustomLoadMoreView;
@@ -485,7 +486,7 @@ public class LessonFragment extends BaseBackFragment
         // request as is.
         if (!TextUtils.isEmpty(coverUrl))
         {
-            coverUrl = "http://203.0.113.10/yyRes/" + coverUrl;
+            coverUrl = ApiClient2.getBaseUrl() + "yyRes/" + coverUrl;
         }
 
         cy<Drawable> requestBuilder = ay.a(ivCover).a(coverUrl);

@@ -40,6 +40,7 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.CoverUrlBuilder;
 import unnamed.FragmentMineBinding;
@@ -404,7 +405,7 @@ public class MineFragment extends BaseSupportFragment {
         String url;
         // An empty picture name is handed on unchanged instead of being joined to the base path.
         if (!TextUtils.isEmpty(levelPicture)) {
-            url = "http://203.0.113.10/yyRes/images/" + levelPicture;
+            url = ApiClient2.getBaseUrl() + "yyRes/images/" + levelPicture;
         } else url = levelPicture;
 
         ay.a(binding.t).a(url).a(binding.t);

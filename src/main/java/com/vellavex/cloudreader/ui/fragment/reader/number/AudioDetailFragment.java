@@ -33,6 +33,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.List;
 
+import unnamed.ApiClient2;
 import unnamed.AudioPlayer;
 import unnamed.CommentDialog;
 import unnamed.CoverUrlBuilder;
@@ -439,7 +440,7 @@ public class AudioDetailFragment extends BaseBackFragment {
         // one is set.
         AudioPlayer.getInstance().reset();
         // The resource path is relative and is appended to a fixed base URL.
-        String source = "http://203.0.113.10/yyRes/" + url;
+        String source = ApiClient2.getBaseUrl() + "yyRes/" + url;
         AudioPlayer.getInstance().setSource(source,null);
         AudioPlayer.getInstance().prepare();
     }

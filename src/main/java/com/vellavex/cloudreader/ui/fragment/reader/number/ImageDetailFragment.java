@@ -27,6 +27,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.List;
 
+import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.CommentDialog;
 import me.yokeyword.fragmentation.ISupportFragment;
@@ -313,7 +314,7 @@ public class ImageDetailFragment extends BaseBackFragment {
         // top image
         String img = resource.getResourceCover();
         if (!TextUtils.isEmpty(img)) {
-            img = "http://203.0.113.10/yyRes/" + img;
+            img = ApiClient2.getBaseUrl() + "yyRes/" + img;
             // This takes the text after the last dot, so a cover named "pic.jpg" shows "JPG". If
             // there is no dot, lastIndexOf returns -1 and the whole prefixed path is used.
             String ext = img.substring(img.lastIndexOf(".") + 1);

@@ -32,6 +32,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.List;
 
+import unnamed.ApiClient2;
 import unnamed.CommentDialog;
 import unnamed.CompositeDisposable;
 import me.yokeyword.fragmentation.ISupportFragment;
@@ -475,10 +476,10 @@ public class VideoDetailFragment extends BaseBackFragment {
         ControlPanel player = new ControlPanel(_mActivity);
         binding.videoPlayer.setControlPanel(player);
         // 添加数据
-        String ss = "http://203.0.113.10/yyRes/" + path;
+        String ss = ApiClient2.getBaseUrl() + "yyRes/" + path;
         binding.videoPlayer.setUp(ss);
         // 封面
-        String cover = "http://203.0.113.10/yyRes/" + videoCover;
+        String cover = ApiClient2.getBaseUrl() + "yyRes/" + videoCover;
         ImageRequest<Drawable> ir = ImageLoader.with(this).load(cover);
         ir.placeholder(R.mipmap.pic_jiazai);
         ir.error(R.mipmap.pic_jiazai);

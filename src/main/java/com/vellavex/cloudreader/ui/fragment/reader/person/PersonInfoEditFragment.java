@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
+import unnamed.ApiClient2;
 import unnamed.CompositeDisposable;
 import unnamed.CompressOptions;
 import unnamed.CropOptions;
@@ -398,7 +399,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
         String headPortrait = memberBean.getHeadPortrait();
         if (!TextUtils.isEmpty(headPortrait)) {
-            String avatarUrl = "http://203.0.113.10/yyRes/" + headPortrait;
+            String avatarUrl = ApiClient2.getBaseUrl() + "yyRes/" + headPortrait;
             ImageRequest<Drawable> requestBuilder = ImageLoader.with(this).load(avatarUrl);
             // Always fetches the avatar instead of reusing a cached copy for the same URL. The
             // default head image stands in while loading and on error.

@@ -19,6 +19,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.PersonInfoPackage;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.person.PersonInfoEditFragment;
 
+import unnamed.ApiClient2;
 import unnamed.FragmentSafeSettingBinding;
 import unnamed.LogUtil;
 import unnamed.MemberManager;
@@ -232,7 +233,7 @@ public class SafeSettingFragment extends BaseBackFragment {
 
         // With no avatar path, no image request is made and ivAvatar keeps its current image.
         if (!TextUtils.isEmpty(avatar)) {
-            String value = "http://203.0.113.10/yyRes/" + avatar;
+            String value = ApiClient2.getBaseUrl() + "yyRes/" + avatar;
             cy<Drawable> request = ay.a(this).a(value);
             request.a(true);
             request.b(R.mipmap.img_head_default_info);

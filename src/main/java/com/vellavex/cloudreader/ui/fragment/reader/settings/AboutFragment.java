@@ -22,6 +22,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.VersionUpgradePackage;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import unnamed.ApiClient2;
 import unnamed.AppVersion;
 import unnamed.DataBindingUtil;
 import unnamed.FragmentAboutBinding;
@@ -104,7 +105,7 @@ public class AboutFragment extends SupportFragment implements HomeView {
         if (update.getVersionCode() <= localVersion) {
             return;
         }
-        final String servedUrl = "http://203.0.113.1/yyRes/" + address;
+        final String servedUrl = ApiClient2.getBaseUrl() + "yyRes/" + address;
         UIData uiData = UIData.create()
                 .setDownloadUrl(servedUrl)
                 .setContent(update.getText())

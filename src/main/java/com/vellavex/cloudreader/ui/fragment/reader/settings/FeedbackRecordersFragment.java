@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ui.base.BaseWebFragment;
 
+import unnamed.ApiClient2;
 import unnamed.DataBindingUtil;
 import unnamed.MemberManager;
 import unnamed.WebViewBindingBase;
@@ -45,7 +46,7 @@ public class FeedbackRecordersFragment extends BaseWebFragment {
         if (TextUtils.isEmpty(memberId)) {
             return;
         }
-        final String url = "http://203.0.113.1/res/html5/Record.html?memberid=" + memberId;
+        final String url = ApiClient2.getBaseUrl() + "res/html5/Record.html?memberid=" + memberId;
         setupWebView(binding.webView, url);
 
         if (null == memberId) {

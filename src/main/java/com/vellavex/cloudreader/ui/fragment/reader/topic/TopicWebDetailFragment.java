@@ -22,6 +22,7 @@ import com.vellavex.cloudreader.ui.base.BaseWebFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.login.LoginPhoneFragment;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
+import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.CommentDialog;
 import unnamed.FragmentRecommendWebDetailBinding;
@@ -267,7 +268,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
         if(TextUtils.isEmpty(recommendId)){
             return;
         }
-        String url = "http://203.0.113.10/res/html5/recommendDetails.html?recommendid=" + recommendId;
+        String url = ApiClient2.getBaseUrl() + "res/html5/recommendDetails.html?recommendid=" + recommendId;
         String memberId = MemberManager.getInstance().getMemberId();
         if(!TextUtils.isEmpty(memberId)){
             url = url + "&memberid=" + memberId;

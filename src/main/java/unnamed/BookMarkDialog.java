@@ -34,7 +34,7 @@ public class BookMarkDialog extends Dialog {
     }
 
     public final void initView() {
-        MemberBean currentMember = MemberManager.getInstance().getCurrentMember();
+        MemberBean currentMember = UserInfoManager.getInstance().getCurrentMember();
         // With no current member the method returns before setContentView, so the dialog has no
         // content and no click handlers.
         if (currentMember == null) {

@@ -10,6 +10,7 @@ import com.vellavex.cloudreader.model.bean.partQuestion.LearnMemberBean;
 import com.vellavex.cloudreader.model.bean.partQuestion.LoginBean;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * <pre>
@@ -34,7 +35,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentModel, Departme
             }
 
             @Override
-            public void onSubscribe(RxDisposable d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
@@ -55,7 +56,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentModel, Departme
      * 用已保存的学员id登录
      */
     public void checkLogin() {
-        String guid = MemberManager.getInstance().getMemberId();
+        String guid = UserInfoManager.getInstance().getMemberId();
         // With no stored id, the session id is cleared and no request is made.
         if (TextUtils.isEmpty(guid)) {
             ToastUtils.show(new Object[]{"TextUtils.isEmpty(memberId)"});
@@ -101,7 +102,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentModel, Departme
                     }
 
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         getView().showLoading();
                     }
@@ -123,7 +124,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentModel, Departme
                     }
 
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -139,7 +140,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentModel, Departme
                         }
 
                         // Stored before the view update, so later reads see the new member.
-                        MemberManager.getInstance().setLearnMember(bean);
+                        UserInfoManager.getInstance().setLearnMember(bean);
                         getView().showMemberInfo(bean);
                         // An empty real name asks for input. Otherwise the name counts as
                         // verified.
@@ -157,7 +158,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentModel, Departme
     }
 
     public final void saveMemberId(String guid) {
-        MemberManager.getInstance().setSessionId(guid);
+        UserInfoManager.getInstance().setSessionId(guid);
     }
 
     public static String getTag() {
@@ -178,7 +179,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentModel, Departme
             }
 
             @Override
-            public void onSubscribe(RxDisposable d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
@@ -200,7 +201,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentModel, Departme
     public void updateMemberInfo(LearnMemberBean bean) {
         getModel().saveLearnMember(bean).subscribe(new BaseObserver<Integer>() {
             @Override
-            public void onSubscribe(RxDisposable d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 

@@ -6,6 +6,7 @@ import com.vellavex.cloudreader.model.bean.partQuestion.SuggestBean;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.Observable;
 
 /**
  * Both calls go through the shared ApiClient2 instance.
@@ -13,13 +14,13 @@ import java.util.Map;
 public class FeedbackRepository extends BaseFragmentPresenter implements FeedbackService {
 
     @Override
-    public HttpObservable<BaseHttpResult<PageBean<SuggestBean>>> fetchSuggestions(int page,
+    public Observable<BaseHttpResult<PageBean<SuggestBean>>> fetchSuggestions(int page,
                                                                                   int count, int type) {
         return ApiClient2.getInstance().getSuggestions(page, count, type);
     }
 
     @Override
-    public HttpObservable<BaseHttpResult<Integer>> submitSuggestion(int type, String title, String content) {
+    public Observable<BaseHttpResult<Integer>> submitSuggestion(int type, String title, String content) {
 
         // Every field is sent as a string; type goes through String.valueOf, so 3 becomes "3".
         Map<String, String> body = new HashMap<>();

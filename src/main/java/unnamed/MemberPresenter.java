@@ -30,7 +30,7 @@ public class MemberPresenter extends BasePresenter<MemberModel, MemberView> {
     }
 
     public final void showMemberInfo() {
-        MemberBean member = MemberManager.getInstance().getCurrentMember();
+        MemberBean member = UserInfoManager.getInstance().getCurrentMember();
         // Without a current member, neither phone nor head portrait is shown.
         if (member == null) return;
 
@@ -41,7 +41,7 @@ public class MemberPresenter extends BasePresenter<MemberModel, MemberView> {
     }
 
     public final void showLearnMember() {
-        LearnMemberBean learnMember = MemberManager.getInstance().getLearnMember();
+        LearnMemberBean learnMember = UserInfoManager.getInstance().getLearnMember();
         getView().setLearnMember(learnMember);
         String ageArea = learnMember.getAgeAreaStr();
         getView().showAgeArea(ageArea);

@@ -9,9 +9,10 @@ import com.vellavex.cloudreader.model.bean.partQuestion.RightWrongBean;
 import com.vellavex.cloudreader.model.bean.partQuestion.WrongQuestionBean;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
- * One interface for remote calls that return Observable2 streams, local record storage and view
+ * One interface for remote calls that return Observable streams, local record storage and view
  * callbacks.
  */
 public interface PracticeRepository extends BaseView2 {
@@ -19,7 +20,7 @@ public interface PracticeRepository extends BaseView2 {
    * 提交答案记录
    * @param recordNet 答案记录对象
    */
-  Observable2<BaseHttpResult<Integer>> submitAnswerRecord(AnswerRecordNet recordNet);
+  Observable<BaseHttpResult<Integer>> submitAnswerRecord(AnswerRecordNet recordNet);
 
   void saveAnswer(int questionId, String value);
 
@@ -31,34 +32,34 @@ public interface PracticeRepository extends BaseView2 {
    * 加载问题列表
    * @return 问题队列
    */
-  Observable2<List<QuestionBean>> loadQuestionList(String key, int remoteUniqueId);
+  Observable<List<QuestionBean>> loadQuestionList(String key, int remoteUniqueId);
 
   /**
    * 加载试题分页
    * @return 分页数据
    */
-  Observable2<BaseHttpResult<PageBean<QuestionBean>>> loadQuestionPage(
+  Observable<BaseHttpResult<PageBean<QuestionBean>>> loadQuestionPage(
       String tag, int partId, boolean loadMore, int page, int size, String token);
 
   /**
    * 加载错题数据列表
    * @return 错题列表
    */
-  Observable2<List<QuestionBean>> loadWrongQuestions(String tag);
+  Observable<List<QuestionBean>> loadWrongQuestions(String tag);
 
-  Observable2<BaseHttpResult<List<QuestionBean>>> loadPracticeQuestions(String tag);
+  Observable<BaseHttpResult<List<QuestionBean>>> loadPracticeQuestions(String tag);
 
   /**
    * 提交收藏问题
    * @param questionId 问题ID
    */
-  Observable2<BaseHttpResult<Integer>> addCollect(int questionId);
+  Observable<BaseHttpResult<Integer>> addCollect(int questionId);
 
   /**
    * Returns a server page of wrong questions, unlike loadWrongQuestions, which returns a plain
    * list.
    */
-  Observable2<BaseHttpResult<PageBean<WrongQuestionBean>>> loadWrongPage(String key, int remoteId);
+  Observable<BaseHttpResult<PageBean<WrongQuestionBean>>> loadWrongPage(String key, int remoteId);
 
   void saveRightWrong(RightWrongBean rightWrongBean);
 
@@ -78,19 +79,19 @@ public interface PracticeRepository extends BaseView2 {
    * 查询收藏状态
    * @param questionId 问题id
    */
-  Observable2<BaseHttpResult<Boolean>> queryCollectState(int questionId);
+  Observable<BaseHttpResult<Boolean>> queryCollectState(int questionId);
 
   void clearAll();
 
   /**
    * 取消收藏
    */
-  Observable2<BaseHttpResult<Integer>> cancelCollect(int id);
+  Observable<BaseHttpResult<Integer>> cancelCollect(int id);
 
   void toggleCollect(QuestionBean questionBean);
 
   /**
    * 提交答题记录
    */
-  Observable2<BaseHttpResult<Integer>> submitRecords(int tag, List<QuestionBean> list);
+  Observable<BaseHttpResult<Integer>> submitRecords(int tag, List<QuestionBean> list);
 }

@@ -8,6 +8,9 @@ import com.vellavex.cloudreader.model.bean.partQuestion.LoginBean;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each call subscribes on the IO scheduler and delivers results on the main thread. Nothing is
@@ -16,42 +19,42 @@ import java.util.Map;
 public class QuestionModel extends BaseFragmentPresenter implements UserApi {
 
     @Override
-    public HttpObservable<BaseHttpResult<Integer>> saveLearnMember(LearnMemberBean bean) {
+    public Observable<BaseHttpResult<Integer>> saveLearnMember(LearnMemberBean bean) {
         return ApiClient2.getInstance().saveLearnMember(createBody(bean))
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainThreadScheduler.getScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public HttpObservable<BaseHttpResult<List<DepartmentBean>>> getDepartments() {
+    public Observable<BaseHttpResult<List<DepartmentBean>>> getDepartments() {
         return ApiClient2.getInstance().getDepartments()
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainThreadScheduler.getScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public HttpObservable<BaseHttpResult<Integer>> bindLearnMember(String memberId) {
+    public Observable<BaseHttpResult<Integer>> bindLearnMember(String memberId) {
         return ApiClient2.getInstance().bindLearnMember(memberId)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainThreadScheduler.getScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public HttpObservable<BaseHttpResult<LearnMemberBean>> getLearnMember() {
+    public Observable<BaseHttpResult<LearnMemberBean>> getLearnMember() {
         return ApiClient2.getInstance().getLearnMember()
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainThreadScheduler.getScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public HttpObservable<LoginBean> login(String userJson) {
+    public Observable<LoginBean> login(String userJson) {
         Map<String, String> struct = new HashMap<>();
         // The user string is sent as the value of the key "id" inside a map, not as the request
         // body itself.
         struct.put("id", userJson);
         return ApiClient2.getInstance().login(createBody(struct))
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainThreadScheduler.getScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

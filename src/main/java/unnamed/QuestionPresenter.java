@@ -233,7 +233,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
         boolean isRight = !TextUtils.isEmpty(answer) && answer.equals(rightAnswer);
 
         int recordId = question.getRecordid();
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         RightWrongBean counter = getModel().getRightWrong(memberId, recordId);
 
         int oldRight = 0;
@@ -282,7 +282,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
 
             getView().hideLoading();
 
-            String memberId = MemberManager.getInstance().getMemberId();
+            String memberId = UserInfoManager.getInstance().getMemberId();
             // The local answer is saved only after the server accepts the records.
             getModel().saveAnswer(recordId, memberId);
 
@@ -307,7 +307,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
   }
 
   public void loadAnsweredQuestions() {
-    String memberId = MemberManager.getInstance().getMemberId();
+    String memberId = UserInfoManager.getInstance().getMemberId();
     if (TextUtils.isEmpty(memberId)) {
       getView().showMessage("数据异常！");
       return;
@@ -356,7 +356,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
 
   public final void loadQuestionsFromLocal(final String keycode) {
     // Try the local test record first
-    String memberId = MemberManager.getInstance().getMemberId();
+    String memberId = UserInfoManager.getInstance().getMemberId();
     // Without a member id there is no local record to look up, so the network is used.
     if (TextUtils.isEmpty(memberId)) {
       fetchQuestions(keycode);
@@ -419,7 +419,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
   }
 
   public void loadTestResult() {
-    String memberId = MemberManager.getInstance().getMemberId();
+    String memberId = UserInfoManager.getInstance().getMemberId();
     if (TextUtils.isEmpty(memberId)) {
       getView().showMessage("数据异常！");
       return;
@@ -498,7 +498,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
     if (!getView().isTestMode()) return;
 
     int recordId = question.getRecordid();
-    String memberId = MemberManager.getInstance().getMemberId();
+    String memberId = UserInfoManager.getInstance().getMemberId();
     int rightAmount = getView().getProgress();
     getModel().saveAnswerWithCount(recordId, memberId, rightAmount);
   }
@@ -593,7 +593,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
     }
 
     int rcdId = question.getRecordid();
-    String memberId = MemberManager.getInstance().getMemberId();
+    String memberId = UserInfoManager.getInstance().getMemberId();
     if (TextUtils.isEmpty(memberId)) {
       getView().showRightWrongCount(0, 0);
       return;

@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each call builds a JSON body, subscribes on the IO scheduler and delivers results on the main
@@ -18,7 +21,7 @@ import java.util.Map;
  */
 public class QuestionRepository extends BaseFragmentPresenter implements QuestionApi{
     @Override
-    public HttpObservable<BaseHttpResult<PageBean<QuestionBean>>> loadQuestionPage(String code,
+    public Observable<BaseHttpResult<PageBean<QuestionBean>>> loadQuestionPage(String code,
                                                                                        int questionType,
                                                                                        boolean resetValue,
                                                                                        int pageNum,
@@ -52,12 +55,12 @@ public class QuestionRepository extends BaseFragmentPresenter implements Questio
         pagePre += pageNum + " pageSize: " + pageSize;
         return ApiClient2.getApi()
                 .getQuestionPage(toJsonRequest(params))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public HttpObservable<BaseHttpResult<Integer>> cancelCollect(int id) {
+    public Observable<BaseHttpResult<Integer>> cancelCollect(int id) {
         // The single id is wrapped in a list and sent under the key "ids".
         List<Integer> ids = new ArrayList<>();
         ids.add(id);
@@ -69,42 +72,42 @@ public class QuestionRepository extends BaseFragmentPresenter implements Questio
 
         return ApiClient2.getApi()
                 .cancelCollect(jsonRequest)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public HttpObservable<BaseHttpResult<Integer>> loadCount() {
+    public Observable<BaseHttpResult<Integer>> loadCount() {
         return ApiClient2.getApi()
                 .getCount()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Posts the given answer record.
      */
     @Override
-    public HttpObservable<BaseHttpResult<Integer>> postAnswerRecord(AnswerRecordNet answerRecord) {
+    public Observable<BaseHttpResult<Integer>> postAnswerRecord(AnswerRecordNet answerRecord) {
         // The single record is wrapped in a list, and the body is the bare list rather than a map.
         List<AnswerRecordNet> records = new ArrayList<>();
         records.add(answerRecord);
         JsonRequest jsonRequest = toJsonRequest(records);
         return ApiClient2.getApi()
                 .postAnswerRecords(jsonRequest)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public HttpObservable<BaseHttpResult<Boolean>> queryCollectState(int id) {
+    public Observable<BaseHttpResult<Boolean>> queryCollectState(int id) {
         // Here the id list is sent bare, with no "ids" key, unlike cancelCollect.
         List<Integer> ids = new ArrayList<>();
         ids.add(id);
         JsonRequest jsonRequest = toJsonRequest(ids);
         return ApiClient2.getApi()
                 .queryCollectState(jsonRequest)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

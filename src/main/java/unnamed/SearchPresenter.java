@@ -9,6 +9,9 @@ import com.vellavex.cloudreader.model.bean.partQuestion.SearchKeyBean;
 import com.vellavex.cloudreader.model.bean.partQuestion.SearchQuestionBean;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class SearchPresenter extends BasePresenter<SearchModel, SearchView> {
     /**
@@ -41,8 +44,8 @@ public class SearchPresenter extends BasePresenter<SearchModel, SearchView> {
         // The query runs on the IO scheduler and results arrive on the main thread, so the view
         // calls below run on the UI thread.
         getModel().searchQuestions(keyWord, subjectKey, page, pageSize, 30)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<PageBean<SearchQuestionBean>>() {
 
                     @Override

@@ -7,6 +7,9 @@ import com.vellavex.cloudreader.model.bean.partReader.ShelfBean;
 import com.vellavex.cloudreader.model.result.partReader.ResultAlterBookshelf;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class ShelfPresenter extends BasePresenter<ShelfModel, ShelfView> {
 
@@ -16,15 +19,15 @@ public class ShelfPresenter extends BasePresenter<ShelfModel, ShelfView> {
     }
 
     public void loadShelf() {
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         // With no member id the shelf is not requested, and the view is not told and no loading
         // indicator is shown.
         if (TextUtils.isEmpty(memberId)) {
             return;
         }
         getModel().getShelf(memberId)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainThreadScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<List<ShelfBean>>() {
                     @Override
                     public void onSuccess(List<ShelfBean> shelfBeans) {
@@ -52,13 +55,13 @@ public class ShelfPresenter extends BasePresenter<ShelfModel, ShelfView> {
      * request.
      */
     public void saveShelf(List<ShelfBean> shelfList) {
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         if (TextUtils.isEmpty(memberId)) {
             return;
         }
         getModel().saveShelf(memberId, shelfList)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainThreadScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<ResultAlterBookshelf>() {
                     @Override
                     public void onSuccess(ResultAlterBookshelf result) {

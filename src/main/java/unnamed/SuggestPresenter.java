@@ -8,6 +8,9 @@ import com.vellavex.cloudreader.model.bean.PageBean;
 import com.vellavex.cloudreader.model.bean.partQuestion.SuggestBean;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for loading and sending suggestions. Results are delivered on the main thread to the
@@ -25,9 +28,9 @@ public class SuggestPresenter extends BasePresenter<FeedbackService, SuggestView
      * Takes pageSize before pageNum, but passes them to fetchSuggestions in the opposite order.
      */
     public void loadSuggests(int pageSize, int pageNum, int status) {
-        ((FeedbackService) getModel()).fetchSuggestions(pageNum, pageSize, status).subscribeOn(IoSchedulerProvider.getScheduler()).observeOn(MainThreadScheduler.getScheduler()).subscribe(new BaseObserver<PageBean<SuggestBean>>() {
+        ((FeedbackService) getModel()).fetchSuggestions(pageNum, pageSize, status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<PageBean<SuggestBean>>() {
             @Override
-            public void onSubscribe(DisposableHandle disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // Registered with the presenter so the request can be disposed along with it.
                 SuggestPresenter.this.addDisposable(disposable);
             }
@@ -59,9 +62,9 @@ public class SuggestPresenter extends BasePresenter<FeedbackService, SuggestView
     }
 
     public void submitFeedback(int subject, String suggest, String contact) {
-        ((FeedbackService) getModel()).submitSuggestion(subject, suggest, contact).subscribeOn(IoSchedulerProvider.getScheduler()).observeOn(MainThreadScheduler.getScheduler()).subscribe(new BaseObserver<Integer>() {
+        ((FeedbackService) getModel()).submitSuggestion(subject, suggest, contact).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Integer>() {
             @Override
-            public void onSubscribe(DisposableHandle disposable) {
+            public void onSubscribe(Disposable disposable) {
                 SuggestPresenter.this.addDisposable(disposable);
             }
 

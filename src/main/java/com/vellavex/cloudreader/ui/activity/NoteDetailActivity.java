@@ -25,7 +25,7 @@ import unnamed.ImageRequest;
 import unnamed.InputDialog;
 import unnamed.LogUtil;
 import unnamed.MemberCache;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 
 /**
  * Shows one bookmark note with its member and book. It returns RESULT_OK to the caller only after
@@ -100,7 +100,7 @@ public class NoteDetailActivity extends SupportActivity {
             return;
         }
         // The member is looked up only when the bookmark names one.
-        member = MemberManager.getInstance().getMember(memberId);
+        member = UserInfoManager.getInstance().getMember(memberId);
     }
 
     public void populateViews() {

@@ -26,7 +26,7 @@ import unnamed.ConfirmDialog;
 import unnamed.ContentViewBinder;
 import unnamed.ExamBinding;
 import unnamed.ExamView;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.OptionAdapter;
 import unnamed.OptionItem;
 import unnamed.QuestionPresenter2;
@@ -53,7 +53,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
     /**
      * Read once, when the activity is constructed.
      */
-    public String userId = MemberManager.getInstance().getMemberId();
+    public String userId = UserInfoManager.getInstance().getMemberId();
     public String input = "";//答案
     public int selectedIndex = -1;//选中选项
     public int currentIndex;//当前题目位置
@@ -184,13 +184,13 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
             if (finishStudyTime > beginStudyTime) {
                 duration = finishStudyTime - beginStudyTime;
                 String rt = formatDuration(duration);
-                String lt = MemberManager.getInstance().getStudyTime();
+                String lt = UserInfoManager.getInstance().getStudyTime();
                 if (TextUtils.isEmpty(lt)) {
-                    MemberManager.getInstance().setStudyTime(rt);
+                    UserInfoManager.getInstance().setStudyTime(rt);
                 } else {
                     int rvt = Integer.parseInt(lt);
                     rvt += Integer.parseInt(rt);
-                    MemberManager.getInstance().setStudyTime(String.valueOf(rvt));
+                    UserInfoManager.getInstance().setStudyTime(String.valueOf(rvt));
                 }
             }
         }
@@ -360,7 +360,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
         if (type > 0) {
             // The key joins userId, paperId and type, so each user, paper and question type keeps
             // its own position. This runs on pause, on saving state and on destroy.
-            MemberManager.getInstance().setIntPref(userId + paperId + type, currentIndex);
+            UserInfoManager.getInstance().setIntPref(userId + paperId + type, currentIndex);
         }
     }
 
@@ -804,13 +804,13 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
                 setPageNum(OnLineExamActivity.this, FIRST_PAGE);
                 setPageSize(OnLineExamActivity.this, 10);
                 setReviewMode(OnLineExamActivity.this, true);
-                String time = MemberManager.getInstance().getStudyTime();
-                MemberBean memberBean = MemberManager.getInstance().getMember(getUserId(OnLineExamActivity.this));
+                String time = UserInfoManager.getInstance().getStudyTime();
+                MemberBean memberBean = UserInfoManager.getInstance().getMember(getUserId(OnLineExamActivity.this));
                 // Clearing the session would drop the study time and the member record, so both
                 // are read before and written back after.
                 SessionManager.getInstance().clear();
-                MemberManager.getInstance().setStudyTime(time);
-                MemberManager.getInstance().saveMember(memberBean);
+                UserInfoManager.getInstance().setStudyTime(time);
+                UserInfoManager.getInstance().saveMember(memberBean);
                 refreshProgress(OnLineExamActivity.this);
                 refreshScore(OnLineExamActivity.this);
                 requestQuestions(OnLineExamActivity.this);

@@ -60,6 +60,7 @@ import java.util.Locale;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
+import io.reactivex.disposables.Disposable;
 import unnamed.BookMarkDialog;
 import unnamed.BrightnessDefaults;
 import unnamed.BrightnessHelper;
@@ -68,14 +69,13 @@ import unnamed.CompositeDisposable;
 import unnamed.CoverUrlBuilder;
 import unnamed.DataBindingUtil;
 import unnamed.DensityUtil;
-import unnamed.Disposable;
 import unnamed.FontPreferences;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 import unnamed.InputDialog;
 import unnamed.LogUtil;
 import unnamed.MemberCache;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.PageContent;
 import unnamed.PageInfo;
 import unnamed.PageLoader;
@@ -591,7 +591,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
         isNavigationBarShown = FontPreferences.getInstance().isNavigationBarShown();
         bookId = book.getBookid();
         // memberId must be set before reloadMarks, which leaves all lists empty when it is empty.
-        memberId = MemberManager.getInstance().getMemberId();
+        memberId = UserInfoManager.getInstance().getMemberId();
         reloadMarks();
     }
 
@@ -726,14 +726,14 @@ public class ReadActivity extends SupportActivity implements ReadView {
             @Override
             public void onClick(View view) {
                 //未登录时打开登录页
-                if (!MemberManager.getInstance().isLoggedIn()) {
+                if (!UserInfoManager.getInstance().isLoggedIn()) {
                     ReadActivity.this.start(LoginPhoneFragment.newInstance());
                     return;
                 }
                 if (book == null) return;
                 if (book.isCollection()) {
                     // 取消收藏動作
-                    MemberManager.getInstance().cancelCollect(bookId, new ResultCallback<ResultCollection>() {
+                    UserInfoManager.getInstance().cancelCollect(bookId, new ResultCallback<ResultCollection>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
                             compositeDisposable.c(disposable);
@@ -756,7 +756,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
 
                 } else {
                     // 收藏動作
-                    MemberManager.getInstance().collect(bookId, new ResultCallback<ResultCollection>() {
+                    UserInfoManager.getInstance().collect(bookId, new ResultCallback<ResultCollection>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
                             compositeDisposable.c(disposable);
@@ -1629,7 +1629,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
         // Null or empty notes, or no current member, show nothing.
         if (notes == null) return;
         if (notes.isEmpty()) return;
-        if (MemberManager.getInstance().getCurrentMember() == null) return;
+        if (UserInfoManager.getInstance().getCurrentMember() == null) return;
         new BookMarkDialog(this, notes, new BookMarkDialog.BookMarkClickListener() {
             @Override
             public void onItemClick(int position, BookMarkBean bookmarkBean) {

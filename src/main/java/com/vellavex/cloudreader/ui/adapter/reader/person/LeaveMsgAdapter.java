@@ -16,7 +16,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 import unnamed.ApiClient2;
 import unnamed.CoverUrlBuilder;
 import unnamed.ImageLoader;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 
 /**
  * Message list rows; the reply label, its colour and the reply text all follow the status field.
@@ -29,7 +29,7 @@ public class LeaveMsgAdapter extends BaseQuickAdapter<LeaveMsgBean, BaseViewHold
         super(R.layout.item_leave_msg_ebook, null);
 
         // The current member is read once here; with no member, headPortraitUrl stays null.
-        MemberBean currentMember = MemberManager.getInstance().getCurrentMember();
+        MemberBean currentMember = UserInfoManager.getInstance().getCurrentMember();
         if (currentMember == null)
             return;
         headPortraitUrl = currentMember.getHeadPortrait();

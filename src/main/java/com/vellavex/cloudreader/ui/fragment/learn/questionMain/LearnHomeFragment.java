@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.b0;
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 import unnamed.FragmentSecondHomeBinding;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.TabEvent;
 import unnamed.LogUtil;
 
@@ -51,7 +51,7 @@ public class LearnHomeFragment extends BaseBackMainFragment {
 	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// With no stored member id the page is left at once through the activity's back handling.
-		if(TextUtils.isEmpty(MemberManager.getInstance().getMemberId())){
+		if(TextUtils.isEmpty(UserInfoManager.getInstance().getMemberId())){
 			_mActivity.onBackPressed();
 		}
 	}

@@ -24,20 +24,20 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import org.greenrobot.eventbus.Subscribe;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient2;
 import unnamed.ay;
 import unnamed.b0;
 import unnamed.CoverUrlBuilder;
 import unnamed.cy;
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
-import unnamed.fk0;
 import unnamed.FragmentQuestionMineBinding;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.TabEvent;
 import unnamed.LogUtil;
-import unnamed.zu0;
 
 /**
  * 描述：知识题库 我的
@@ -187,12 +187,12 @@ public class LearnMineFragment extends BaseBackMainFragment {
 
 
 	public final void loadMemberInfo() {
-		ApiClient2.getInstance().getMemberInfo()
-				.subscribeOn(zu0.b())
-				.observeOn(fk0.a())
+		ApiClient2.getInstance().getLearnMember()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new BaseObserver<LearnMemberBean>() {
 					@Override
-					public void onSubscribe(ik0 d) {
+					public void onSubscribe(Disposable d) {
 						disposables.c(d);
 					}
 
@@ -208,7 +208,7 @@ public class LearnMineFragment extends BaseBackMainFragment {
 						}
 						// Cached before binding, so other pages see the new learn member even if
 						// the views are not updated.
-						MemberManager.getInstance().setLearnMember(t);
+						UserInfoManager.getInstance().setLearnMember(t);
 						bindMemberInfo(t);
 					}
 
@@ -227,7 +227,7 @@ public class LearnMineFragment extends BaseBackMainFragment {
 		binding.tvRealName.setText(t.getRealName());
 		binding.tvUnitName.setText(t.getUnitName());
 
-		MemberBean member = MemberManager.getInstance().getCurrentMember();
+		MemberBean member = UserInfoManager.getInstance().getCurrentMember();
 		if(member == null ) {
 			return;
 		}

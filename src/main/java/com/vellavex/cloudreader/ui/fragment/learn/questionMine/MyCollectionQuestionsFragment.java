@@ -20,14 +20,14 @@ import com.vellavex.cloudreader.ui.fragment.learn.question.questionWrapper.Quest
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient2;
 import unnamed.FragmentCollectionQuestionsBinding;
 import unnamed.LogUtil;
 import unnamed.b0;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.zu0;
 
 /**
  * Shows collected-question counts per type plus the overall total. Both are fetched every time r()
@@ -152,8 +152,8 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
 
     private void loadQuestionCounts() {
         ApiClient2.getInstance().getCollectionCounts()
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<BizQuestionCount>>() {
                     @Override
                     public void onFailure(String errorMsg, boolean isNetworkError) {
@@ -163,7 +163,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.c(d);
                     }
 
@@ -184,8 +184,8 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
 
     private void loadWrongCount() {
         ApiClient2.getInstance().getCollectionTotal()
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Integer>() {
                     @Override
                     public void onFailure(String errorMsg, boolean isNetworkError) {
@@ -196,7 +196,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.c(d);
                     }
 

@@ -25,14 +25,14 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient2;
 import unnamed.FragmentMyTestBinding;
 import unnamed.LogUtil;
 import unnamed.b0;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.zu0;
 
 /**
  * Shows completion stats, the test result text, and finished records from the first page of test
@@ -130,8 +130,8 @@ public class MyTestFragment extends BaseBackFragment {
 
     private void loadTestStatus() {
         ApiClient2.getInstance().getTestResult()
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onFailure(String errorMsg, boolean isNetworkError) {
@@ -139,7 +139,7 @@ public class MyTestFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.c(d);
                     }
 
@@ -158,8 +158,8 @@ public class MyTestFragment extends BaseBackFragment {
 
     private void loadQuestionRate() {
         ApiClient2.getInstance().getQuestionCountRate()
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<QuestionCountRate>() {
                     @Override
                     public void onFailure(String errorMsg, boolean isNetworkError) {
@@ -170,7 +170,7 @@ public class MyTestFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.c(d);
                     }
 
@@ -196,8 +196,8 @@ public class MyTestFragment extends BaseBackFragment {
     private void loadRecords() {
         // Fetches page 1 with 30 records only. Records beyond the first 30 are never requested.
         ApiClient2.getInstance().getTestRecords(1, 30)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<PageBean<TestRecord>>() {
                     @Override
                     public void onFailure(String errorMsg, boolean isNetworkError) {
@@ -205,7 +205,7 @@ public class MyTestFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.c(d);
                     }
 

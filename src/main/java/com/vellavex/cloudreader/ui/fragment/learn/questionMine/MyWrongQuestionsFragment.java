@@ -20,13 +20,13 @@ import com.vellavex.cloudreader.ui.fragment.learn.question.questionWrapper.Quest
 
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient2;
 import unnamed.CompositeDisposable;
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
 import unnamed.FragmentWrongQuestionsBinding;
-import unnamed.Schedulers;
 import unnamed.ToastUtils;
 
 /**
@@ -165,9 +165,9 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
     }
 
     public final void loadWrongCount() {
-        ApiClient2.b().d()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        ApiClient2.getInstance().getErrorNum()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Integer>(){
                     @Override
                     public void onSuccess(BaseHttpResult<Integer> result) {
@@ -193,9 +193,9 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
     }
 
     public final void loadTypeCounts() {
-        ApiClient2.b().f()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        ApiClient2.getInstance().getErrorBookCodeNum()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<BizQuestionCount>>() {
                     @Override
                     public void onSuccess(BaseHttpResult<List<BizQuestionCount>> result) {

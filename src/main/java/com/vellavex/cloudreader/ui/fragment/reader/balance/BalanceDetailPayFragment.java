@@ -20,16 +20,16 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.CustomLoadMoreView;
 import unnamed.FragmentBalanceDetailPayBinding;
 import unnamed.LogUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.b0;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.zu0;
 
 /**
  * Lists usage records one page at a time, loading further pages as the list scrolls.
@@ -88,13 +88,13 @@ public class BalanceDetailPayFragment extends SupportFragment {
     }
 
     public final void requestCostData() {
-        String currentMemberId = MemberManager.getInstance().getMemberId();
+        String currentMemberId = UserInfoManager.getInstance().getMemberId();
         // Without a member id no request is sent, and the list stays as it was.
         if (currentMemberId == null) return;
 
         ApiClient.getInstance().getCostRecords(currentMemberId, page)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<CostRecorderPackage>() {
                     @Override
                     public void onSuccess(CostRecorderPackage costRecorderPkg) {
@@ -107,7 +107,7 @@ public class BalanceDetailPayFragment extends SupportFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // The subscription is registered so onDestroyView can dispose of it.
                         // Otherwise a late response could touch the adapter after the view is
                         // gone.

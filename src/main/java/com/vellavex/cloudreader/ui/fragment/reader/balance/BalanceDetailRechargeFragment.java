@@ -21,16 +21,16 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.CustomLoadMoreView;
 import unnamed.FragmentBalanceDetailRechargeBinding;
 import unnamed.LogUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.b0;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.zu0;
 
 /**
  * Lists recharge records one page at a time, loading further pages as the list scrolls.
@@ -95,7 +95,7 @@ public class BalanceDetailRechargeFragment extends SupportFragment {
     }
 
     public final void requestRechargeData() {
-        MemberBean currentMember = MemberManager.getInstance().getCurrentMember();
+        MemberBean currentMember = UserInfoManager.getInstance().getCurrentMember();
         // Without a current member no request is sent, and the list stays as it was.
         if (currentMember == null) return;
 
@@ -104,8 +104,8 @@ public class BalanceDetailRechargeFragment extends SupportFragment {
         ApiClient
                 .getInstance()
                 .getRechargeRecords(currentMemberCode, page)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<RechargeRecorderPackage>() {
                     @Override
                     public void onSuccess(RechargeRecorderPackage rechargeRecorderPkg) {
@@ -118,7 +118,7 @@ public class BalanceDetailRechargeFragment extends SupportFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                         // The subscription is registered so onDestroyView can dispose of it.
                         // Otherwise a late response could touch the adapter after the view is

@@ -26,15 +26,15 @@ import com.vellavex.cloudreader.model.result.partReader.ResultRecharge;
 import com.vellavex.cloudreader.ui.adapter.reader.person.RechargeCoinAdapter;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.CompositeDisposable;
 import unnamed.DataBindingUtil;
 import unnamed.DensityUtil;
-import unnamed.Disposable;
 import unnamed.FragmentBalanceBinding;
 import unnamed.LogUtil;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.PriceUtils;
 import unnamed.ApiClient;
 
@@ -258,8 +258,8 @@ public class BalanceFragment extends BaseBackFragment {
         // The request runs on the IO scheduler, and the result comes back on the main thread
         // because it writes to views.
         ApiClient.getInstance().rechargeWithCard(accountId, cardNo, password)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<ResultRecharge>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -320,11 +320,11 @@ public class BalanceFragment extends BaseBackFragment {
      */
     public final void loadPersonInfo(){
         // With no token, nothing is fetched and the current balance stays as it is.
-        if (TextUtils.isEmpty(MemberManager.getInstance().getToken())) {
+        if (TextUtils.isEmpty(UserInfoManager.getInstance().getMemberId())) {
             return;
         }
 
-        MemberManager.getInstance().fetchPersonInfo(new BaseRubbishObserver<PersonInfoPackage>() {
+        UserInfoManager.getInstance().fetchPersonInfo(new BaseRubbishObserver<PersonInfoPackage>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
@@ -353,7 +353,7 @@ public class BalanceFragment extends BaseBackFragment {
         }
         // The member and the balance field update even when hidden, so a later initViews shows the
         // new value.
-        MemberManager.getInstance().saveMember(memberBean);
+        UserInfoManager.getInstance().saveMember(memberBean);
         balance = memberBean.getYyMoney();
         // View writes happen only while visible; otherwise the text stays as it was.
         if (!isVisible()) {

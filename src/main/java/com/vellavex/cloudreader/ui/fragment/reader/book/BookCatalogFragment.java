@@ -22,14 +22,14 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
 import unnamed.CompositeDisposable;
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
 import unnamed.FragmentBookCatalogBinding;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 
 /**
  * 图书目录页面
@@ -94,8 +94,8 @@ public class BookCatalogFragment extends SupportFragment {
         // The catalog is requested once per activity creation, and the subscription is tracked for
         // disposal.
         ApiClient.getInstance().getBookCatalog(bookId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<BookCatalogPackage>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

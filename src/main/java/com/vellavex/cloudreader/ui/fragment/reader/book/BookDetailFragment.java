@@ -32,20 +32,20 @@ import java.util.Arrays;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.BookDetailBinding;
 import unnamed.CommentDialog;
 import unnamed.CompositeDisposable;
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
 import unnamed.DensityUtil;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.PriceUtils;
 import unnamed.ResultCallback;
 import unnamed.ToastUtils;
@@ -96,7 +96,7 @@ public class BookDetailFragment extends SupportFragment {
 
                 // Login is checked at click time, not at view creation, so a user who logs in
                 // later can comment without the view being rebuilt.
-                if (!MemberManager.getInstance().isLogin()) {
+                if (!UserInfoManager.getInstance().isLoggedIn()) {
                     start(LoginPhoneFragment.newInstance());
                     return;
                 }
@@ -161,11 +161,11 @@ public class BookDetailFragment extends SupportFragment {
         // With no id, no request is made, book stays null, and the collect button ignores clicks.
         if (TextUtils.isEmpty(bookId)) return;
 
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
 
         ApiClient.getInstance().getBookDetail(bookId, memberId)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseRubbishObserver<BookPackage>() {
                 @Override public void onSubscribe(Disposable d) {
                     // Registered so the request can be cancelled together with the other async
@@ -205,7 +205,7 @@ public class BookDetailFragment extends SupportFragment {
         collectButton = binding.topBar.addRightImageButton(R.mipmap.icon_shoucang_false_white, View.generateViewId());
 
         // The hint reflects the login state only when the view is created.
-        if (!MemberManager.getInstance().isLogin()) {
+        if (!UserInfoManager.getInstance().isLoggedIn()) {
             binding.commentInput.setHint("请登录发表留言");
         } else {
             binding.commentInput.setHint("请发表留言");
@@ -217,7 +217,7 @@ public class BookDetailFragment extends SupportFragment {
             @Override
             public void onClick(View v) {
 
-                if (MemberManager.getInstance().isLogin()) {
+                if (UserInfoManager.getInstance().isLoggedIn()) {
                     // Clicks before the detail request has succeeded are ignored.
                     if (book == null) return;
                     // Collection state codes: 2 means collected, and the cancel path sets 1 for
@@ -227,7 +227,7 @@ public class BookDetailFragment extends SupportFragment {
 
                     if (isCollect) {
                         // 执行取消收藏
-                        MemberManager.getInstance().cancelCollection(bookId, new ResultCallback<ResultCollection>() {
+                        UserInfoManager.getInstance().cancelCollect(bookId, new ResultCallback<ResultCollection>() {
                             @Override public void onError(String errorMsg) {
                                 ToastUtils.show(errorMsg);
                             }
@@ -249,7 +249,7 @@ public class BookDetailFragment extends SupportFragment {
                     }
 
                     // 执行收藏
-                    MemberManager.getInstance().collect(book, new ResultCallback<ResultCollection>() {
+                    UserInfoManager.getInstance().collect(book, new ResultCallback<ResultCollection>() {
 
                         @Override public void onError(String errorMsg) {
                             ToastUtils.show(errorMsg);

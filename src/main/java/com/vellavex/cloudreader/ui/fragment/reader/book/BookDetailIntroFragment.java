@@ -24,14 +24,14 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
 import unnamed.BookDetailBindingBase;
 import unnamed.CompositeDisposable;
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 
 public class BookDetailIntroFragment extends SupportFragment {
 
@@ -144,8 +144,8 @@ public class BookDetailIntroFragment extends SupportFragment {
 
         // The id is not checked for emptiness here, unlike in the parent fragment.
         ApiClient.getInstance().getBookRecommend(bookId)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseRubbishObserver<BookRecommendPackage>() {
                 @Override public void onSubscribe(Disposable d) {
                     subscriptions.c(d);

@@ -24,16 +24,16 @@ import com.vellavex.cloudreader.ui.fragment.reader.login.LoginPhoneFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionItemRouter;
 import unnamed.hk0;
 import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.b0;
-import unnamed.ik0;
 import unnamed.ApiClient;
 import unnamed.LogUtil;
-import unnamed.fk0;
-import unnamed.MemberManager;
-import unnamed.zu0;
+import unnamed.UserInfoManager;
 import unnamed.ToastUtils;
 import unnamed.FragmentDetailSupportResourceBinding;
 
@@ -119,7 +119,7 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
             public void onCartClick(MultiItemEntity entity) {
                 // A signed-out tap opens the login screen and sends no add-to-cart request. The
                 // user has to tap again after logging in.
-                if (!MemberManager.getInstance().isLoggedIn()) {
+                if (!UserInfoManager.getInstance().isLoggedIn()) {
                     DetailSupportResourceFragment.this.start(LoginPhoneFragment.newInstance());
                     return;
                 }
@@ -141,8 +141,8 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
                     return;
                 }
 
-                MemberManager.getInstance().addToCart(resourceType, itemId,
-                        new MemberManager.CartCallback() {
+                UserInfoManager.getInstance().addToCart(resourceType, itemId,
+                        new UserInfoManager.CartCallback() {
                             @Override
                             public void showMessage(String message) {
                                 DetailSupportResourceFragment.this.showToast(message);
@@ -154,7 +154,7 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
                             }
 
                             @Override
-                            public void onSubscribe(ik0 d) {
+                            public void onSubscribe(Disposable d) {
                                 disposables.c(d);
                             }
 
@@ -180,8 +180,8 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
         // Keep observeOn before subscribe, because bindPackage changes the adapter and views.
         ApiClient.getInstance()
                 .getSupportBooks(bookId)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<BookSupportPackage>() {
                     @Override
                     public void onSuccess(BookSupportPackage bookSupportPackage) {
@@ -195,7 +195,7 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.c(d);
                     }
                 });

@@ -28,14 +28,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.hk0;
 import unnamed.b0;
-import unnamed.ik0;
-import unnamed.zu0;
 import unnamed.LogUtil;
-import unnamed.fk0;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.PriceUtils;
 import unnamed.TextFormatter;
 import unnamed.FragmentCartBinding;
@@ -354,8 +354,8 @@ public class CartFragment extends BaseBackFragment {
     private void loadCart() {
         ApiClient.getInstance()
                 .getCartList(cartId)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<CartListPackage>() {
                     @Override
                     public void onSuccess(CartListPackage cartListPackage) {
@@ -369,7 +369,7 @@ public class CartFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.c(d);
                     }
                 });
@@ -436,8 +436,8 @@ public class CartFragment extends BaseBackFragment {
 
         ApiClient.getInstance()
                 .addToCart(cartId, joinedIds)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<ResultCartAdd>() {
                     @Override
                     public void onSuccess(ResultCartAdd resultCartAdd) {
@@ -456,7 +456,7 @@ public class CartFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.c(d);
                     }
                 });
@@ -464,11 +464,11 @@ public class CartFragment extends BaseBackFragment {
 
     private void addToFavorites(List<MultiItemEntity> entities) {
         // With no member id the call does nothing and shows no prompt.
-        if (TextUtils.isEmpty(MemberManager.getInstance().getMemberId())) {
+        if (TextUtils.isEmpty(UserInfoManager.getInstance().getMemberId())) {
             return;
         }
 
-        MemberManager.getInstance().addFavoriteList(entities,
+        UserInfoManager.getInstance().addFavoriteList(entities,
                 new BaseRubbishObserver<ResultCollection>() {
             @Override
             public void onSuccess(ResultCollection result) {
@@ -489,7 +489,7 @@ public class CartFragment extends BaseBackFragment {
             }
 
             @Override
-            public void onSubscribe(ik0 d) {
+            public void onSubscribe(Disposable d) {
                 disposables.c(d);
             }
         });

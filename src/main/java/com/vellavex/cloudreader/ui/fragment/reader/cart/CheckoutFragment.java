@@ -32,15 +32,15 @@ import java.util.Locale;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.CheckoutFragmentBinding;
 import unnamed.ApiClient;
 import unnamed.CompositeDisposable;
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
 import unnamed.LogUtil;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 
 /**
  * 【订单结算页】
@@ -104,7 +104,7 @@ public class CheckoutFragment extends SupportFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        userId = MemberManager.getInstance().getMemberId();
+        userId = UserInfoManager.getInstance().getMemberId();
         // Number of comma-separated IDs, e.g. "12,34,56" gives 3. String.split drops trailing
         // empty parts, so "12,34," gives 2. Relies on readArguments having set bookIds.
         int count = bookIds.split(",").length;
@@ -113,8 +113,8 @@ public class CheckoutFragment extends SupportFragment {
         // compositeDisposable so onDestroyView can cancel it.
         ApiClient.getInstance()
                 .confirmOrder(bookIds, userId, orderId, count, totalPrice)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<ConfirmOrderPackage>() {
 
                     @Override
@@ -358,8 +358,8 @@ public class CheckoutFragment extends SupportFragment {
         if(binding.payBalance.isSelected()) {
             ApiClient.getInstance()
                     .payOrder(userId, confirmedOrderId)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRubbishObserver<ResultPay>() {
 
                         @Override

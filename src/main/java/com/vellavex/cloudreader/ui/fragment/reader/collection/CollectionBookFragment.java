@@ -22,16 +22,16 @@ import com.vellavex.cloudreader.ui.widget.SwipeItemLayout;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
 import unnamed.CompositeDisposable;
 import unnamed.CustomLoadMoreView;
-import unnamed.Disposable;
 import unnamed.DataBindingUtil;
 import unnamed.ItemCallback;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.NumberFragmentBinding;
 
 /**
@@ -137,11 +137,11 @@ public class CollectionBookFragment extends BaseSupportFragment {
      * 载入收藏书籍包
      */
     public final void loadCollections() {
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         ApiClient.getInstance()
                 .getCollections(memberId, page, 1)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<CollectionPackage>() {
 
                     @Override
@@ -172,8 +172,8 @@ public class CollectionBookFragment extends BaseSupportFragment {
         // Sends the bookId from the launch arguments together with the collection's object ID.
         ApiClient.getInstance()
                 .getCollectionResult(bookId, objectId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<ResultCollection>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -22,17 +22,17 @@ import com.vellavex.cloudreader.ui.widget.SwipeItemLayout;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.b0;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.NumberFragmentBinding;
-import unnamed.fk0;
 import unnamed.ItemCallback;
 import unnamed.hk0;
-import unnamed.ik0;
 import unnamed.ApiClient;
 import unnamed.CustomLoadMoreView;
 import unnamed.LogUtil;
-import unnamed.zu0;
 
 /**
  * Collection tab listing lessons. Swiping a row cancels that collection, tapping a row opens the
@@ -163,14 +163,14 @@ public class CollectionLessonFragment extends BaseSupportFragment {
 
 
     private void loadPackages() {
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         ApiClient.getInstance()
                 .getCollections(memberId, this.page, 11)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<CollectionPackage>() {
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.c(d);
                     }
 
@@ -186,9 +186,9 @@ public class CollectionLessonFragment extends BaseSupportFragment {
     }
 
     private void cancelCollection(String collection) {
-        MemberManager.getInstance().cancelCollect(collection, new BaseRubbishObserver<ResultCollection>() {
+        UserInfoManager.getInstance().removeFavorite(collection, new BaseRubbishObserver<ResultCollection>() {
             @Override
-            public void onSubscribe(ik0 d) {
+            public void onSubscribe(Disposable d) {
                 disposables.c(d);
             }
 

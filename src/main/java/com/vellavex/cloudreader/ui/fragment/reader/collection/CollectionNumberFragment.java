@@ -23,18 +23,18 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.b0;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.NumberFragmentBinding;
-import unnamed.fk0;
 import unnamed.ItemCallback;
 import unnamed.hk0;
 import unnamed.CollectionItemRouter;
-import unnamed.ik0;
 import unnamed.ApiClient;
 import unnamed.CustomLoadMoreView;
 import unnamed.LogUtil;
-import unnamed.zu0;
 
 /**
  * Collection tab whose rows open through CollectionItemRouter according to their object type.
@@ -168,7 +168,7 @@ public class CollectionNumberFragment extends SupportFragment {
         binding.recyclerView.setAdapter(this.adapter);
         // The member id replaces whatever came in the arguments. With no id the screen is left at
         // once, but view creation and the first load still go ahead.
-        collectionId = MemberManager.getInstance().getMemberId();
+        collectionId = UserInfoManager.getInstance().getMemberId();
         if (TextUtils.isEmpty(collectionId)) {
             _mActivity.onBackPressed();
         }
@@ -176,14 +176,14 @@ public class CollectionNumberFragment extends SupportFragment {
 
 
     private void loadPackages() {
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         ApiClient.getInstance()
                 .getCollections(memberId, this.page, 4)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<CollectionPackage>() {
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.c(d);
                     }
 
@@ -199,9 +199,9 @@ public class CollectionNumberFragment extends SupportFragment {
     }
 
     private void cancelCollection(String collection) {
-        MemberManager.getInstance().cancelCollect(collection, new BaseRubbishObserver<ResultCollection>() {
+        UserInfoManager.getInstance().removeFavorite(collection, new BaseRubbishObserver<ResultCollection>() {
             @Override
-            public void onSubscribe(ik0 d) {
+            public void onSubscribe(Disposable d) {
                 disposables.c(d);
             }
 

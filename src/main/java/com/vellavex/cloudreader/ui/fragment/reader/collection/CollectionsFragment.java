@@ -16,7 +16,7 @@ import java.util.Arrays;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.b0;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.CollectionsFragmentBinding;
 
 /**
@@ -59,7 +59,7 @@ public class CollectionsFragment extends SupportFragment {
         // view.
         setupToolbar();
         // The member id is read once, when the pager is built, and passed to every tab.
-        String memberId = MemberManager.getInstance()
+        String memberId = UserInfoManager.getInstance()
                 .getMemberId();
         // The order here must match titles, because getPageTitle indexes titles by pager position.
         // Adding a tab means adding an entry to both arrays.

@@ -19,17 +19,17 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.CoverUrlBuilder;
 import unnamed.CompositeDisposable;
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
 import unnamed.FragmentFindImageBinding;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 import unnamed.ApiClient;
 import unnamed.LogUtil;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
 
 public class ImageFindFragment extends SupportFragment {
     public static final String TAG = LogUtil.getTag(ImageFindFragment.class);
@@ -83,8 +83,8 @@ public class ImageFindFragment extends SupportFragment {
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         ApiClient.getInstance().getFindSingleArticle()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<FindSingleArticlePackage>() {
                     @Override
                     public void onSuccess(FindSingleArticlePackage fsap) {

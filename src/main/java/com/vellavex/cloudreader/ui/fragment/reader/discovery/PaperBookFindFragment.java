@@ -26,18 +26,18 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CoverUrlBuilder;
 import unnamed.BindingInflater;
 import unnamed.DisposableBag;
-import unnamed.SubscriptionHandle;
 import unnamed.ApiClient;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
-import unnamed.BackgroundSchedulers;
 import unnamed.LogUtil;
 import unnamed.FragmentFindPaperBookBinding;
-import unnamed.MainThreadScheduler;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 
 /**
  * Discovery card showing one featured item from the find-single response, plus the current
@@ -131,7 +131,7 @@ public class PaperBookFindFragment extends SupportFragment  {
         // The response is observed on the main thread, where showSinglePackage writes to the
         // binding. Its handle is kept in disposables.
         ApiClient.getInstance().getFindSingle()
-                .subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<FindSinglePackage>() {
             @Override
             public void onSuccess(FindSinglePackage legacy) {
@@ -139,7 +139,7 @@ public class PaperBookFindFragment extends SupportFragment  {
             }
 
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
 
@@ -150,7 +150,7 @@ public class PaperBookFindFragment extends SupportFragment  {
 
         // The avatar load does not depend on the response. With no current member, the head image
         // is left as the layout set it.
-        MemberBean member = MemberManager.getInstance().getCurrentMember();
+        MemberBean member = UserInfoManager.getInstance().getCurrentMember();
         if (member == null) return;
         String headPortrait = member.getHeadPortrait();
         // The head portrait value goes through CoverUrlBuilder before loading, the same way the

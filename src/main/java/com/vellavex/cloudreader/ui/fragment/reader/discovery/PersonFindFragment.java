@@ -15,12 +15,12 @@ import com.vellavex.cloudreader.model.bean.pkgReader.PersonInfoPackage;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableBag;
 import unnamed.BindingInflater;
-import unnamed.SubscriptionHandle;
 import unnamed.FragmentFindPersonBinding;
 import unnamed.LogUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 
 /**
  * Discovery card with the signed-in member's name, total reading time, words read and books read.
@@ -77,8 +77,8 @@ public class PersonFindFragment extends SupportFragment  {
     public final void loadPersonInfo() {
         // Without a member id (null or empty), no request is made and the card keeps its layout
         // defaults.
-        if (TextUtils.isEmpty(MemberManager.getInstance().getMemberId()))  return;
-        MemberManager.getInstance().fetchPersonInfo(new BaseRubbishObserver<PersonInfoPackage>() {
+        if (TextUtils.isEmpty(UserInfoManager.getInstance().getMemberId()))  return;
+        UserInfoManager.getInstance().fetchPersonInfo(new BaseRubbishObserver<PersonInfoPackage>() {
 
             @Override
             public void onSuccess(PersonInfoPackage legacy) {
@@ -86,7 +86,7 @@ public class PersonFindFragment extends SupportFragment  {
             }
 
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
 

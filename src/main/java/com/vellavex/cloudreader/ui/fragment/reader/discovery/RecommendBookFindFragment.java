@@ -29,14 +29,14 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.DisposableBag;
 import unnamed.BindingInflater;
-import unnamed.SubscriptionHandle;
 import unnamed.FragmentFindRecommendBinding;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.BackgroundSchedulers;
 
 /**
  * Discovery card that lists recommended items six at a time in a three-column grid. The change
@@ -181,7 +181,7 @@ public class RecommendBookFindFragment extends SupportFragment  {
      */
     public final void loadRecommendList() {
         ApiClient.getInstance().getFindList()
-                .subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<FindListPackage>() {
             @Override
             public void onSuccess(FindListPackage legacy) {
@@ -189,7 +189,7 @@ public class RecommendBookFindFragment extends SupportFragment  {
             }
 
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
 

@@ -23,13 +23,13 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.CompositeDisposable;
-import unnamed.Disposable;
 import unnamed.DataBindingUtil;
 import unnamed.ApiClient;
 import unnamed.FragmentCatalogBinding;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
 import unnamed.LogUtil;
 
 /**
@@ -107,8 +107,8 @@ public class EBookDetailCatalogFragment extends SupportFragment {
         // The request runs on the IO scheduler and results come back on the main thread, where the
         // adapter may be touched.
         ApiClient.getInstance().getBookCatalog(bookId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<BookCatalogPackage>() {
 
                     @Override

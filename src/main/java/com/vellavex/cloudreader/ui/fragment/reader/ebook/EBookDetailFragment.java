@@ -36,20 +36,20 @@ import com.vellavex.cloudreader.ui.widget.DragScrollDetailsLayout;
 
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.CommentDialog;
 import unnamed.CompositeDisposable;
 import unnamed.CoverUrlBuilder;
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
 import unnamed.ApiClient;
 import unnamed.DensityUtil;
 import unnamed.FragmentDetailEbookBinding;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.PriceUtils;
 import unnamed.ResultCallback;
 
@@ -149,7 +149,7 @@ public class EBookDetailFragment extends BaseBackFragment {
             public void onClick(View v) {
                 // Buying needs a member and a loaded book; taps before loadBook succeeds do
                 // nothing.
-                if (!MemberManager.getInstance().isLoggedIn()) {
+                if (!UserInfoManager.getInstance().isLoggedIn()) {
                     start(LoginPhoneFragment.newInstance());
                 } else {
                     if (ebook == null) return;
@@ -168,11 +168,11 @@ public class EBookDetailFragment extends BaseBackFragment {
                 // Unlike buying, the loaded book is checked before the login state.
                 if (ebook == null) return;
 
-                if (!MemberManager.getInstance().isLoggedIn()) {
+                if (!UserInfoManager.getInstance().isLoggedIn()) {
                     start(LoginPhoneFragment.newInstance());
 
                 } else {
-                    MemberManager.getInstance().addToCart(10, bookId, new MemberManager.CartCallback() {
+                    UserInfoManager.getInstance().addToCart(10, bookId, new UserInfoManager.CartCallback() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
@@ -200,7 +200,7 @@ public class EBookDetailFragment extends BaseBackFragment {
         binding.tvComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!MemberManager.getInstance().isLoggedIn()) {
+                if (!UserInfoManager.getInstance().isLoggedIn()) {
                     start(LoginPhoneFragment.newInstance());
                 } else {
                     showCommentDialog();
@@ -231,7 +231,7 @@ public class EBookDetailFragment extends BaseBackFragment {
         binding.topBar.addRightView(collectionIcon, View.generateViewId(), createIconLayoutParams());
 
         // The hint is picked once, when the view is built.
-        if (!MemberManager.getInstance().isLoggedIn()) {
+        if (!UserInfoManager.getInstance().isLoggedIn()) {
             binding.tvComment.setHint("请登录发表留言");
         } else {
             binding.tvComment.setHint("请发表留言");
@@ -241,7 +241,7 @@ public class EBookDetailFragment extends BaseBackFragment {
             @Override
             public void onClick(View v) {
 
-                if (!MemberManager.getInstance().isLoggedIn()) {
+                if (!UserInfoManager.getInstance().isLoggedIn()) {
                     start(LoginPhoneFragment.newInstance());
                     return;
                 }
@@ -251,7 +251,7 @@ public class EBookDetailFragment extends BaseBackFragment {
                 // Local state flips only after the server answers: cancelling needs result 1,
                 // collecting accepts 1 or 2. Any other code leaves the icon unchanged.
                 if (ebook.isCollection()) {
-                    MemberManager.getInstance().cancelCollect(bookId, new ResultCallback<ResultCollection>() {
+                    UserInfoManager.getInstance().cancelCollect(bookId, new ResultCallback<ResultCollection>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
@@ -272,7 +272,7 @@ public class EBookDetailFragment extends BaseBackFragment {
                     });
 
                 } else {
-                    MemberManager.getInstance().collect(ebook, new ResultCallback<ResultCollection>() {
+                    UserInfoManager.getInstance().collect(ebook, new ResultCallback<ResultCollection>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
@@ -343,11 +343,11 @@ public class EBookDetailFragment extends BaseBackFragment {
      */
     private void loadBook() {
         // Read on every load, so the reload after checkout uses the current member.
-        final String userId = MemberManager.getInstance().getMemberId();
+        final String userId = UserInfoManager.getInstance().getMemberId();
 
         ApiClient.getInstance().getEBook(bookId, userId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<EBookPackage>() {
 
                     @Override
@@ -449,7 +449,7 @@ public class EBookDetailFragment extends BaseBackFragment {
      * 点击立即阅读
      */
     private void startReading() {
-        if (!MemberManager.getInstance().isLoggedIn()) {
+        if (!UserInfoManager.getInstance().isLoggedIn()) {
             // Reading sends a logged-out user to account login, while the other actions use phone
             // login.
             start(LoginAccountFragment.newInstance());
@@ -521,7 +521,7 @@ public class EBookDetailFragment extends BaseBackFragment {
                 // Over 500 characters nothing is sent and the dialog stays open.
                 if (content.length() > 500) return;
 
-                MemberManager.getInstance()
+                UserInfoManager.getInstance()
                         .leaveMessage(content, 10, EBookDetailFragment.this.bookId, new ResultCallback<ResultLeaveMsg>() {
                             @Override
                             public void onSubscribe(Disposable d) {

@@ -24,15 +24,15 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.CompositeDisposable;
 import unnamed.CustomLoadMoreView;
-import unnamed.Disposable;
 import unnamed.DataBindingUtil;
 import unnamed.FragmentEbookDetailIntroBinding;
-import unnamed.MainThreadScheduler;
 import unnamed.ApiClient;
 import unnamed.LogUtil;
-import unnamed.IoScheduler;
 
 /**
  * 书籍详情-Ebood图书介绍
@@ -127,8 +127,8 @@ public class EBookDetailIntroFragment extends SupportFragment {
         }
 
         ApiClient.getInstance().getEBookRecommend(bookId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<EBookRecommendPackage>() {
                     @Override
                     public void onSuccess(EBookRecommendPackage ebookRecommendPackage) {

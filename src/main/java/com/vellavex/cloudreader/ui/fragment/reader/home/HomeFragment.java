@@ -64,7 +64,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.ApiClient2;
 import unnamed.b0;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.LoginPromptDialog;
 import unnamed.CollectionItemRouter;
 import unnamed.AppVersion;
@@ -105,7 +105,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
     public List<RecommendContentBean> bannerBeans;
 
     public final void launchScan() {
-        if (!MemberManager.getInstance().isLoggedIn()) {
+        if (!UserInfoManager.getInstance().isLoggedIn()) {
             startInParent(LoginPhoneFragment.newInstance());
             return;
         }
@@ -113,7 +113,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
     }
 
     public final void launchMessage() {
-        if (!MemberManager.getInstance().isLoggedIn()) {
+        if (!UserInfoManager.getInstance().isLoggedIn()) {
             startInParent(LoginPhoneFragment.newInstance());
             return;
         }
@@ -149,7 +149,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
     /* 登录弹窗 */
     public final void showLoginPrompt() {
         LoginPromptDialog loginDialog = new LoginPromptDialog(_mActivity, () -> {
-            if (!MemberManager.getInstance().isLoggedIn()) {
+            if (!UserInfoManager.getInstance().isLoggedIn()) {
                 startInParent(LoginAccountFragment.newInstance());
             } else {
                 startInParent(LearnMainFragment.newInstance());
@@ -339,7 +339,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
                 }
                 int type = bean.getGoodstype();
                 //该类型需要先登录
-                if (999 == type && !MemberManager.getInstance().isLoggedIn()) {
+                if (999 == type && !UserInfoManager.getInstance().isLoggedIn()) {
                     startInParent(LoginAccountFragment.newInstance());
                     return;
                 }
@@ -420,7 +420,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!MemberManager.getInstance().isLoggedIn()) {
+                if (!UserInfoManager.getInstance().isLoggedIn()) {
                     startInParent(LoginAccountFragment.newInstance());
                     return;
                 }

@@ -16,7 +16,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import unnamed.b0;
 import unnamed.IdentifyResultBinding;
 import unnamed.ImageLoader;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 
 /**
  * 显示防伪码验证结果
@@ -79,7 +79,7 @@ public class IdentifyResultFragment extends SupportFragment {
 
         if (TextUtils.isEmpty(scanCode)) return;
 
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         if (TextUtils.isEmpty(memberId)) return;
 
         String resultLabel;

@@ -17,7 +17,7 @@ import unnamed.ApiClient2;
 import unnamed.b0;
 import unnamed.IdentifyWebResultBinding;
 import unnamed.LogUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 
 public class IdentifyWebResultFragment extends BaseWebFragment {
     public IdentifyWebResultBinding binding;
@@ -67,7 +67,7 @@ public class IdentifyWebResultFragment extends BaseWebFragment {
         if (arguments != null) {
             scanParam = arguments.getString("param");
         }
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
 
         if (TextUtils.isEmpty(memberId) || TextUtils.isEmpty(scanParam))
             return null;

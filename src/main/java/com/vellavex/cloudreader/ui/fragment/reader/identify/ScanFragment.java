@@ -21,7 +21,7 @@ import com.vellavex.cloudreader.ui.fragment.reader.login.LoginPhoneFragment;
 import unnamed.BindingInflater;
 import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.LogUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.ZxingScanBinding;
 
 /**
@@ -69,7 +69,7 @@ public class ScanFragment extends BaseBackFragment {
         binding.secondaryText.setOnClickListener(v -> {
             // Logged-in members go straight to IdentifyCodeFragment; everyone else is sent to
             // phone login first.
-            if (MemberManager.getInstance().isLoggedIn()) {
+            if (UserInfoManager.getInstance().isLoggedIn()) {
                 startWithPop(IdentifyCodeFragment.newInstance());
             } else {
                 start((ISupportFragment) LoginPhoneFragment.newInstance());

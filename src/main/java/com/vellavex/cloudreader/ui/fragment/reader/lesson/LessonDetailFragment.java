@@ -26,21 +26,21 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.login.LoginPhoneFragment;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.BaseVideoDetailBinding;
 import unnamed.CommentDialog;
 import unnamed.LogUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.ResultCallback;
 import unnamed.VideoPlayerManager;
 import unnamed.ay;
 import unnamed.b0;
 import unnamed.cy;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.zu0;
 
 /**
  * Shows one lesson, chosen by the id passed to newInstance: its title, text sections, video, a
@@ -178,7 +178,7 @@ public class LessonDetailFragment extends BaseBackFragment
 
         // Read once here and sent with the detail request. A later login does not change it for
         // this instance.
-        userId = MemberManager.getInstance().getUserId();
+        userId = UserInfoManager.getInstance().getMemberId();
 
         Bundle bundle = getArguments();
 
@@ -216,7 +216,7 @@ public class LessonDetailFragment extends BaseBackFragment
             public void onClick(View v)
             {
                 // Uses the flag cached by updateLoginHint, whereas the favorite button below asks
-                // MemberManager on every click.
+                // UserInfoManager on every click.
                 if (!isLoggedIn())
                 {
                     LessonDetailFragment.this.start(LoginPhoneFragment.newInstance());
@@ -233,7 +233,7 @@ public class LessonDetailFragment extends BaseBackFragment
             @Override
             public void onClick(View v)
             {
-                if (!MemberManager.getInstance().isLoggedIn())
+                if (!UserInfoManager.getInstance().isLoggedIn())
                 {
                     LessonDetailFragment.this.start(LoginPhoneFragment.newInstance());
                     return;
@@ -249,10 +249,10 @@ public class LessonDetailFragment extends BaseBackFragment
                 if (isFavor)
                 {
                     // Cancelling sends only lessonId, while adding sends the whole detail.
-                    MemberManager.getInstance().cancelFavorite(lessonId, new ResultCallback<ResultCollection>()
+                    UserInfoManager.getInstance().cancelCollect(lessonId, new ResultCallback<ResultCollection>()
                     {
                         @Override
-                        public void onSubscribe(ik0 d)
+                        public void onSubscribe(Disposable d)
                         {
                             disposables.c(d);
                         }
@@ -281,10 +281,10 @@ public class LessonDetailFragment extends BaseBackFragment
                 }
                 else
                 {
-                    MemberManager.getInstance().addFavorite(detail(), new ResultCallback<ResultCollection>()
+                    UserInfoManager.getInstance().collect(detail(), new ResultCallback<ResultCollection>()
                     {
                         @Override
-                        public void onSubscribe(ik0 d)
+                        public void onSubscribe(Disposable d)
                         {
                             disposables.c(d);
                         }
@@ -316,7 +316,7 @@ public class LessonDetailFragment extends BaseBackFragment
 
     private void updateLoginHint()
     {
-        loggedIn = MemberManager.getInstance().isLoggedIn();
+        loggedIn = UserInfoManager.getInstance().isLoggedIn();
         String mesg = "onResume" + loggedIn;
 
         if (!loggedIn)
@@ -353,7 +353,7 @@ public class LessonDetailFragment extends BaseBackFragment
                     return;
                 }
 
-                MemberManager.getInstance().leaveMessage(msg, 11, getLessonId(), new ResultCallback<ResultLeaveMsg>()
+                UserInfoManager.getInstance().leaveMessage(msg, 11, getLessonId(), new ResultCallback<ResultLeaveMsg>()
                 {
                     @Override
                     public void onError(String msg)
@@ -362,7 +362,7 @@ public class LessonDetailFragment extends BaseBackFragment
                     }
 
                     @Override
-                    public void onSubscribe(ik0 d)
+                    public void onSubscribe(Disposable d)
                     {
                         disposables.c(d);
                     }
@@ -488,12 +488,12 @@ public class LessonDetailFragment extends BaseBackFragment
 
         ApiClient.getInstance()
                 .getTeachDetail(lessonId, userId)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<TeachDetailPackage>()
                 {
                     @Override
-                    public void onSubscribe(ik0 d)
+                    public void onSubscribe(Disposable d)
                     {
                         getDisposables().c(d);
                     }

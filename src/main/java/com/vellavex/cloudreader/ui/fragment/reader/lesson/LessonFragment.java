@@ -37,6 +37,9 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.CategoryDataProvider;
@@ -48,10 +51,7 @@ import unnamed.ScreenUtils;
 import unnamed.ay;
 import unnamed.b0;
 import unnamed.cy;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.zu0;
 
 /**
  * A paged list of lessons with an optional category filter chosen from a drop-down popup. A cover
@@ -374,12 +374,12 @@ public class LessonFragment extends BaseBackFragment
     {
         ApiClient.getInstance()
                 .getTeachSpeak(page, categoryId)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<TeachSpeakPackage>()
                 {
                     @Override
-                    public void onSubscribe(ik0 d)
+                    public void onSubscribe(Disposable d)
                     {
                         getDisposables().c(d);
                     }

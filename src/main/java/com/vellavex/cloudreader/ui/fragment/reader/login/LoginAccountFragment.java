@@ -21,14 +21,14 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.person.RegisterProtocolFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.safe.PasswordAlterFragment;
 
+import io.reactivex.disposables.Disposable;
 import unnamed.FragmentLoginAccountBinding;
 import unnamed.LogUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.NumberFormatter;
-import unnamed.PasswordEncryptor;
+import unnamed.PasswordHasher;
 import unnamed.b0;
 import unnamed.hk0;
-import unnamed.ik0;
 
 public class LoginAccountFragment extends BaseBackFragment {
 
@@ -48,7 +48,7 @@ public class LoginAccountFragment extends BaseBackFragment {
             return;
         }
         MemberBean memberBean = loginPackage.getMember();
-        MemberManager.getInstance().saveMember(memberBean);
+        UserInfoManager.getInstance().saveMember(memberBean);
         if (memberBean == null) return;
         if (!isVisible()) return;
         showInfo("登录成功");
@@ -82,10 +82,10 @@ public class LoginAccountFragment extends BaseBackFragment {
             showWarningMessage("请输入6—16位数字和字母组合");
             return;
         }
-        final String encodePassword = PasswordEncryptor.encrypt(passwordInput);
-        MemberManager.getInstance().login(phoneInput, encodePassword, new BaseRubbishObserver<LoginPackage>() {
+        final String encodePassword = PasswordHasher.hash(passwordInput);
+        UserInfoManager.getInstance().login(phoneInput, encodePassword, new BaseRubbishObserver<LoginPackage>() {
             @Override
-            public void onSubscribe(ik0 d) {
+            public void onSubscribe(Disposable d) {
                 disposables.c(d);
             }
 

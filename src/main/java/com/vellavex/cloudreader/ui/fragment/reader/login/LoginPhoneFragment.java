@@ -19,16 +19,16 @@ import com.vellavex.cloudreader.model.bean.pkgReader.LoginPackage;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.person.RegisterProtocolFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.FragmentLoginPhoneBinding;
 import unnamed.LogUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.NumberFormatter;
 import unnamed.b0;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.zu0;
 
 public class LoginPhoneFragment extends BaseBackFragment {
 
@@ -62,9 +62,9 @@ public class LoginPhoneFragment extends BaseBackFragment {
             showWarningMessage("验证码错误");
             return;//提示验证码错误
         }
-        MemberManager.getInstance().loadMemberData(phoneInput, new BaseRubbishObserver<LoginPackage>() {
+        UserInfoManager.getInstance().loadMemberData(phoneInput, new BaseRubbishObserver<LoginPackage>() {
             @Override
-            public void onSubscribe(ik0 d) {
+            public void onSubscribe(Disposable d) {
                 disposables.c(d);
             }
 
@@ -79,7 +79,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
                 MemberBean memberBean = loginPackage.getMember();
                 if (memberBean == null) return;
 
-                MemberManager.getInstance().saveMember(memberBean);
+                UserInfoManager.getInstance().saveMember(memberBean);
                 String password = memberBean.getPassword();
                 //结果为1或者没有密码，跳转到密码初始化
                 if (result == 1 || TextUtils.isEmpty(password)) {
@@ -100,11 +100,11 @@ public class LoginPhoneFragment extends BaseBackFragment {
         String phone = binding.phoneInput.getText().toString();
         ApiClient.getInstance()
                 .getIdentifyByPhone(phone)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<IdentifyBean>() {
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.c(d);
                     }
 

@@ -18,17 +18,17 @@ import com.vellavex.cloudreader.model.bean.BaseRubbishObserver;
 import com.vellavex.cloudreader.model.result.partReader.ResultSetPwd;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.PasswordHasher;
 import unnamed.BindingInflater;
 import unnamed.EditTopBarBinding;
-import unnamed.MemberManager;
-import unnamed.MainThreadScheduler;
+import unnamed.UserInfoManager;
 import unnamed.DisposableBag;
-import unnamed.DisposableHandle;
 import unnamed.ApiClient;
 import unnamed.NumberFormatter;
 import unnamed.LogUtil;
-import unnamed.IoScheduler;
 
 /**
  * Screen where the current account sets its password. Input must be non-empty, 6 to 16 characters
@@ -123,16 +123,16 @@ public class PasswordFirstSettingFragment extends BaseBackFragment {
                         if (NumberFormatter.isLetterDigitCombination(inputPassword)) { //合法密码
                             //至少6个字符,最多16个字符
 
-                            String account = MemberManager.getInstance().getAccount();
+                            String account = UserInfoManager.getInstance().getMemberId();
                             // Only this hash is sent and stored locally. The raw input never
                             // leaves this method.
                             final String passwordSha1 = PasswordHasher.hash(inputPassword);
                             ApiClient.getInstance().setPassword(account, passwordSha1)
-                                    .subscribeOn(IoScheduler.get())
-                                    .observeOn(MainThreadScheduler.get())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new BaseRubbishObserver<ResultSetPwd>() {
                                         @Override
-                                        public void onSubscribe(DisposableHandle d) {
+                                        public void onSubscribe(Disposable d) {
                                             disposables.add(d);
                                         }
 
@@ -142,7 +142,7 @@ public class PasswordFirstSettingFragment extends BaseBackFragment {
                                             // screen. Any other value keeps the screen open with
                                             // no message.
                                             if (result.getResult() == 1) {
-                                                MemberManager.getInstance().savePassword(account, passwordSha1);
+                                                UserInfoManager.getInstance().setPassword(account, passwordSha1);
                                                 _mActivity.onBackPressed();
                                             }
                                         }

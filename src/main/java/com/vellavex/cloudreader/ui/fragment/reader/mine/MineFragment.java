@@ -40,20 +40,20 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.CoverUrlBuilder;
 import unnamed.FragmentMineBinding;
 import unnamed.LogUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.PriceUtils;
 import unnamed.ay;
 import unnamed.b0;
 import unnamed.cy;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.zu0;
 
 public class MineFragment extends BaseSupportFragment {
     public static final String TAG = LogUtil.getTag(MineFragment.class);
@@ -173,11 +173,11 @@ public class MineFragment extends BaseSupportFragment {
             public void onClick(View v) {
                 // Every view sharing this listener sends a logged-out user to the login page
                 // first. The switch below is only reached when the user is logged in.
-                if (!MemberManager.getInstance().isLogin()) {
+                if (!UserInfoManager.getInstance().isLoggedIn()) {
                     startLoginPromptFragment(MineFragment.this, LoginPhoneFragment.newInstance());
                     return;
                 }
-                final MemberBean memberBean = MemberManager.getInstance().getMember();
+                final MemberBean memberBean = UserInfoManager.getInstance().getCurrentMember();
                 final String userId = memberBean.getMemberid();
                 memberBean.getYyMoney();
 
@@ -284,14 +284,14 @@ public class MineFragment extends BaseSupportFragment {
     }
 
     public final void loadData() {
-        String token = MemberManager.getInstance().getToken();
+        String token = UserInfoManager.getInstance().getMemberId();
         // Without a token no request is made, and the views switch to their logged-out state.
         if (TextUtils.isEmpty(token)) {
             updateLoginViews();
             return;
         }
         // 我的
-        MemberManager.getInstance().requestPersonInfo(new BaseRubbishObserver<PersonInfoPackage>() {
+        UserInfoManager.getInstance().fetchPersonInfo(new BaseRubbishObserver<PersonInfoPackage>() {
             @Override
             public void onSuccess(PersonInfoPackage personInfo) {
                 MemberBean memberBean = personInfo.getMember();
@@ -299,30 +299,30 @@ public class MineFragment extends BaseSupportFragment {
                 if (memberBean == null) {
                     return;
                 }
-                MemberManager.getInstance().setMember(memberBean);
+                UserInfoManager.getInstance().saveMember(memberBean);
                 updateLoginViews();
             }
 
             @Override
             public void onFailure(String error, boolean isNetworkError) {
                 // On failure the views are still refreshed from the login state already held by
-                // MemberManager.
+                // UserInfoManager.
                 updateLoginViews();
             }
 
             @Override
-            public void onSubscribe(ik0 d) {
+            public void onSubscribe(Disposable d) {
                 disposables.c(d);
             }
         });
 
         // 成长等级
-        ApiClient.getInstance().getMemberLevels()
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+        ApiClient.getInstance().getMemberLevel()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<MemberLevelPackage>() {
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.c(d);
                     }
 
@@ -417,7 +417,7 @@ public class MineFragment extends BaseSupportFragment {
             return;
         }
 
-        boolean isLogin = MemberManager.getInstance().isLogin();
+        boolean isLogin = UserInfoManager.getInstance().isLoggedIn();
         // v and w show only when logged out, and u and x show only when logged in.
         int resId = isLogin ? View.GONE : View.VISIBLE;
         int resLogin = isLogin ? View.VISIBLE : View.GONE;
@@ -430,7 +430,7 @@ public class MineFragment extends BaseSupportFragment {
             return;
         }
 
-        MemberBean member = MemberManager.getInstance().getMember();
+        MemberBean member = UserInfoManager.getInstance().getCurrentMember();
         if (member == null) {
             return;
         }

@@ -22,16 +22,16 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.DensityUtil;
 import unnamed.LeaveMsgDetailBinding;
 import unnamed.LogUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.b0;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.zu0;
 
 /**
  * Shows the goods and message text of one order. The order id comes only from the arguments that
@@ -133,11 +133,11 @@ public class LeaveMsgDetailFragment extends SupportFragment {
 
         // The request starts here, after onCreateView, because bindOrderMsg writes into
         // goodsAdapter and binding, which initView creates.
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
 
         ApiClient.getInstance().getOrderMessages(memberId, orderId)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<OrderMsgPackage>() {
                     @Override
                     public void onSuccess(OrderMsgPackage bean) {
@@ -150,7 +150,7 @@ public class LeaveMsgDetailFragment extends SupportFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         compositeDisposable.c(d);
                     }
                 });

@@ -21,16 +21,16 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.CustomLoadMoreView;
 import unnamed.DensityUtil;
 import unnamed.LeaveMsgBinding;
 import unnamed.LogUtil;
 import unnamed.b0;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.zu0;
 
 /**
  * Paged list of leave messages for one order. Pages start at 1. Page 1 replaces the list and later
@@ -137,8 +137,8 @@ public class LeaveMsgFragment extends BaseBackFragment {
     private void requestLeaveMessages() {
 
         ApiClient.getInstance().getLeaveMessages(orderId, pageIndex)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<LeaveMsgListPackage>() {
                     @Override
                     public void onSuccess(LeaveMsgListPackage data) {
@@ -151,7 +151,7 @@ public class LeaveMsgFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         compositeDisposable.c(d);
                     }
                 });

@@ -22,16 +22,16 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.EditRecyclerTopBarBinding;
 import unnamed.LogUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.TextFormatter;
 import unnamed.b0;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.zu0;
 
 /**
  * Lets the member write a message about one order. The order's goods are loaded first, and submit
@@ -117,7 +117,7 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
             showWarningMessage("留言不能为空！");
             return;
         }
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         // Submitting before the goods have arrived, or for an order with no goods, does nothing
         // and shows no warning.
         if (goodsList == null || goodsList.isEmpty()) return;
@@ -133,8 +133,8 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
         String goodsIds = TextFormatter.format(sbGoodsId.toString());
         String objectTypes = TextFormatter.format(sbGoodsType.toString());
         ApiClient.getInstance().sendLeaveMessageWithName(memberId, orderId, content, objectTypes, goodsIds)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<ResultLeaveMsg>() {
                     @Override
                     public void onSuccess(ResultLeaveMsg backMsg) {
@@ -149,7 +149,7 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         compositeDisposable.c(d);
                     }
                 });
@@ -195,12 +195,12 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         // Started after onCreateView because bindOrderGoods fills goodsAdapter, which initView
         // creates.
         ApiClient.getInstance().getOrderMessages(memberId, orderId)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<OrderMsgPackage>() {
                     @Override
                     public void onSuccess(OrderMsgPackage data) {
@@ -213,7 +213,7 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         compositeDisposable.c(d);
                     }
                 });

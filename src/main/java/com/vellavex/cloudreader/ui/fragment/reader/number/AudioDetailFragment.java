@@ -33,20 +33,20 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient2;
 import unnamed.AudioPlayer;
 import unnamed.CommentDialog;
 import unnamed.CoverUrlBuilder;
 import unnamed.CompositeDisposable;
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
 import unnamed.FragmentDetailAudioBinding;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.PlayState;
 import unnamed.PriceUtils;
 import unnamed.ResultCallback;
@@ -152,7 +152,7 @@ public class AudioDetailFragment extends BaseBackFragment {
             @Override
             public void onClick(View v) {
                 // Guests are sent to login and the collect state is left as it is.
-                if (!MemberManager.getInstance().isLoggedIn()){
+                if (!UserInfoManager.getInstance().isLoggedIn()){
                     AudioDetailFragment.this.start(LoginPhoneFragment.newInstance());
                     return;
                 }
@@ -162,7 +162,7 @@ public class AudioDetailFragment extends BaseBackFragment {
                 }
                 if (resource.isCollection()){
                     // cancel collect
-                    MemberManager.getInstance().cancelCollect(audioId, new ResultCallback<ResultCollection>() {
+                    UserInfoManager.getInstance().cancelCollect(audioId, new ResultCallback<ResultCollection>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
@@ -184,7 +184,7 @@ public class AudioDetailFragment extends BaseBackFragment {
                         }
                     });
                 } else {
-                    MemberManager.getInstance().collect(resource,
+                    UserInfoManager.getInstance().collect(resource,
                             new ResultCallback<ResultCollection>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
@@ -306,7 +306,7 @@ public class AudioDetailFragment extends BaseBackFragment {
         binding.commentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!MemberManager.getInstance().isLoggedIn()){
+                if (!UserInfoManager.getInstance().isLoggedIn()){
                     AudioDetailFragment.this.start(LoginPhoneFragment.newInstance());
                     return;
                 }
@@ -335,12 +335,12 @@ public class AudioDetailFragment extends BaseBackFragment {
      * 获取音频详情
      */
     public final void loadDetail(){
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         // The request is made whether or not a member is logged in. memberId is passed exactly as
         // returned.
         ApiClient.getInstance().getNumberDetail(audioId,memberId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<NumberDetailPackage>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -378,7 +378,7 @@ public class AudioDetailFragment extends BaseBackFragment {
                         if (comment.length() > 500){
                             return;
                         }
-                        MemberManager.getInstance().leaveMessage(comment,
+                        UserInfoManager.getInstance().leaveMessage(comment,
                                 10,
                                 audioId,
                                 new ResultCallback<ResultLeaveMsg>() {
@@ -452,8 +452,8 @@ public class AudioDetailFragment extends BaseBackFragment {
         // both are tracked for clearing.
         loadDetail();
         ApiClient.getInstance().getNumberRecommend(audioId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<NumberRecommendPackage>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -27,6 +27,9 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.CommentDialog;
@@ -34,13 +37,10 @@ import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.FragmentDetailImgBinding;
 import unnamed.ImageLoader;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.ResultCallback;
 import unnamed.b0;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.zu0;
 
 /**
  * Shows a single resource identified by resourceId, with a collect toggle, a comment entry and a
@@ -115,7 +115,7 @@ public class ImageDetailFragment extends BaseBackFragment {
         binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId()).setOnClickListener(v -> _mActivity.onBackPressed());
         collectButton = binding.topBar.addRightImageButton(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
         collectButton.setOnClickListener(v -> {
-            if (!MemberManager.getInstance().isLoggedIn()) {
+            if (!UserInfoManager.getInstance().isLoggedIn()) {
                 start((ISupportFragment) LoginPhoneFragment.newInstance());
                 return;
             }
@@ -130,7 +130,7 @@ public class ImageDetailFragment extends BaseBackFragment {
             boolean collection = resource.isCollection();
             String id = resource.getResourceid();
             if (collection) { // 取消收藏
-                MemberManager.getInstance().cancelCollection(id, new ResultCallback<ResultCollection>() {
+                UserInfoManager.getInstance().cancelCollect(id, new ResultCallback<ResultCollection>() {
                     @Override
                     public void onSuccess(ResultCollection result) {
                         // The local flag and the icon change only after the server reports 1. A
@@ -146,12 +146,12 @@ public class ImageDetailFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         disposables.c(disposable);
                     }
                 });
             } else { // 收藏
-                MemberManager.getInstance().addCollection(resource, new ResultCallback<ResultCollection>() {
+                UserInfoManager.getInstance().collect(resource, new ResultCallback<ResultCollection>() {
                     @Override
                     public void onSuccess(ResultCollection result) {
                         int res = result.getResult();
@@ -169,7 +169,7 @@ public class ImageDetailFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         disposables.c(disposable);
                     }
                 });
@@ -202,7 +202,7 @@ public class ImageDetailFragment extends BaseBackFragment {
 
     public void setupLoginClick() {
         binding.commentButton.setOnClickListener(v -> {
-            if (!MemberManager.getInstance().isLoggedIn()) {
+            if (!UserInfoManager.getInstance().isLoggedIn()) {
                 start((ISupportFragment) LoginPhoneFragment.newInstance());
             } else {
                 showCommentDialog();
@@ -227,7 +227,7 @@ public class ImageDetailFragment extends BaseBackFragment {
                     }
 
                     // 发送数据
-                    MemberManager.getInstance().leaveMessage(context, 3, resourceId, new ResultCallback<ResultLeaveMsg>() {
+                    UserInfoManager.getInstance().leaveMessage(context, 3, resourceId, new ResultCallback<ResultLeaveMsg>() {
                         @Override
                         public void onSuccess(ResultLeaveMsg result) {
                             if (result.getResult() == 1) {
@@ -240,7 +240,7 @@ public class ImageDetailFragment extends BaseBackFragment {
                         }
 
                         @Override
-                        public void onSubscribe(ik0 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             disposables.c(disposable);
                         }
                     });
@@ -255,13 +255,13 @@ public class ImageDetailFragment extends BaseBackFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
 
         // The detail and recommendation requests run independently, so either may finish first.
         // memberId is read once here and is not refreshed after a later login.
         ApiClient.getInstance().getNumberDetail(resourceId, memberId)
-                .subscribeOn(zu0.b())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<NumberDetailPackage>() {
 
                     @Override
@@ -274,15 +274,15 @@ public class ImageDetailFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         disposables.c(disposable);
                     }
                 });
 
         // 获取推荐数据
         ApiClient.getInstance().getNumberRecommend(resourceId)
-                .subscribeOn(zu0.b())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<NumberRecommendPackage>() {
 
                     @Override
@@ -295,7 +295,7 @@ public class ImageDetailFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         disposables.c(disposable);
                     }
                 });

@@ -30,15 +30,15 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
 import unnamed.CompositeDisposable;
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
 import unnamed.FragmentMultiMediaDetailBinding;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.PriceUtils;
 import unnamed.ResultCallback;
 import unnamed.ToastUtils;
@@ -131,7 +131,7 @@ public class MultiMediaDetailFragment extends BaseBackFragment {
                 // The login check comes first, so a logged-out user is sent to login even before
                 // the detail has loaded. When logged in, clicks before the detail arrives do
                 // nothing.
-                if (MemberManager.getInstance().isLoggedIn()) {
+                if (UserInfoManager.getInstance().isLoggedIn()) {
                     if (resourceBean == null) {
                         return;
                     }
@@ -139,7 +139,7 @@ public class MultiMediaDetailFragment extends BaseBackFragment {
                     String resourceid = resourceBean.getResourceid();
                     if (collection) {
                         // 取消收藏
-                        MemberManager.getInstance().cancelCollect(resourceid, new ResultCallback<ResultCollection>() {
+                        UserInfoManager.getInstance().cancelCollect(resourceid, new ResultCallback<ResultCollection>() {
                             @Override
                             public void onSuccess(ResultCollection result) {
                                 // Only result 1 counts as a successful cancel. Any other code
@@ -163,7 +163,7 @@ public class MultiMediaDetailFragment extends BaseBackFragment {
                         });
                     } else {
                         //添加收藏
-                        MemberManager.getInstance().collect(resourceBean, new ResultCallback<ResultCollection>() {
+                        UserInfoManager.getInstance().collect(resourceBean, new ResultCallback<ResultCollection>() {
                             @Override
                             public void onSuccess(ResultCollection result) {
                                 int code = result.getResult();
@@ -230,7 +230,7 @@ public class MultiMediaDetailFragment extends BaseBackFragment {
                 // Clicks before the detail has loaded are ignored whether or not the user is
                 // logged in.
                 if (resourceBean == null) return;
-                if (MemberManager.getInstance().isLoggedIn()) {
+                if (UserInfoManager.getInstance().isLoggedIn()) {
                     // 点击结算
                     String resourceId = resourceBean.getResourceid();
                     double price = resourceBean.getPrice();
@@ -247,12 +247,12 @@ public class MultiMediaDetailFragment extends BaseBackFragment {
             @Override
             public void onClick(View view) {
                 if (resourceBean == null) return;
-                if (!MemberManager.getInstance().isLoggedIn()) {
+                if (!UserInfoManager.getInstance().isLoggedIn()) {
                     start(LoginPhoneFragment.newInstance());
                 } else {
                     int resourceType = resourceBean.getResourceType();
                     String resourceId = resourceBean.getResourceid();
-                    MemberManager.getInstance().addToCart(resourceType, resourceId, new MemberManager.CartCallback() {
+                    UserInfoManager.getInstance().addToCart(resourceType, resourceId, new UserInfoManager.CartCallback() {
                         @Override
                         public void showMessage(String msg) {
                             showErrorMessage(msg);
@@ -280,11 +280,11 @@ public class MultiMediaDetailFragment extends BaseBackFragment {
 
     private void loadDetail() {
         //根据用户ID获取详情
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         ApiClient.getInstance()
                 .getNumberDetail(resourceId, memberId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<NumberDetailPackage>() {
                     @Override
                     public void onSuccess(NumberDetailPackage pack) {
@@ -308,8 +308,8 @@ public class MultiMediaDetailFragment extends BaseBackFragment {
     private void loadRecommend() {
         ApiClient.getInstance()
                 .getNumberRecommend(resourceId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<NumberRecommendPackage>() {
                     @Override
                     public void onSuccess(NumberRecommendPackage pack) {

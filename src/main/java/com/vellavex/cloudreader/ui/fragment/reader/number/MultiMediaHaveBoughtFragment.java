@@ -35,6 +35,9 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.DensityUtil;
 import unnamed.FragmentMultiMediaHaveBoughtBinding;
@@ -42,10 +45,7 @@ import unnamed.LogUtil;
 import unnamed.PlayerManager;
 import unnamed.ScreenUtils;
 import unnamed.b0;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.zu0;
 
 public class MultiMediaHaveBoughtFragment extends SupportFragment {
 
@@ -174,11 +174,11 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
         // is rebuilt. packageId is null when no arguments were set. Failures are ignored and leave
         // every section as it was.
         ApiClient.getInstance().getMultiMedia(packageId)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<MultiMediaPackage>() {
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         // Hands the request's subscription to disposables, which is cleared in
                         // onDestroyView and onDestroy, so the request is torn down with the view.
                         disposables.c(d);

@@ -31,18 +31,18 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.CommentDialog;
 import unnamed.FragmentDetailPdfBinding;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.PriceUtils;
 import unnamed.ResultCallback;
 import unnamed.b0;
 import unnamed.hk0;
-import unnamed.ik0;
 
 /**
  * Detail screen for one PDF resource identified by resourceId. It shows price, author, size, intro
@@ -95,12 +95,12 @@ public class PDFDetailFragment extends BaseBackFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         // The detail and recommendation requests run independently; neither waits for the other,
         // and failures of either are ignored.
         ApiClient.getInstance().getNumberDetail(resourceId, memberId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<NumberDetailPackage>() {
                     @Override
                     public void onSuccess(NumberDetailPackage ndp) {
@@ -112,14 +112,14 @@ public class PDFDetailFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.c(d);
                     }
                 });
 
         ApiClient.getInstance().getNumberRecommend(resourceId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<NumberRecommendPackage>() {
                     @Override
                     public void onSuccess(NumberRecommendPackage nrp) {
@@ -135,7 +135,7 @@ public class PDFDetailFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.c(d);
                     }
                 });
@@ -193,7 +193,7 @@ public class PDFDetailFragment extends BaseBackFragment {
             public void onClick(View v) {
                 // Members who are not logged in are sent to the phone login screen instead of the
                 // message dialog.
-                if (!MemberManager.getInstance().isLoggedIn()) {
+                if (!UserInfoManager.getInstance().isLoggedIn()) {
                     start(LoginPhoneFragment.newInstance());
                 } else {
                     showLeaveMessageDialog();
@@ -214,9 +214,9 @@ public class PDFDetailFragment extends BaseBackFragment {
                     // Messages longer than 500 characters are not sent
                     if (leaveMessage.length() > 500) return;
 
-                    MemberManager.getInstance().leaveMessage(leaveMessage, 7, resourceId, new ResultCallback<ResultLeaveMsg>() {
+                    UserInfoManager.getInstance().leaveMessage(leaveMessage, 7, resourceId, new ResultCallback<ResultLeaveMsg>() {
                         @Override
-                        public void onSubscribe(ik0 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             disposables.c(disposable);
                         }
 
@@ -264,16 +264,16 @@ public class PDFDetailFragment extends BaseBackFragment {
         collectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!MemberManager.getInstance().isLoggedIn()) {
+                if (!UserInfoManager.getInstance().isLoggedIn()) {
                     start(LoginPhoneFragment.newInstance());
                 } else {
                     // resource stays null until the detail request succeeds, so clicks before then
                     // do nothing.
                     if (resource == null) return;
                     if (resource.isCollection()) {
-                        MemberManager.getInstance().cancelCollect(resourceId, new ResultCallback<ResultCollection>() {
+                        UserInfoManager.getInstance().cancelCollect(resourceId, new ResultCallback<ResultCollection>() {
                             @Override
-                            public void onSubscribe(ik0 disposable) {
+                            public void onSubscribe(Disposable disposable) {
                                 disposables.c(disposable);
                             }
 
@@ -293,9 +293,9 @@ public class PDFDetailFragment extends BaseBackFragment {
                             }
                         });
                     } else {
-                        MemberManager.getInstance().collect(resource, new ResultCallback<ResultCollection>() {
+                        UserInfoManager.getInstance().collect(resource, new ResultCallback<ResultCollection>() {
                             @Override
-                            public void onSubscribe(ik0 disposable) {
+                            public void onSubscribe(Disposable disposable) {
                                 disposables.c(disposable);
                             }
 

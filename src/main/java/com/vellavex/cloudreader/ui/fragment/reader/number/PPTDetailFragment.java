@@ -30,17 +30,17 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
 import unnamed.CommentDialog;
 import unnamed.DataBindingUtil;
 import unnamed.FragmentDetailPptBinding;
-import unnamed.MainThreadScheduler;
 import unnamed.CompositeDisposable;
 import unnamed.ResultCallback;
-import unnamed.Disposable;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.PriceUtils;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
 
 /**
@@ -100,7 +100,7 @@ public class PPTDetailFragment extends BaseBackFragment {
         // Leaving a message requires login. Otherwise the login screen opens and no dialog is
         // shown.
         binding.leaveMessageButton.setOnClickListener(v -> {
-            boolean isLoggedIn = MemberManager.getInstance().isLoggedIn();
+            boolean isLoggedIn = UserInfoManager.getInstance().isLoggedIn();
             if (!isLoggedIn) {
                 start(LoginPhoneFragment.newInstance());
                 return;
@@ -122,7 +122,7 @@ public class PPTDetailFragment extends BaseBackFragment {
         collectButton = binding.topBar.addRightImageButton(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
         collectButton.setOnClickListener(v -> {
             // Collecting also requires login first.
-            boolean isLoggedIn = MemberManager.getInstance().isLoggedIn();
+            boolean isLoggedIn = UserInfoManager.getInstance().isLoggedIn();
             if (!isLoggedIn) {
                 start(LoginPhoneFragment.newInstance());
                 return;
@@ -131,7 +131,7 @@ public class PPTDetailFragment extends BaseBackFragment {
             // nothing.
             if (resource == null) return;
             if (resource.isCollection()) {
-                MemberManager.getInstance().cancelCollect(
+                UserInfoManager.getInstance().cancelCollect(
                         resourceId, new ResultCallback<ResultCollection>() {
                             @Override
                             public void onResult(ResultCollection collection) {
@@ -153,7 +153,7 @@ public class PPTDetailFragment extends BaseBackFragment {
                         }
                 );
             } else {
-                MemberManager.getInstance().collect(resource, new ResultCallback<ResultCollection>() {
+                UserInfoManager.getInstance().collect(resource, new ResultCallback<ResultCollection>() {
                     @Override
                     public void onResult(ResultCollection collection) {
                         int result = collection.getResult();
@@ -212,7 +212,7 @@ public class PPTDetailFragment extends BaseBackFragment {
                 // Input over 500 characters returns before dismiss(), so nothing is sent and the
                 // dialog stays open.
                 if (text.length() > 500) return;
-                MemberManager.getInstance().leaveMessage(text, 8, resourceId, new ResultCallback<ResultLeaveMsg>() {
+                UserInfoManager.getInstance().leaveMessage(text, 8, resourceId, new ResultCallback<ResultLeaveMsg>() {
                     @Override
                     public void onResult(ResultLeaveMsg msg) {
                         if (msg.getResult() == 1) {
@@ -257,11 +257,11 @@ public class PPTDetailFragment extends BaseBackFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         // observeOn moves delivery to the main thread because the callbacks update views.
         ApiClient.getInstance().getNumberDetail(resourceId, memberId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<NumberDetailPackage>() {
                     @Override
                     public void onSuccess(NumberDetailPackage ndp) {
@@ -281,8 +281,8 @@ public class PPTDetailFragment extends BaseBackFragment {
                 });
 
         ApiClient.getInstance().getNumberRecommend(resourceId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<NumberRecommendPackage>() {
                     @Override
                     public void onSuccess(NumberRecommendPackage nrp) {

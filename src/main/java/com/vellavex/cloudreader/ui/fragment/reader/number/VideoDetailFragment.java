@@ -32,19 +32,19 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient2;
 import unnamed.CommentDialog;
 import unnamed.CompositeDisposable;
 import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
 import unnamed.FragmentDetailVideoBinding;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.PlayerManager;
 import unnamed.PriceUtils;
 import unnamed.ResultCallback;
@@ -136,7 +136,7 @@ public class VideoDetailFragment extends BaseBackFragment {
 
         // 购买按钮点击监听器，跳转支付界面
         binding.buyButton.setOnClickListener((v) -> {
-            if (MemberManager.getInstance().isLoggedIn()) {
+            if (UserInfoManager.getInstance().isLoggedIn()) {
                 if (resource == null) return;
                 String resourceId = resource.getResourceid();
                 double price = resource.getPrice();
@@ -149,14 +149,14 @@ public class VideoDetailFragment extends BaseBackFragment {
         // 添加到购物车点击监听器
         binding.cartButton.setOnClickListener(v -> {
             if (resource == null) return;
-            if (!MemberManager.getInstance().isLoggedIn()) {
+            if (!UserInfoManager.getInstance().isLoggedIn()) {
                 return;
             }
 
             int type = resource.getResourceType();
             String resourceId = resource.getResourceid();
             // 调用添加购物车
-            MemberManager.getInstance().addToCart(type, resourceId, new MemberManager.CartCallback() {
+            UserInfoManager.getInstance().addToCart(type, resourceId, new UserInfoManager.CartCallback() {
                 @Override
                 public void showMessage(String msg) {
                     showToast(msg);
@@ -182,7 +182,7 @@ public class VideoDetailFragment extends BaseBackFragment {
         // 留言按钮点击监听器，弹出留言Dialog
         binding.commentButton.setOnClickListener(v -> {
             // 先判断是否登录
-            if (MemberManager.getInstance().isLoggedIn()) {
+            if (UserInfoManager.getInstance().isLoggedIn()) {
                 showCommentDialog();
             } else {
                 start((ISupportFragment) LoginPhoneFragment.newInstance());
@@ -200,7 +200,7 @@ public class VideoDetailFragment extends BaseBackFragment {
         // 收藏按钮点击监听器
         collectButton.setOnClickListener(v -> {
             // 判断是否登录
-            if (!MemberManager.getInstance().isLoggedIn()) {
+            if (!UserInfoManager.getInstance().isLoggedIn()) {
                 start((ISupportFragment) LoginPhoneFragment.newInstance());
                 return;
             }
@@ -210,7 +210,7 @@ public class VideoDetailFragment extends BaseBackFragment {
 
             // 判断是收藏 / 取消收藏
             if (resource.isCollection()) {
-                MemberManager.getInstance().cancelCollect(videoId, new ResultCallback<ResultCollection>() {
+                UserInfoManager.getInstance().cancelCollect(videoId, new ResultCallback<ResultCollection>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.c(d);
@@ -232,7 +232,7 @@ public class VideoDetailFragment extends BaseBackFragment {
                 });
             } else {
                 // 添加收藏
-                MemberManager.getInstance().collect(resource, new ResultCallback<ResultCollection>() {
+                UserInfoManager.getInstance().collect(resource, new ResultCallback<ResultCollection>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.c(d);
@@ -272,10 +272,10 @@ public class VideoDetailFragment extends BaseBackFragment {
     public final void loadDetail() {
         if (TextUtils.isEmpty(videoId)) return;
 
-        final String memberId = MemberManager.getInstance().getMemberId();
+        final String memberId = UserInfoManager.getInstance().getMemberId();
         ApiClient.getInstance().getNumberDetail(videoId, memberId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<NumberDetailPackage>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -299,8 +299,8 @@ public class VideoDetailFragment extends BaseBackFragment {
     public final void loadRecommendations() {
         // 开始访问网络
         ApiClient.getInstance().getNumberRecommend(videoId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<NumberRecommendPackage>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -340,7 +340,7 @@ public class VideoDetailFragment extends BaseBackFragment {
                 }
 
                 // 进行留言操作
-                MemberManager.getInstance().sendLeaveMessage(msg, 4, videoId, new ResultCallback<ResultLeaveMsg>() {
+                UserInfoManager.getInstance().leaveMessage(msg, 4, videoId, new ResultCallback<ResultLeaveMsg>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.c(d);

@@ -23,15 +23,15 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
 import unnamed.CompositeDisposable;
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
 import unnamed.ExtraBean;
 import unnamed.FragmentOrderCanceledBinding;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.MultiTypeItem;
 import unnamed.OrderItemConverter;
 
@@ -201,8 +201,8 @@ public class OrderCanceledFragment extends SupportFragment {
     // 4: cancelled orders
     ApiClient.getInstance().getOrderTotal(
         memberId, 4)
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainThreadScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseRubbishObserver<OrderTotalListResult>() {
           @Override
           public void onSubscribe(Disposable d) {

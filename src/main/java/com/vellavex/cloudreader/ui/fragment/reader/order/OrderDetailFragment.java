@@ -27,14 +27,14 @@ import com.vellavex.cloudreader.ui.fragment.reader.msg.LeaveMsgDetailFragment;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
 import unnamed.CompositeDisposable;
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
 import unnamed.FragmentOrderDetailBinding;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.PriceUtils;
 import unnamed.TextFormatter;
 
@@ -107,8 +107,8 @@ public class OrderDetailFragment extends BaseBackFragment {
       return;
     }
     ApiClient.getInstance().getOrderDetail(memberId, orderNo)
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainThreadScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseRubbishObserver<OrderDetailPackage>() {
           @Override
           public void onSubscribe(Disposable d) {

@@ -23,15 +23,15 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
 import unnamed.CompositeDisposable;
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
 import unnamed.ExtraBean;
 import unnamed.FragmentOrderDoneBinding;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.MultiTypeItem;
 import unnamed.OrderItemConverter;
 
@@ -193,8 +193,8 @@ public class OrderDoneFragment extends SupportFragment {
     // 2: completed orders
     ApiClient.getInstance().getOrderTotal(
         memberId, 2)
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainThreadScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseRubbishObserver<OrderTotalListResult>() {
           @Override
           public void onSubscribe(Disposable d) {

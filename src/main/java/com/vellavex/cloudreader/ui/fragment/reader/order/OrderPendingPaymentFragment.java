@@ -22,14 +22,14 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.DataBindingUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.CompositeDisposable;
-import unnamed.Disposable;
 import unnamed.ApiClient;
 import unnamed.ExtraBean;
 import unnamed.FragmentOrderPendingPaymentBinding;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
 import unnamed.MultiTypeItem;
 import unnamed.OrderItemConverter;
@@ -161,9 +161,9 @@ public class OrderPendingPaymentFragment extends SupportFragment {
     private void loadData() {
         // Orders are requested with status code 3 on the IO scheduler and delivered on the main
         // thread, so showOrders may touch views directly.
-        ApiClient.getInstance().getOrdersByStatus(param, 3)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        ApiClient.getInstance().getOrderTotal(param, 3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<OrderTotalListResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

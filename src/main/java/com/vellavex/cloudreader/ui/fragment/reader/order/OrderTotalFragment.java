@@ -22,14 +22,14 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.DataBindingUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.CompositeDisposable;
-import unnamed.Disposable;
 import unnamed.ApiClient;
 import unnamed.ExtraBean;
 import unnamed.FragmentOrderTotalBinding;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
 import unnamed.MultiTypeItem;
 import unnamed.OrderItemConverter;
@@ -154,9 +154,9 @@ public class OrderTotalFragment extends SupportFragment {
 
     private void loadData() {
         // All orders are fetched with no status filter, and param is passed as-is, even when null.
-        ApiClient.getInstance().getOrders(param)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        ApiClient.getInstance().getOrderTotalList(param)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<OrderTotalListResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -22,16 +22,16 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.DataBindingUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.FragmentFootprintBinding;
 import unnamed.CompositeDisposable;
 import unnamed.CollectionItemRouter;
-import unnamed.Disposable;
 import unnamed.ApiClient;
 import unnamed.CustomLoadMoreView;
 import unnamed.LogUtil;
-import unnamed.IoScheduler;
 
 public class FootprintFragment extends BaseBackFragment {
 
@@ -135,8 +135,8 @@ public class FootprintFragment extends BaseBackFragment {
 
     private void loadData() {
         ApiClient.getInstance().getFootprints(param, page)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<FootprintPackage>() {
                     @Override
                     public void onSubscribe(Disposable d) {

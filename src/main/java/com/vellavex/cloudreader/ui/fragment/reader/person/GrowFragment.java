@@ -19,14 +19,14 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.CompositeDisposable;
-import unnamed.Disposable;
 import unnamed.ApiClient;
 import unnamed.DataBindingUtil;
 import unnamed.FragmentGrowBinding;
 import unnamed.LogUtil;
-import unnamed.AndroidSchedulers;
-import unnamed.Schedulers;
 
 /**
  * 成长值
@@ -148,7 +148,7 @@ public class GrowFragment extends SupportFragment {
     /*加载签到规则*/
     public final void loadSignRules() {
         ApiClient.getInstance().getSignRule()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<SignRulePackage>() {
                     @Override

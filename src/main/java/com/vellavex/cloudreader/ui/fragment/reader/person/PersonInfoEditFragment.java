@@ -29,13 +29,18 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient2;
 import unnamed.CompositeDisposable;
 import unnamed.CompressOptions;
 import unnamed.CropOptions;
 import unnamed.DataBindingUtil;
 import unnamed.DialogActions;
-import unnamed.Disposable;
 import unnamed.ActionSheetDialog;
 import unnamed.ApiClient;
 import unnamed.ActivityProvider;
@@ -43,10 +48,8 @@ import unnamed.FragmentPersonInfoEditBinding;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 import unnamed.InputDialog;
-import unnamed.IoScheduler;
 import unnamed.ListItem;
-import unnamed.MainScheduler;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.MethodInvocation;
 import unnamed.OnTimeSelectListener;
 import unnamed.PermissionUtils;
@@ -56,17 +59,14 @@ import unnamed.PickerConfig;
 import unnamed.PickerFactory;
 import unnamed.PickerListener;
 import unnamed.PickerOptions;
-import unnamed.SearchCall;
 import unnamed.SearchObserver;
 import unnamed.SheetItem;
 import unnamed.SheetItemListener;
-import unnamed.SourceOnSubscribe;
 import unnamed.DateUtils;
 import unnamed.ImagePicker;
 import unnamed.LogUtil;
 import unnamed.StorageUtils;
 import unnamed.TimePickerBuilder;
-import unnamed.Emitter;
 
 /**
  * 个人信息编辑
@@ -191,12 +191,12 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
 
     public final void submitInfo() {
-        SearchCall
-                .create(new SourceOnSubscribe<ResultUpdatePersonInfo>() {
+        Observable
+                .create(new ObservableOnSubscribe<ResultUpdatePersonInfo>() {
                     @Override
-                    public void subscribe(Emitter<ResultUpdatePersonInfo> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<ResultUpdatePersonInfo> emitter) throws Exception {
                         //如果infomap里没有的，就用这个保存的member里有就发
-                        MemberBean memberBean = MemberManager.getInstance().getCurrentMember();
+                        MemberBean memberBean = UserInfoManager.getInstance().getCurrentMember();
                         String memberId = memberBean.getMemberid();
                         // A member without an id cannot be saved. This ends in onError and shows
                         // "保存失败".
@@ -298,8 +298,8 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
                     }
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SearchObserver<ResultUpdatePersonInfo>() {
                     @Override
                     public void onError(Throwable e) {
@@ -330,17 +330,17 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
     public final void loadPersonInfo() {
         // Without a member id there is nothing to fetch, and the views keep their layout defaults.
-        if (TextUtils.isEmpty(MemberManager.getInstance().getMemberId())) {
+        if (TextUtils.isEmpty(UserInfoManager.getInstance().getMemberId())) {
             return;
         }
-        MemberManager.getInstance().fetchPersonInfo(new BaseRubbishObserver<PersonInfoPackage>() {
+        UserInfoManager.getInstance().fetchPersonInfo(new BaseRubbishObserver<PersonInfoPackage>() {
 
             @Override
             public void onSuccess(PersonInfoPackage personInfoPackage) {
                 MemberBean memberBean = personInfoPackage.getMember();
                 // The member is saved before the views are filled, so a later submitInfo backfills
                 // from this freshly fetched data.
-                MemberManager.getInstance().saveMember(memberBean);
+                UserInfoManager.getInstance().saveMember(memberBean);
                 fillViews(memberBean);
             }
 

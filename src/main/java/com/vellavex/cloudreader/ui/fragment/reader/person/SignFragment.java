@@ -15,16 +15,16 @@ import com.vellavex.cloudreader.model.result.partReader.ResultSignOn;
 import com.vellavex.cloudreader.model.result.partReader.ResultSignStatus;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.DataBindingUtil;
-import unnamed.MemberManager;
-import unnamed.AndroidSchedulers;
+import unnamed.UserInfoManager;
 import unnamed.CompositeDisposable;
-import unnamed.Disposable;
 import unnamed.ApiClient;
 import unnamed.SignSuccessDialog;
 import unnamed.FragmentSignBinding;
 import unnamed.LogUtil;
-import unnamed.Schedulers;
 
 /**
  * 签到
@@ -99,11 +99,11 @@ public class SignFragment extends BaseBackFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         // With an empty member id, no status request is made, and the button remains disabled.
         if (TextUtils.isEmpty(memberId)) return;
         ApiClient.getInstance().getSignStatus(memberId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<ResultSignStatus>() {
                     @Override
@@ -128,9 +128,9 @@ public class SignFragment extends BaseBackFragment {
 
 
     public final void signIn() {
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         ApiClient.getInstance().signOn(memberId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<ResultSignOn>() {
                     @Override

@@ -26,7 +26,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import unnamed.CollectionItemRouter;
 import unnamed.BindingInflater;
 import unnamed.FragmentReadBinding;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.ShelfFolderAdapter;
 import unnamed.ShelfPresenter;
 import unnamed.ShelfView;
@@ -209,7 +209,7 @@ public class ReadFragment extends BaseSupportFragment implements ShelfView {
                 // login page is shown instead.
                 if(type == 10){
                     //打开电子书阅读
-                    if(MemberManager.getInstance().isLoggedIn()){
+                    if(UserInfoManager.getInstance().isLoggedIn()){
                         //已登录
                         EbookBean book = new EbookBean();
                         book.setBookid(id);

@@ -18,15 +18,15 @@ import com.vellavex.cloudreader.model.bean.partReader.IdentifyBean;
 import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.hk0;
 import unnamed.b0;
-import unnamed.ik0;
 import unnamed.FragmentPasswordAlterBinding;
-import unnamed.zu0;
 import unnamed.LogUtil;
-import unnamed.fk0;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.NumberFormatter;
 
 /**
@@ -135,7 +135,7 @@ public class PasswordAlterFragment extends BaseBackFragment {
     public final void initViews() {
         initToolbar();
 
-        MemberManager manager = MemberManager.getInstance();
+        UserInfoManager manager = UserInfoManager.getInstance();
         MemberBean bean = manager.getCurrentMember();
         if (bean == null) {
             return;
@@ -171,11 +171,11 @@ public class PasswordAlterFragment extends BaseBackFragment {
         phone = binding.etPhone.getText().toString();
 
         ApiClient.getInstance().getIdentifyByEmail(phone)
-                .subscribeOn(zu0.b()).observeOn(fk0.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(new BaseRubbishObserver<IdentifyBean>() {
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.a();
                     }
                     @Override

@@ -16,14 +16,14 @@ import com.vellavex.cloudreader.model.bean.BaseRubbishObserver;
 import com.vellavex.cloudreader.model.result.partReader.ResultAlterPwd;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.hk0;
 import unnamed.b0;
-import unnamed.ik0;
 import unnamed.FragmentPasswordSettingBinding;
-import unnamed.zu0;
 import unnamed.LogUtil;
-import unnamed.fk0;
 import unnamed.NumberFormatter;
 import unnamed.PasswordHasher;
 
@@ -62,12 +62,12 @@ public class PasswordSettingFragment extends BaseBackFragment {
 
         String password = PasswordHasher.hash(pwd);
         ApiClient.getInstance().checkPassword(phone, password)
-                .subscribeOn(zu0.b()).observeOn(fk0.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(new BaseRubbishObserver<ResultAlterPwd>() {
 
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.c(d);
                     }
 

@@ -15,17 +15,17 @@ import com.vellavex.cloudreader.model.bean.BaseRubbishObserver;
 import com.vellavex.cloudreader.model.bean.partReader.IdentifyBean;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.FragmentPhoneNumberAlterBinding;
 import unnamed.LogUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.NumberFormatter;
 import unnamed.b0;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
 import me.yokeyword.fragmentation.ISupportFragment;
-import unnamed.zu0;
 
 /**
  * - 修改手机号，验证当前绑定的手机号
@@ -128,8 +128,8 @@ public class PhoneNumberAlterFragment extends BaseBackFragment {
     private void fetchVerifyCode() {
         binding.getCodeButton.setEnabled(false);
         ApiClient.getInstance().getIdentifyByEmail(phone)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<IdentifyBean>() {
                     @Override
                     public void onSuccess(IdentifyBean identifyBean) {
@@ -144,7 +144,7 @@ public class PhoneNumberAlterFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.c(d);
                     }
                 });
@@ -168,7 +168,7 @@ public class PhoneNumberAlterFragment extends BaseBackFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // 填充之前的手机号
-        final String mobile = MemberManager.getInstance().getCurrentMember().getPhone();
+        final String mobile = UserInfoManager.getInstance().getCurrentMember().getPhone();
         if (!TextUtils.isEmpty(mobile)) {
             phone = mobile;
             binding.phoneInput.setText(mobile);

@@ -17,16 +17,16 @@ import com.vellavex.cloudreader.model.bean.partReader.IdentifyBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.AlterMobilePackage;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.FragmentPhoneNumberSettingBinding;
 import unnamed.LogUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.NumberFormatter;
 import unnamed.b0;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.zu0;
 
 public class PhoneNumberSettingFragment extends BaseBackFragment {
 
@@ -66,10 +66,10 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
                     showWarningMessage("验证码不能为空！");
                 } else if (TextUtils.equals(verifyCode, currentCode)) {
                     // 发送网络请求，修改绑定的手机号
-                    final String memberId = MemberManager.getInstance().getMemberId();
+                    final String memberId = UserInfoManager.getInstance().getMemberId();
                     ApiClient.getInstance().alterMobile(memberId, newPhone)
-                            .subscribeOn(zu0.b())
-                            .observeOn(fk0.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BaseRubbishObserver<AlterMobilePackage>() {
                                 @Override
                                 public void onSuccess(AlterMobilePackage alterMobilePackage) {
@@ -82,7 +82,7 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
                                 }
 
                                 @Override
-                                public void onSubscribe(ik0 d) {
+                                public void onSubscribe(Disposable d) {
                                     disposables.c(d);
                                 }
                             });
@@ -111,8 +111,8 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
                 // 发送验证码
                 binding.getCodeButton.setEnabled(false);
                 ApiClient.getInstance().getIdentifyByEmail(newPhone)
-                        .subscribeOn(zu0.b())
-                        .observeOn(fk0.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseRubbishObserver<IdentifyBean>() {
                             @Override
                             public void onSuccess(IdentifyBean identifyBean) {
@@ -127,7 +127,7 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
                             }
 
                             @Override
-                            public void onSubscribe(ik0 d) {
+                            public void onSubscribe(Disposable d) {
                                 disposables.c(d);
                             }
                         });

@@ -19,15 +19,15 @@ import com.vellavex.cloudreader.model.bean.pkgReader.PersonInfoPackage;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.person.PersonInfoEditFragment;
 
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient2;
 import unnamed.FragmentSafeSettingBinding;
 import unnamed.LogUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.ay;
 import unnamed.b0;
 import unnamed.cy;
 import unnamed.hk0;
-import unnamed.ik0;
 
 public class SafeSettingFragment extends BaseBackFragment {
     public static final String TAG = LogUtil.getTag(SafeSettingFragment.class);
@@ -121,7 +121,7 @@ public class SafeSettingFragment extends BaseBackFragment {
             public void onClick(View v) {
 
                 // Logout runs before leaving the screen.
-                MemberManager.getInstance().logout();
+                UserInfoManager.getInstance().logout();
 
                 getHostActivity().onBackPressed();
             }
@@ -145,18 +145,18 @@ public class SafeSettingFragment extends BaseBackFragment {
 
     public final void loadMemberInfo() {
         // With no member id, no request is made and the views keep their layout defaults.
-        if (TextUtils.isEmpty(MemberManager.getInstance().getMemberId())) {
+        if (TextUtils.isEmpty(UserInfoManager.getInstance().getMemberId())) {
             // 没登录
             return;
         }
 
-        MemberManager.getInstance().fetchPersonInfo(new BaseRubbishObserver<PersonInfoPackage>() {
+        UserInfoManager.getInstance().fetchPersonInfo(new BaseRubbishObserver<PersonInfoPackage>() {
             @Override
             public void onSuccess(PersonInfoPackage personInfoPackage) {
                 MemberBean memberBean = personInfoPackage.getMember();
 
                 // 更新到本地
-                MemberManager.getInstance().saveMember(memberBean);
+                UserInfoManager.getInstance().saveMember(memberBean);
 
                 // 更新UI
                 updateMemberInfo(memberBean);
@@ -168,7 +168,7 @@ public class SafeSettingFragment extends BaseBackFragment {
             }
 
             @Override
-            public void onSubscribe(ik0 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // Each subscription goes into disposables, which onDestroyView passes to a()
                 // before handling the binding.
                 getDisposables().c(disposable);

@@ -49,6 +49,10 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.CollectionItemRouter;
 import unnamed.CustomLoadMoreView;
@@ -56,19 +60,15 @@ import unnamed.DensityUtil;
 import unnamed.FragmentGlobalSearchBinding;
 import unnamed.LogUtil;
 import unnamed.MemberCache;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.ak0;
 import unnamed.ay;
 import unnamed.b0;
 import unnamed.cy;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
 import unnamed.m9;
-import unnamed.pj0;
 import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.v3;
-import unnamed.zu0;
 
 /**
  * Search screen with two panels. The default panel holds hot words and history. The result panel
@@ -307,8 +307,8 @@ public class GlobalSearchFragment extends BaseBackFragment {
     public final void loadHotWords() {
         ApiClient.getInstance()
                 .getHotWords(hotWordPage)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<List<HotWordBean>>() {
                     @Override
                     public void onSuccess(List<HotWordBean> hotWordBeans) {
@@ -324,7 +324,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull ik0 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         disposables.c(disposable);
                     }
                 });
@@ -336,15 +336,15 @@ public class GlobalSearchFragment extends BaseBackFragment {
      */
     public final void loadSearchHistory() {
         MemberCache.getInstance().loadHistory()
-                .b(zu0.b())
-                .a(fk0.a())
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ak0<List<HotWordBean>>() {
                     @Override
                     public void onError(Throwable throwable) {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull ik0 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         disposables.c(disposable);
                     }
 
@@ -534,14 +534,14 @@ public class GlobalSearchFragment extends BaseBackFragment {
                             public void onCartClick(SearchBean bean) {
                                 // When logged out, no cart request is made; LoginPhoneFragment is
                                 // passed to a instead.
-                                if (!MemberManager.getInstance().isLoggedIn()) {
+                                if (!UserInfoManager.getInstance().isLoggedIn()) {
                                     start((ISupportFragment) LoginPhoneFragment.newInstance());
                                     return;
                                 }
                                 int type = bean.getResourceType();
                                 String id = bean.getId();
-                                MemberManager.getInstance()
-                                        .addToCart(type, id, new MemberManager.CartCallback() {
+                                UserInfoManager.getInstance()
+                                        .addToCart(type, id, new UserInfoManager.CartCallback() {
                                             @Override
                                             public void showMessage(String message) {
                                                 GlobalSearchFragment.this.showMessage(message);
@@ -558,7 +558,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                                             }
 
                                             @Override
-                                            public void onSubscribe(@NonNull ik0 disposable) {
+                                            public void onSubscribe(@NonNull Disposable disposable) {
                                                 disposables.c(disposable);
                                             }
                                         });
@@ -820,8 +820,8 @@ public class GlobalSearchFragment extends BaseBackFragment {
     public final void reportHotWordClick(String hotwordId) {
         ApiClient.getInstance()
                 .reportHotWord(hotwordId)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<String>() {
                     @Override
                     public void onSuccess(String s) {
@@ -832,7 +832,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull ik0 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         disposables.c(disposable);
                     }
                 });
@@ -983,7 +983,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
         int wordType = selectedWord.getType();
         String categoryId = selectedWord.getCategoryid();
         String productId = selectedWord.getProductId();
-        pj0<SearchPackage> observable = null;
+        Observable<SearchPackage> observable = null;
         // Word types 1 and 2 search by name, 3 by category id and 4 by product id. Any other word
         // type sends no request. A resource type of -1 searches across all types.
         switch (wordType) {
@@ -1020,8 +1020,8 @@ public class GlobalSearchFragment extends BaseBackFragment {
             return;
         }
         observable
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<SearchPackage>() {
                     @Override
                     public void onSuccess(SearchPackage sp) {
@@ -1037,7 +1037,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull ik0 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         disposables.c(disposable);
                     }
                 });

@@ -36,19 +36,19 @@ import com.vellavex.cloudreader.ui.fragment.reader.number.AudioDetailFragment;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
-import unnamed.BackgroundSchedulers;
 import unnamed.BindingInflater;
 import unnamed.CategoryDataProvider;
 import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.CustomLoadMoreView;
 import unnamed.FragmentEbookBinding;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.MemberManager;
-import unnamed.RequestHandle;
+import unnamed.UserInfoManager;
 import unnamed.RequestHandleBag;
-import unnamed.SearchCall;
 import unnamed.SearchObserver;
 
 public class NumberSearchFragment extends BaseBackFragment {
@@ -198,7 +198,7 @@ public class NumberSearchFragment extends BaseBackFragment {
         productAdapter.setListener(new ProductNumberAdapter.OnCartClickListener() {
             @Override
             public void onCartClick(SearchBean bean) {
-                MemberManager mgr = MemberManager.getInstance();
+                UserInfoManager mgr = UserInfoManager.getInstance();
                 // Adding to the cart needs a logged-in member. Otherwise the login screen is
                 // opened instead.
                 if (!mgr.isLoggedIn()) {
@@ -207,7 +207,7 @@ public class NumberSearchFragment extends BaseBackFragment {
                 }
                 int type = bean.getResourceType();
                 String productId = bean.getId();
-                mgr.addToCart(type, productId, new MemberManager.CartCallback() {
+                mgr.addToCart(type, productId, new UserInfoManager.CartCallback() {
                     @Override
                     public void showMessage(String message) {
                         showErrorMessage(message);
@@ -219,7 +219,7 @@ public class NumberSearchFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(RequestHandle disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // The cart request is tracked with the search requests, so it is cancelled
                         // together with the view.
                         disposables.add(disposable);
@@ -433,7 +433,7 @@ public class NumberSearchFragment extends BaseBackFragment {
         // Store the mode, so that load-more repeats the same kind of request. The keyword branch
         // never sends a category, and the category branch never sends a keyword.
         this.isKeywordSearch = isKeywordSearch;
-        SearchCall<SearchPackage> call;
+        Observable<SearchPackage> call;
         if (isKeywordSearch) {
             ApiClient.SearchParams params = new ApiClient.SearchParams();
             params.setKeyword(keyword);
@@ -449,8 +449,8 @@ public class NumberSearchFragment extends BaseBackFragment {
             params.setType(type);
             call = params.build();
         }
-        call.subscribeOn(BackgroundSchedulers.io())                         // > IO 线程：访问网络
-                .observeOn(MainThreadScheduler.get()) // > UI 线程：处理结果
+        call.subscribeOn(Schedulers.io())                         // > IO 线程：访问网络
+                .observeOn(AndroidSchedulers.mainThread()) // > UI 线程：处理结果
                 .subscribe(new SearchObserver<SearchPackage>() {
                     @Override
                     public void onResult(@NonNull SearchPackage list) {
@@ -470,7 +470,7 @@ public class NumberSearchFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(RequestHandle d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });

@@ -15,15 +15,15 @@ import com.vellavex.cloudreader.model.bean.BaseRubbishObserver;
 import com.vellavex.cloudreader.model.result.partReader.ResultAddFeedback;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
 import unnamed.CompositeDisposable;
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
 import unnamed.FragmentFeedbackBinding;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.NumberFormatter;
 import unnamed.ToastUtils;
 
@@ -41,7 +41,7 @@ public class FeedbackFragment extends BaseBackFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         disposables = new CompositeDisposable();
-        memberId = MemberManager.getInstance().getMemberId();
+        memberId = UserInfoManager.getInstance().getMemberId();
     }
 
     @Nullable
@@ -118,8 +118,8 @@ public class FeedbackFragment extends BaseBackFragment {
     public final void sendFeedback(final String content, final String email) {
         ApiClient.getInstance()
                 .addFeedback(memberId, content, email)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<ResultAddFeedback>() {
                     @Override
                     public void onSuccess(ResultAddFeedback data) {

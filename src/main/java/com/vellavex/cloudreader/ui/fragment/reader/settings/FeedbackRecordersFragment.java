@@ -14,7 +14,7 @@ import com.vellavex.cloudreader.ui.base.BaseWebFragment;
 
 import unnamed.ApiClient2;
 import unnamed.DataBindingUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.WebViewBindingBase;
 
 public class FeedbackRecordersFragment extends BaseWebFragment {
@@ -26,7 +26,7 @@ public class FeedbackRecordersFragment extends BaseWebFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        memberId = MemberManager.getInstance().getMemberId();
+        memberId = UserInfoManager.getInstance().getMemberId();
     }
 
     @Nullable

@@ -17,23 +17,23 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
 import java.io.File;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.AppVersion;
 import unnamed.CompositeDisposable;
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
-import unnamed.Emitter;
 import unnamed.FileSizeUtil;
 import unnamed.FragmentSettingBinding;
 import unnamed.GlideRequests;
 import unnamed.HomePresenter;
 import unnamed.HomeView;
-import unnamed.HttpObservable;
 import unnamed.ImageLoader;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.SearchObserver2;
-import unnamed.SubscribeTask;
 
 public class SettingFragment extends BaseBackFragment implements HomeView {
 
@@ -102,16 +102,16 @@ public class SettingFragment extends BaseBackFragment implements HomeView {
     }
 
     public final void clearCache() {
-        HttpObservable
-                .create(new SubscribeTask<Boolean>() {
+        Observable
+                .create(new ObservableOnSubscribe<Boolean>() {
                     @Override
-                    public void subscribe(Emitter<Boolean> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                         ImageLoader.from((Context) _mActivity).clearDiskCache();
                         emitter.onComplete();
                     }
                 })
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SearchObserver2<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -19,15 +19,15 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.CustomLoadMoreView;
 import unnamed.LogUtil;
 import unnamed.RecyclerTopBarBinding;
 import unnamed.b0;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.zu0;
 
 public class TopicFragment extends BaseBackFragment {
 
@@ -86,8 +86,8 @@ public class TopicFragment extends BaseBackFragment {
 
     private void requestRecommend(){
         ApiClient.getInstance().getRecommend(page)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<RecommendPackage>() {
                     @Override
                     public void onSuccess(RecommendPackage recommendPackage) {
@@ -99,7 +99,7 @@ public class TopicFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         disposables.c(disposable);
                     }
                 });

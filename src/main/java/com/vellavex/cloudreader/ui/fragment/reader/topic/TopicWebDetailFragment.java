@@ -22,18 +22,18 @@ import com.vellavex.cloudreader.ui.base.BaseWebFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.login.LoginPhoneFragment;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.CommentDialog;
 import unnamed.FragmentRecommendWebDetailBinding;
 import unnamed.LogUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.ResultCallback;
 import unnamed.b0;
-import unnamed.fk0;
 import unnamed.hk0;
-import unnamed.ik0;
-import unnamed.zu0;
 
 public class TopicWebDetailFragment extends BaseWebFragment {
 
@@ -66,7 +66,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
         favoriteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!MemberManager.getInstance().isLoggedIn()){
+                if(!UserInfoManager.getInstance().isLoggedIn()){
                     start(LoginPhoneFragment.newInstance());
                     return;
                 }
@@ -76,9 +76,9 @@ public class TopicWebDetailFragment extends BaseWebFragment {
                 final boolean alreadyCollect = bean.isFavorites() == 2;
                 String collectId = bean.getId();
                 if(alreadyCollect){
-                    MemberManager.getInstance().removeCollection(collectId, new ResultCallback<ResultCollection>() {
+                    UserInfoManager.getInstance().cancelCollect(collectId, new ResultCallback<ResultCollection>() {
                         @Override
-                        public void onSubscribe(ik0 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             disposables.c(disposable);
                         }
 
@@ -96,9 +96,9 @@ public class TopicWebDetailFragment extends BaseWebFragment {
                         }
                     });
                 } else {
-                    MemberManager.getInstance().addCollection(bean, new ResultCallback<ResultCollection>() {
+                    UserInfoManager.getInstance().collect(bean, new ResultCallback<ResultCollection>() {
                         @Override
-                        public void onSubscribe(ik0 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             disposables.c(disposable);
                         }
 
@@ -123,7 +123,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
         binding.commentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!MemberManager.getInstance().isLoggedIn()){
+                if(!UserInfoManager.getInstance().isLoggedIn()){
                     start(LoginPhoneFragment.newInstance());
                     return;
                 }
@@ -169,10 +169,10 @@ public class TopicWebDetailFragment extends BaseWebFragment {
         if(TextUtils.isEmpty(recommendId)){
             return;
         }
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         ApiClient.getInstance().getRecommendDetail(recommendId, memberId)
-                .subscribeOn(zu0.b())
-                .observeOn(fk0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<RecommendDetailPackage>() {
                     @Override
                     public void onSuccess(RecommendDetailPackage
@@ -190,7 +190,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ik0 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         disposables.c(disposable);
                     }
                 });
@@ -216,9 +216,9 @@ public class TopicWebDetailFragment extends BaseWebFragment {
                 if(TextUtils.isEmpty(recommendId)){
                     return;
                 }
-                MemberManager.getInstance().leaveMessage(msg, 12, recommendId, new ResultCallback<ResultLeaveMsg>() {
+                UserInfoManager.getInstance().leaveMessage(msg, 12, recommendId, new ResultCallback<ResultLeaveMsg>() {
                     @Override
-                    public void onSubscribe(ik0 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         disposables.c(disposable);
                     }
 
@@ -269,7 +269,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
             return;
         }
         String url = ApiClient2.getBaseUrl() + "res/html5/recommendDetails.html?recommendid=" + recommendId;
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
         if(!TextUtils.isEmpty(memberId)){
             url = url + "&memberid=" + memberId;
         }

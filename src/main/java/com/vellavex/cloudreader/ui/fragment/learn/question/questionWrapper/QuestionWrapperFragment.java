@@ -93,7 +93,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
 
 
     public QuestionWrapperFragment() {
-        userId=UserInfoManager.getInstance().getUserId();
+        userId=UserInfoManager.getInstance().getMemberId();
 
 
         startTime = 1;
@@ -995,8 +995,8 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
         // The answer count is rebuilt from scratch before being stored.
         answeredCount = 0;
         countAnswers();
-        UserInfoManager.getInstance().setAnswerSum(answeredCount);
-        String s = "sum====" + UserInfoManager.getInstance().getAnswerSum();
+        UserInfoManager.getInstance().setTestCount(answeredCount);
+        String s = "sum====" + UserInfoManager.getInstance().getTestCount();
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FragmentStudyBinding;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.QuestionTypeCountView;
 import unnamed.StatPresenter;
 import unnamed.b0;
@@ -179,7 +179,7 @@ public class StudyFragment extends BaseBackFragment implements QuestionTypeCount
                 // writes. With finishSum 5 the index is 4; with finishSum 0 it is -1.
                 boolean isSequential = visibleToUser;
                 int questionIndex = visibleToUser ? exerciseIndex - 1 : 0;
-                String accountId = MemberManager.getInstance().getMemberId();
+                String accountId = UserInfoManager.getInstance().getMemberId();
                 // A stored value overrides finishSum for "num", but questionIndex is unaffected.
                 // For a member id, a stored value n gives n + 1, and -1 (nothing stored) gives 0.
                 // Without a member id, finishSum is passed as is.
@@ -207,7 +207,7 @@ public class StudyFragment extends BaseBackFragment implements QuestionTypeCount
     public final int queryProgress(String accountId, String questionTag, String typeCodeString) {
         // The key joins the parts with no separator: "m1" + "94" + "3" gives "m1943". The all-tab
         // tag "" leaves just the id plus the type code.
-        return MemberManager.getInstance().getIntPref(accountId + questionTag + typeCodeString);
+        return UserInfoManager.getInstance().getIntPref(accountId + questionTag + typeCodeString);
     }
 
     @Override

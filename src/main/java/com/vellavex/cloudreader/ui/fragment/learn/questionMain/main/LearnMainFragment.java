@@ -29,7 +29,7 @@ import unnamed.BottomBarBinding;
 import unnamed.DepartmentPresenter;
 import unnamed.DepartmentView;
 import unnamed.LearnInfoDialog;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 import unnamed.ProvincePresenter;
 import unnamed.ProvinceView;
 import unnamed.ScreenUtils;
@@ -191,7 +191,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
      */
     @Override
     public void onDepartmentsLoaded(List<DepartmentBean> departments) {
-        MemberBean member = MemberManager.getInstance().getCurrentMember();
+        MemberBean member = UserInfoManager.getInstance().getCurrentMember();
         if (learnMember != null && member != null) {
             String name = member.getName();
             // An empty member name leaves the existing real name unchanged.
@@ -227,7 +227,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
         // The save runs first, then the stored time is read. An empty time means there is nothing
         // to send.
         studyTimePresenter.saveStudyTime();
-        String time = MemberManager.getInstance().getStudyTime();
+        String time = UserInfoManager.getInstance().getStudyTime();
         if (TextUtils.isEmpty(time)) {
             LogUtil.debug("study-time is Empty");
             return;
@@ -240,7 +240,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
     public void onStudyTimeSubmitted(String result) {
         // Cleared only after a successful submit, so a failed submit keeps the time for the next
         // upload.
-        MemberManager.getInstance().setStudyTime("");
+        UserInfoManager.getInstance().setStudyTime("");
         LogUtil.debug("TAG", "提交学习时间并清空");
     }
 

@@ -63,7 +63,8 @@ import java.util.List;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import android.databinding.DataBindingUtil;
-import unnamed.MemberManager;
+import unnamed.ApiClient2;
+import unnamed.UserInfoManager;
 import unnamed.LoginPromptDialog;
 import unnamed.CollectionItemRouter;
 import unnamed.AppVersion;
@@ -104,7 +105,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
     public List<RecommendContentBean> bannerBeans;
 
     public final void launchScan() {
-        if (!MemberManager.getInstance().isLoggedIn()) {
+        if (!UserInfoManager.getInstance().isLoggedIn()) {
             startInParent(LoginPhoneFragment.newInstance());
             return;
         }
@@ -112,7 +113,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
     }
 
     public final void launchMessage() {
-        if (!MemberManager.getInstance().isLoggedIn()) {
+        if (!UserInfoManager.getInstance().isLoggedIn()) {
             startInParent(LoginPhoneFragment.newInstance());
             return;
         }
@@ -148,7 +149,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
     /* 登录弹窗 */
     public final void showLoginPrompt() {
         LoginPromptDialog loginDialog = new LoginPromptDialog(_mActivity, () -> {
-            if (!MemberManager.getInstance().isLoggedIn()) {
+            if (!UserInfoManager.getInstance().isLoggedIn()) {
                 startInParent(LoginAccountFragment.newInstance());
             } else {
                 startInParent(LearnMainFragment.newInstance());
@@ -338,7 +339,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
                 }
                 int type = bean.getGoodstype();
                 //该类型需要先登录
-                if (999 == type && !MemberManager.getInstance().isLoggedIn()) {
+                if (999 == type && !UserInfoManager.getInstance().isLoggedIn()) {
                     startInParent(LoginAccountFragment.newInstance());
                     return;
                 }
@@ -419,7 +420,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!MemberManager.getInstance().isLoggedIn()) {
+                if (!UserInfoManager.getInstance().isLoggedIn()) {
                     startInParent(LoginAccountFragment.newInstance());
                     return;
                 }
@@ -597,7 +598,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
         for (int i = 0; i != size; i++) {
             RecommendContentBean item = recommendContentBeans.get(i);
             url = item.getGoodsimg();
-            bannerImages.add(TextUtils.isEmpty(url) ? "" : "http://203.0.113.10/yyRes/" + url);
+            bannerImages.add(TextUtils.isEmpty(url) ? "" : ApiClient2.getBaseUrl() + "yyRes/" + url);
             title = item.getGoodsname();
             bannerTitles.add(title == null ? "" : title.toString());
         }
@@ -659,7 +660,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
         int versionCode = AppVersion.getVersionCode(_mActivity);
         int newVersionCode = updateBean.getVersionCode();
         if (newVersionCode > versionCode) {
-            String downloadUrl = "http://203.0.113.10/yyRes/" + address;
+            String downloadUrl = ApiClient2.getBaseUrl() + "yyRes/" + address;
             UIData uiData = UIData.create().setDownloadUrl(downloadUrl).setContent(updateBean.getText()).setTitle("发现新版本");
             AllenVersionChecker.getInstance().downloadOnly(uiData).setCustomVersionDialogListener(createVersionDialogListener()).executeMission(_mActivity);
         }

@@ -14,9 +14,10 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ui.base.BaseWebFragment;
 
 import android.databinding.DataBindingUtil;
+import unnamed.ApiClient2;
 import unnamed.IdentifyWebResultBinding;
 import unnamed.LogUtil;
-import unnamed.MemberManager;
+import unnamed.UserInfoManager;
 
 public class IdentifyWebResultFragment extends BaseWebFragment {
     public IdentifyWebResultBinding binding;
@@ -66,12 +67,12 @@ public class IdentifyWebResultFragment extends BaseWebFragment {
         if (arguments != null) {
             scanParam = arguments.getString("param");
         }
-        String memberId = MemberManager.getInstance().getMemberId();
+        String memberId = UserInfoManager.getInstance().getMemberId();
 
         if (TextUtils.isEmpty(memberId) || TextUtils.isEmpty(scanParam))
             return null;
 
-        String URL = "http://203.0.113.7/res/scanPage/tips.html?seCode=%s&memberid=%s";
+        String URL = ApiClient2.getBaseUrl() + "res/scanPage/tips.html?seCode=%s&memberid=%s";
 
         String URL2 = URL + "&type=1";
 

@@ -13,7 +13,8 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ui.base.BaseWebFragment;
 
 import android.databinding.DataBindingUtil;
-import unnamed.MemberManager;
+import unnamed.ApiClient2;
+import unnamed.UserInfoManager;
 import unnamed.WebViewBindingBase;
 
 public class FeedbackRecordersFragment extends BaseWebFragment {
@@ -25,7 +26,7 @@ public class FeedbackRecordersFragment extends BaseWebFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        memberId = MemberManager.getInstance().getMemberId();
+        memberId = UserInfoManager.getInstance().getMemberId();
     }
 
     @Nullable
@@ -45,7 +46,7 @@ public class FeedbackRecordersFragment extends BaseWebFragment {
         if (TextUtils.isEmpty(memberId)) {
             return;
         }
-        final String url = "http://203.0.113.1/res/html5/Record.html?memberid=" + memberId;
+        final String url = ApiClient2.getBaseUrl() + "res/html5/Record.html?memberid=" + memberId;
         setupWebView(binding.webView, url);
 
         if (null == memberId) {

@@ -14,7 +14,7 @@ public class PageSlideAnimation extends PageAnimation {
     public Rect rightSrcRect = new Rect(0, 0, screenWidth, screenHeight);
     public Rect rightDstRect = new Rect(0, 0, screenWidth, screenHeight);
 
-    public PageSlideAnimation(int width, int height, View view, PageTurner.Callback callback) {
+    public PageSlideAnimation(int width, int height, View view, AnimationListener callback) {
         super(width, height, view, callback);
     }
 

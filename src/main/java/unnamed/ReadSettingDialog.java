@@ -49,7 +49,7 @@ public class ReadSettingDialog extends Dialog {
 
     public PageMode pageMode;
 
-    public PageColor pageColor;
+    public ReadTheme pageColor;
 
     /**
      * Stores only the listener. Binding, settings and adapter stay null until onCreate runs.
@@ -116,8 +116,8 @@ public class ReadSettingDialog extends Dialog {
      * 初始化颜色配样式适配器
      */
     public final void setupColorAdapter() {
-        // The order must match PageColor's declaration order, because a click maps position to
-        // PageColor.values()[position].
+        // The order must match ReadTheme's declaration order, because a click maps position to
+        // ReadTheme.values()[position].
         Drawable[] colors = new Drawable[]{
                 getColorDrawable(R.color.nb_read_bg_1),
                 getColorDrawable(R.color.nb_read_bg_2),
@@ -354,9 +354,9 @@ public class ReadSettingDialog extends Dialog {
         bgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Position indexes PageColor.values(), so the adapter must never hold more items
+                // Position indexes ReadTheme.values(), so the adapter must never hold more items
                 // than the enum has values.
-                listener.onPageColorChanged(PageColor.values()[position]);
+                listener.onPageColorChanged(ReadTheme.values()[position]);
             }
         });
 

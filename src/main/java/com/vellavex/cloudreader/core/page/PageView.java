@@ -16,12 +16,10 @@ import com.vellavex.cloudreader.model.bean.partReader.EbookBean;
 import java.util.List;
 
 import unnamed.CoverPageAnimation;
-import unnamed.CurlPageAnimation;
 import unnamed.NonePageAnimation;
 import unnamed.PageAnimation;
 import unnamed.PageMode;
 import unnamed.PageSlideAnimation;
-import unnamed.ReadSettingListener;
 import unnamed.ReaderController;
 import unnamed.ScrollPageAnimation;
 import unnamed.SimulationPageAnimation;
@@ -45,7 +43,7 @@ public class PageView extends View implements GestureDetector.OnGestureListener 
     public PageAnimation.AnimationListener animListener;
     public GestureDetector gestureDetector;
     public TouchListener touchListener;
-    public ReadSettingListener pageController;
+    public ReaderController pageController;
     public PageMode pageMode;
 
     public PageView(Context context) {
@@ -107,7 +105,7 @@ public class PageView extends View implements GestureDetector.OnGestureListener 
         super.computeScroll();
     }
 
-    public ReadSettingListener initPageWidget(EbookBean chapterBean) {
+    public ReaderController initPageWidget(EbookBean chapterBean) {
         if (pageController != null) {
             return pageController;
         }
@@ -234,8 +232,8 @@ public class PageView extends View implements GestureDetector.OnGestureListener 
 
     public void updateBitmap() {
         if (!sizeReady) return;
-        if (pageAnimation instanceof CurlPageAnimation)
-            ((CurlPageAnimation) pageAnimation).resetCurl();
+        if (pageAnimation instanceof SimulationPageAnimation)
+            ((SimulationPageAnimation) pageAnimation).resetCurl();
         pageController.setNextBitmap(getNextBitmap(), false);
     }
 
@@ -387,7 +385,7 @@ public class PageView extends View implements GestureDetector.OnGestureListener 
      */
     public final void notifySelect(int selectMode) {
         if (touchListener == null) return;
-        ReadSettingListener controller = pageController;
+        ReaderController controller = pageController;
         TextPage start = controller.selectStart;
         TextPage end = controller.selectEnd;
         BookMarkBean mark = controller.getCurrentBookMark();

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 
-import unnamed.PageColor;
+import unnamed.ReadTheme;
 
 public class PageStyleAdapter extends BaseQuickAdapter<Drawable, BaseViewHolder> {
     public int selectedPosition;
@@ -16,8 +16,8 @@ public class PageStyleAdapter extends BaseQuickAdapter<Drawable, BaseViewHolder>
         super(R.layout.item_read_bg, null);
     }
 
-    public void setPageStyle(PageColor pageStyle) {
-        // The ordinal is used as the list index, so the drawables must follow PageColor
+    public void setPageStyle(ReadTheme pageStyle) {
+        // The ordinal is used as the list index, so the drawables must follow ReadTheme
         // declaration order. No refresh happens here.
         this.selectedPosition = pageStyle.ordinal();
     }

@@ -76,9 +76,9 @@ import unnamed.InputDialog;
 import unnamed.LogUtil;
 import unnamed.MemberCache;
 import unnamed.MemberManager;
-import unnamed.PageContent;
+import unnamed.ChapterItem;
 import unnamed.PageInfo;
-import unnamed.PageLoader;
+import unnamed.ReaderController;
 import unnamed.ReadActivityBindingBase;
 import unnamed.ReadPresenter;
 import unnamed.ReadSettingDialog;
@@ -113,7 +113,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
     public String memberId;
 
     //核心绘制页工具类
-    public PageLoader pageLoader;
+    public ReaderController pageLoader;
 
     //是否需要导航栏显示
     public boolean isNavigationBarShown = false;
@@ -944,9 +944,9 @@ public class ReadActivity extends SupportActivity implements ReadView {
             @Override
             public void onClick(View view) {
                 if (pageType == 1) {
-                    binding.pageView.nextChapter();
+                    binding.pageView.nextChapterSelect();
                 } else if (pageType == 2) {
-                    binding.pageView.prevChapter();
+                    binding.pageView.prevChapterSelect();
                 }
             }
         });
@@ -1030,7 +1030,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
     public final void initBookmarkCallbacks() {
         // The getters read the fields on each call, so lists replaced by reloadMarks are picked up
         // without registering again.
-        pageLoader.setOnMarkListener(new PageLoader.OnMarkListener() {
+        pageLoader.setOnMarkListener(new ReaderController.OnMarkListener() {
             @Override
             public List<BookMarkBean> getHighlightMarks() {
                 return highlightMarks;
@@ -1312,7 +1312,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
         });
 
         // PageView监听器
-        pageLoader.setOnPageChangeListener(new PageLoader.OnPageChangeListener() {
+        pageLoader.setOnPageChangeListener(new ReaderController.OnPageChangeListener() {
             @Override
             public void onChapterChange(final int position) {
                 // Posted through handler so adapter updates run on the UI thread.
@@ -1325,7 +1325,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
             }
 
             @Override
-            public void onCategoryFinish(final List<PageContent> marks) {
+            public void onCategoryFinish(final List<ChapterItem> marks) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -1335,7 +1335,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
             }
 
             @Override
-            public void requestChapters(List<PageContent> stateMarks) {
+            public void requestChapters(List<ChapterItem> stateMarks) {
                 // 加载章节内容
                 if (presenter != null) {
                     presenter.loadContent(bookId, stateMarks);
@@ -1399,12 +1399,12 @@ public class ReadActivity extends SupportActivity implements ReadView {
         });
         binding.pageView.setTouchListener(new PageView.TouchListener() {
             @Override
-            public void onShowSelectMenu(int fromType, View view, float fromX, float fromY, int color) {
+            public void onShowMenu(int fromType, View view, float fromX, float fromY, int color) {
                 showSelectionMenu(fromType, fromX, fromY, color);
             }
 
             @Override
-            public boolean onTouch() {
+            public boolean isTouchAllowed() {
                 // False when the touch closed the top menu or the settings dialog.
                 return !handleBackKey();
             }
@@ -1413,27 +1413,27 @@ public class ReadActivity extends SupportActivity implements ReadView {
             public void cancel() {
             }
             @Override //点击笔记
-            public void onNotesClick(List<BookMarkBean> notes) {
+            public void onBookMarkList(List<BookMarkBean> notes) {
                 showNoteListDialog(notes);
             }
 
             @Override
-            public void prePage() {
+            public void onFlipEnd() {
             }
 
             @Override //隐藏选择菜单
-            public void onHideSelectMenu() {
+            public void onSelectDismiss() {
                 binding.layoutSelectMenu.setVisibility(View.GONE);
             }
 
             @Override
-            public void center() {
+            public void onCenterClick() {
                 // 切换菜单可见性
                 toggleMenu(true);
             }
 
             @Override
-            public void nextPage() {
+            public void onFlipStart() {
                 // 累计阅读字数
                 if (pageLoader == null) return;
                 // Counts the words of the page that is current when nextPage fires.
@@ -1560,7 +1560,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
                 if (mark.isNote()) {
                     binding.pageView.removeBookMark(mark);
                 } else {//删除高亮
-                    binding.pageView.addBookMark(mark);
+                    binding.pageView.removeBookMark(mark);
                 }
                 noteAdapter.remove(position);
             }

@@ -136,13 +136,13 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
         super.onPause();
         // Paired with onResume so the watcher is registered exactly once per resume. Adding it
         // without this removal would stack duplicate watchers.
-        binding.r.removeTextChangedListener(realNameWatcher);
+        binding.etRealName.removeTextChangedListener(realNameWatcher);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.r.addTextChangedListener(realNameWatcher);
+        binding.etRealName.addTextChangedListener(realNameWatcher);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
     public void i(String age) {
         // An empty age keeps the text already shown.
         if (!TextUtils.isEmpty(age)) {
-            binding.v.setText(age);
+            binding.tvAge.setText(age);
         }
     }
 
@@ -163,12 +163,12 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
         ImageRequest<Drawable> imageRequest = ImageLoader.a(this).a(imgUrl);
         imageRequest.a(R.mipmap.bianji_icon_touxiang_default);
         imageRequest.b(R.mipmap.bianji_icon_touxiang_default);
-        imageRequest.a(binding.t);
+        imageRequest.a(binding.ivAvatar);
     }
 
     @Override
     public void g(String realname) {
-        binding.r.setText(realname);
+        binding.etRealName.setText(realname);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
 
     @Override
     public void b(String text) {
-        binding.x.setText(text);
+        binding.tvPhone.setText(text);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
                 if(newMember == null) return;
                 member = newMember;
                 String unitName = newMember.getUnitName();
-                binding.w.setText(unitName);
+                binding.tvCompany.setText(unitName);
             }
         });
         dialog.show();
@@ -222,8 +222,8 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
 
     public final void initToolbar() {
         String title = getString(R.string.str_mine);
-        setupTopBar(binding.u, title);
-        binding.u.a("保存", View.generateViewId()).setOnClickListener(new View.OnClickListener() {
+        setupTopBar(binding.topBar, title);
+        binding.topBar.addRightTextButton("保存", View.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 save();
@@ -234,14 +234,14 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
     public final void initViews() {
         initToolbar();
 
-        binding.v.setOnClickListener(new View.OnClickListener() {
+        binding.tvAge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAgeDialog();
             }
         });
 
-        binding.w.setOnClickListener(new View.OnClickListener() {
+        binding.tvCompany.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 memberPresenter.j();
@@ -256,7 +256,7 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
 
     @Override
     public void d(String unitName) {
-        binding.w.setText(unitName);
+        binding.tvCompany.setText(unitName);
     }
 
     public final void save() {
@@ -292,7 +292,7 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
                 // The code (1 to 4) is stored, not the label. This needs member to be already
                 // loaded.
                 member.setAgeArea(ageArea);
-                binding.v.setText(item);
+                binding.tvAge.setText(item);
             }
         });
         dialog.show();

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.vellavex.cloudreader.R;
+
+/**
+ * Data binding for my test history: a top bar, the statistics texts and the record list under a
+ * LinearLayout root.
+ */
+public class FragmentMyTestBindingImpl extends FragmentMyTestBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes =
+            null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Six ids, in slots 1 to 6 in layout order; slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.top_bar, 1);
+        sViewsWithIds.put(R.id.tv_question_type, 2);
+        sViewsWithIds.put(R.id.tv_finish_sum, 3);
+        sViewsWithIds.put(R.id.tv_finish_total, 4);
+        sViewsWithIds.put(R.id.tv_test_result, 5);
+        sViewsWithIds.put(R.id.rv_test_records, 6);
+    }
+    
+    
+    
+    @NonNull
+    public final LinearLayout rootLayout;
+    public long mDirtyFlags = -1L;
+
+    public FragmentMyTestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 covers the root plus the 6 ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+        	mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    public FragmentMyTestBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+        // The views go in the order of the parent's parameters, not in slot order.
+        super(dataBindingComponent, root, 0
+            , (android.support.v7.widget.RecyclerView) bindings[6]
+            , (com.qmuiteam.qmui.widget.QMUITopBar) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            );
+        // The root here is a LinearLayout, so the cast must change if the layout root changes.
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.vellavex.cloudreader.R;
+
+/**
+ * Data binding for the completed orders tab: one RecyclerView in a FrameLayout root, which the
+ * screen uses as the empty view's parent.
+ */
+public class FragmentOrderDoneBindingImpl extends FragmentOrderDoneBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes =
+            null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // One id, in slot 1; slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
+    }
+    
+    
+    
+    @NonNull
+    public final FrameLayout rootLayout;
+    public long mDirtyFlags = -1L;
+
+    public FragmentOrderDoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 covers the root plus the id.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+        	mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    public FragmentOrderDoneBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+        super(dataBindingComponent, root, 0
+            , (android.support.v7.widget.RecyclerView) bindings[1]
+            );
+        // The root here is a FrameLayout, so the cast must change if the layout root changes.
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.vellavex.cloudreader.R;
+
+/**
+ * Data binding for the profile editor: a top bar over the avatar and the profile rows, under a
+ * LinearLayout root. The ids are the ones the screen's click listener switches on.
+ */
+public class FragmentPersonInfoEditBindingImpl extends FragmentPersonInfoEditBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes =
+            null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Nine ids, in slots 1 to 9 in layout order; slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.top_bar, 1);
+        sViewsWithIds.put(R.id.iv_header, 2);
+        sViewsWithIds.put(R.id.tv_nickname, 3);
+        sViewsWithIds.put(R.id.tv_real_name_input, 4);
+        sViewsWithIds.put(R.id.tv_gender_input, 5);
+        sViewsWithIds.put(R.id.tv_birth_input, 6);
+        sViewsWithIds.put(R.id.tv_edu, 7);
+        sViewsWithIds.put(R.id.tv_industry, 8);
+        sViewsWithIds.put(R.id.tv_job, 9);
+    }
+    
+    
+    
+    @NonNull
+    public final LinearLayout rootLayout;
+    public long mDirtyFlags = -1L;
+
+    public FragmentPersonInfoEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 10 covers the root plus the 9 ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+        	mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    public FragmentPersonInfoEditBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+        // The views go in the order of the parent's parameters, not in slot order.
+        super(dataBindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (com.qmuiteam.qmui.widget.QMUITopBar) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        // The root here is a LinearLayout, so the cast must change if the layout root changes.
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -35,7 +35,7 @@ public class WheelDialog extends BottomSheetDialog {
         wheel.setCycleDisable(true);
         // The wheel starts on the first option, so options needs at least one entry for confirm to
         // index into.
-        wheel.setItemArray(options, 0);
+        wheel.setItems(options, 0);
         wheel.setTextColor(ColorResolver.getColor(R.color.color_text_normal));
         wheel.setTextSize(23);
 

@@ -117,7 +117,7 @@ public class CityChooseDialog<T> extends BottomSheetDialog {
         // At first each wheel shows the list that belongs to the first entry of the level above
         // it.
         if (this.firstLevelItems != null && this.firstLevelItems.size() > 0) {
-            firstWheel.setItemList(this.firstLevelItems, 0);
+            firstWheel.setItems(this.firstLevelItems, 0);
         }
 
         if (this.secondLevelItems != null && this.secondLevelItems.size() > 0) {

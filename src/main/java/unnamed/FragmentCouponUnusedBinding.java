@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Base binding of layout fragment_coupon_unused, the unused coupons tab: one list, like its
+ * sibling tabs fragment_coupon_used and fragment_coupon_expired. The field is the one view of
+ * the layout, handed in by the generated subclass.
+ */
+public abstract class FragmentCouponUnusedBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public FragmentCouponUnusedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+}

@@ -121,7 +121,7 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
 
     public final void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false);
-        binding.s.setLayoutManager(manager);
+        binding.rvWrongQuestions.setLayoutManager(manager);
         adapter = new QuestionTypeCountAdapter();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -136,14 +136,14 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
                 start(QuestionWrapperFragment.newInstanceWithTotal(6, false, bizCode, 0, questionCount));
             }
         });
-        binding.s.setAdapter(adapter);
+        binding.rvWrongQuestions.setAdapter(adapter);
     }
 
     public final void initViews() {
         String title = getString(R.string.str_my_wrong_questions);
-        setupTopBar(binding.t, title);
+        setupTopBar(binding.topBar, title);
         initRecyclerView();
-        binding.v.setOnClickListener(new View.OnClickListener() {
+        binding.layoutAllWrongQuestions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (wrongCount == 0) {
@@ -173,7 +173,7 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
                     public void onSuccess(BaseHttpResult<Integer> result) {
                         // This value feeds both the label and the zero check in the click handler.
                         wrongCount = result.getData();
-                        binding.u.setText(String.valueOf(wrongCount));
+                        binding.tvWrongCount.setText(String.valueOf(wrongCount));
                     }
 
                     @Override

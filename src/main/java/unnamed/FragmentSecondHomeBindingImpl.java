@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.vellavex.cloudreader.R;
+
+/**
+ * Data binding for the learning area's home page: a top bar and six entry rows under a LinearLayout
+ * root.
+ */
+public class FragmentSecondHomeBindingImpl extends FragmentSecondHomeBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes =
+            null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // 7 ids, in slots 1 to 7 in layout order; slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.top_bar, 1);
+        sViewsWithIds.put(R.id.layout_study, 2);
+        sViewsWithIds.put(R.id.layout_test, 3);
+        sViewsWithIds.put(R.id.layout_my_test, 4);
+        sViewsWithIds.put(R.id.layout_wrong_questions, 5);
+        sViewsWithIds.put(R.id.layout_collection, 6);
+        sViewsWithIds.put(R.id.layout_suggest, 7);
+    }
+    
+    
+    
+    @NonNull
+    public final LinearLayout rootLayout;
+    public long mDirtyFlags = -1L;
+
+    public FragmentSecondHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 8 covers the root plus the 7 ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+        	mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    public FragmentSecondHomeBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+        // The views are passed in the parent's parameter order, not in slot order.
+        super(dataBindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[5]
+            , (com.qmuiteam.qmui.widget.QMUITopBar) bindings[1]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

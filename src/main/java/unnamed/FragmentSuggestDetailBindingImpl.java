@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.vellavex.cloudreader.R;
+
+/**
+ * Data binding for a suggestion's detail: a top bar, the heading and date texts, a divider and the
+ * content text under a LinearLayout root. SuggestDetailFragment puts the title in rightView, the
+ * date in leftView and the content in titleView.
+ */
+public class FragmentSuggestDetailBindingImpl extends TopBarBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes =
+            null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // 5 ids, in slots 1 to 5 in layout order; slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.top_bar, 1);
+        sViewsWithIds.put(R.id.right_view, 2);
+        sViewsWithIds.put(R.id.left_view, 3);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.title_view, 5);
+    }
+    
+    
+    
+    @NonNull
+    public final LinearLayout rootLayout;
+    public long mDirtyFlags = -1L;
+
+    public FragmentSuggestDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 6 covers the root plus the 5 ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+        	mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    public FragmentSuggestDetailBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+        // The views are passed in the parent's parameter order, not in slot order.
+        super(dataBindingComponent, root, 0
+            , (com.qmuiteam.qmui.widget.QMUITopBar) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[4]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Base binding of layout layout_question_search_result. No screen inflates this layout or reads a
+ * view of it, so it has no view fields.
+ */
+public abstract class LayoutQuestionSearchResultBinding extends ViewDataBinding {
+  public LayoutQuestionSearchResultBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

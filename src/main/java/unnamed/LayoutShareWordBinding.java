@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Base binding of layout layout_share_word. No screen inflates this layout or reads a view of it,
+ * so it has no view fields.
+ */
+public abstract class LayoutShareWordBinding extends ViewDataBinding {
+  public LayoutShareWordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

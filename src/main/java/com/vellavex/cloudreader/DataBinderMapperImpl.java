@@ -1,11 +1,14 @@
 package com.vellavex.cloudreader;
 
+import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.vellavex.cloudreader.core.BaseApplication;
 
 import android.databinding.DataBindingComponent;
 import unnamed.DialogCompletionLearnInfoBindingImpl;
@@ -1525,6 +1528,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Every path that does not throw ends here with null.
     return null;
+  }
+
+  /**
+   * The layout id behind a root tag "layout/<name>_0", or 0 for another tag.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) {
+      return 0;
+    }
+    String name = tag.substring(7, tag.lastIndexOf('_'));
+    Context context = BaseApplication.getContext();
+    return context.getResources().getIdentifier(name, "layout", context.getPackageName());
+  }
+
+  /**
+   * The layouts declare no variables, so the only binding id is BR._all, 0.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   /**

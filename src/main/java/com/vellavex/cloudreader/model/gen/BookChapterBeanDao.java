@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.List;
@@ -65,19 +66,7 @@ public class BookChapterBeanDao extends AbstractDao<BookChapterBean, Long> {
 
     @Override
     public final void bindValues(SQLiteStatement stmt, BookChapterBean entity) {
-        stmt.clearBindings();
-        Long _id = entity.get_id();
-        if (_id != null) {
-            stmt.bindLong(1, _id);
-        }
-        String bookId = entity.getBookId();
-        if (bookId != null) {
-            stmt.bindString(2, bookId);
-        }
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(3, title);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import unnamed.DaoSession;
@@ -105,39 +106,7 @@ public class BookMarkBeanDao extends AbstractDao<BookMarkBean, Long> {
 
     @Override
     public final void bindValues(SQLiteStatement stmt, BookMarkBean entity) {
-        stmt.clearBindings();
-        Long _id = entity.get_id();
-        if (_id != null) {
-            stmt.bindLong(1, _id);
-        }
-        String bookId = entity.getBookId();
-        if (bookId != null) {
-            stmt.bindString(2, bookId);
-        }
-        String memberId = entity.getMemberId();
-        if (memberId != null) {
-            stmt.bindString(3, memberId);
-        }
-        String chapterName = entity.getChapterName();
-        if (chapterName != null) {
-            stmt.bindString(4, chapterName);
-        }
-        stmt.bindLong(5, entity.getChapterIndex());
-        stmt.bindLong(6, entity.getStartParagraphIndex());
-        stmt.bindLong(7, entity.getEndParagraphIndex());
-        stmt.bindLong(8, entity.getStartCharIndexInPar());
-        stmt.bindLong(9, entity.getEndCharIndexInPar());
-        String content = entity.getContent();
-        if (content != null) {
-            stmt.bindString(10, content);
-        }
-        String mind = entity.getMind();
-        if (mind != null) {
-            stmt.bindString(11, mind);
-        }
-        stmt.bindLong(12, entity.getTime());
-        stmt.bindLong(13, entity.getColor());
-        stmt.bindLong(14, entity.getType());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

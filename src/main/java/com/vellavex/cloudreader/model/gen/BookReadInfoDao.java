@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import unnamed.DaoSession;
@@ -69,21 +70,7 @@ public class BookReadInfoDao extends AbstractDao<BookReadInfo, Long> {
 
     @Override
     public final void bindValues(SQLiteStatement stmt, BookReadInfo entity) {
-        stmt.clearBindings();
-        Long _id = entity.get_id();
-        if (_id != null) {
-            stmt.bindLong(1, _id);
-        }
-        String memberId = entity.getMemberId();
-        if (memberId != null) {
-            stmt.bindString(2, memberId);
-        }
-        String bookId = entity.getBookId();
-        if (bookId != null) {
-            stmt.bindString(3, bookId);
-        }
-        stmt.bindLong(4, entity.getReadTime());
-        stmt.bindLong(5, entity.getReadWords());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

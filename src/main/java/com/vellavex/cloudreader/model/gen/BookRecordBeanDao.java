@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import unnamed.DaoSession;
@@ -57,13 +58,7 @@ public class BookRecordBeanDao extends AbstractDao<BookRecordBean, String> {
 
     @Override
     public final void bindValues(SQLiteStatement stmt, BookRecordBean entity) {
-        stmt.clearBindings();
-        String bookId = entity.getBookId();
-        if (bookId != null) {
-            stmt.bindString(1, bookId);
-        }
-        stmt.bindLong(2, entity.getChapter());
-        stmt.bindLong(3, entity.getPagePos());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

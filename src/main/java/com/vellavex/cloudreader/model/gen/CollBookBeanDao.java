@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import unnamed.DaoSession;
@@ -78,28 +79,7 @@ public class CollBookBeanDao extends AbstractDao<CollBookBean, String> {
 
     @Override
     public final void bindValues(SQLiteStatement stmt, CollBookBean entity) {
-        stmt.clearBindings();
-        String _id = entity.get_id();
-        if (_id != null) {
-            stmt.bindString(1, _id);
-        }
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(2, title);
-        }
-        String author = entity.getAuthor();
-        if (author != null) {
-            stmt.bindString(3, author);
-        }
-        String shortIntro = entity.getShortIntro();
-        if (shortIntro != null) {
-            stmt.bindString(4, shortIntro);
-        }
-        String cover = entity.getCover();
-        if (cover != null) {
-            stmt.bindString(5, cover);
-        }
-        stmt.bindLong(6, entity.getIsUpdate() ? 1L : 0L);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

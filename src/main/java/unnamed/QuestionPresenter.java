@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observer;
 import android.text.TextUtils;
 
 import com.vellavex.cloudreader.model.bean.BaseHttpResult;
@@ -90,7 +91,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
 
   public void loadSearchedQuestions(String keywords) {
     getModel().loadWrongQuestions(keywords)
-        .subscribe(new SearchObserver2<List<QuestionBean>>() {
+        .subscribe(new Observer<List<QuestionBean>>() {
           @Override
           public void onNext(List<QuestionBean> list) {
             getView().showQuestions(list);
@@ -316,7 +317,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
     LocalTestRecord rcd = getModel().getLocalTestRecord(memberId);
     int recordId = rcd.getRecordId();
     getModel().loadQuestionList(memberId, recordId)
-        .subscribe(new SearchObserver2<List<QuestionBean>>() {
+        .subscribe(new Observer<List<QuestionBean>>() {
           @Override
           public void onNext(List<QuestionBean> qList) {
             if (qList == null || qList.isEmpty()) return;
@@ -372,7 +373,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
 
     final int recordId = rcd.getRecordId();
     getModel().loadQuestionList(memberId, recordId)
-        .subscribe(new SearchObserver2<List<QuestionBean>>() {
+        .subscribe(new Observer<List<QuestionBean>>() {
           @Override
           public void onNext(List<QuestionBean> qList) {
             // A null or empty local list shows nothing and does not fall back to the network.
@@ -436,7 +437,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
             }
           }
         })
-        .subscribe(new SearchObserver2<List<QuestionBean>>() {
+        .subscribe(new Observer<List<QuestionBean>>() {
           @Override
           public void onNext(List<QuestionBean> list) {
             if (list == null || list.isEmpty()) return;

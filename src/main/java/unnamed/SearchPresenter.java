@@ -9,6 +9,7 @@ import com.vellavex.cloudreader.model.bean.partQuestion.SearchKeyBean;
 import com.vellavex.cloudreader.model.bean.partQuestion.SearchQuestionBean;
 
 import java.util.List;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -97,7 +98,7 @@ public class SearchPresenter extends BasePresenter<SearchModel, SearchView> {
     public void loadSearchKeys() {
         // No schedulers are set, so this runs on the calling thread.
         getModel().getSearchKeys()
-                .subscribe(new SearchObserver2<List<SearchKeyBean>>() {
+                .subscribe(new Observer<List<SearchKeyBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.animation.Animator;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -306,12 +310,12 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
         ShelfBean child = shelfBean.getChild(childPosition);
         if (child == null) return image;
         String url = CoverUrlBuilder.build(child.getCover());
-        ImageRequest<Drawable> imageRequest = ImageLoader.with(image).load(url);
-        imageRequest.placeholder(R.mipmap.bg_shujia_fenzu);
-        imageRequest.error(R.mipmap.bg_shujia_fenzu);
-        imageRequest.centerCrop();
-        imageRequest.fitCenter();
-        imageRequest.diskCacheStrategy(CacheStrategy.ALL);
+        RequestBuilder<Drawable> imageRequest = Glide.with(image).load(url);
+        imageRequest.apply(RequestOptions.placeholderOf(R.mipmap.bg_shujia_fenzu));
+        imageRequest.apply(RequestOptions.errorOf(R.mipmap.bg_shujia_fenzu));
+        imageRequest.apply(RequestOptions.centerCropTransform());
+        imageRequest.apply(RequestOptions.fitCenterTransform());
+        imageRequest.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
         imageRequest.into(image);
         return image;
     }
@@ -495,12 +499,12 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
                         url = ApiClient2.getBaseUrl() + "yyRes/bookcover/" + url;
                     }
                 }
-                ImageRequest<Drawable> imageRequest = ImageLoader.with(binding.cover).load(url);
-                imageRequest.placeholder(R.mipmap.zanwufengmian);
-                imageRequest.error(R.mipmap.zanwufengmian);
-                imageRequest.centerCrop();
-                imageRequest.fitCenter();
-                imageRequest.diskCacheStrategy(CacheStrategy.ALL);
+                RequestBuilder<Drawable> imageRequest = Glide.with(binding.cover).load(url);
+                imageRequest.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
+                imageRequest.apply(RequestOptions.errorOf(R.mipmap.zanwufengmian));
+                imageRequest.apply(RequestOptions.centerCropTransform());
+                imageRequest.apply(RequestOptions.fitCenterTransform());
+                imageRequest.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
                 imageRequest.into(binding.cover);
             }
         }

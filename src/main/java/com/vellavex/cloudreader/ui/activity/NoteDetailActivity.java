@@ -20,8 +20,9 @@ import unnamed.ActivityNoteDetailBinding;
 import android.databinding.DataBindingUtil;
 import unnamed.CoverUrlBuilder;
 import unnamed.DateUtils;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.InputDialog;
 import unnamed.LogUtil;
 import unnamed.MemberCache;
@@ -117,22 +118,22 @@ public class NoteDetailActivity extends SupportActivity {
 
         String titleUrl = CoverUrlBuilder.buildUrl(member.getHeadPortrait());
 
-        ImageRequest<Drawable> request =
-                ImageLoader.with(binding.ivAvatar).load(titleUrl);
-        request.placeholder(R.mipmap.bianji_icon_touxiang_default);
-        request.error(R.mipmap.bianji_icon_touxiang_default);
-        request.centerCrop();
-        request.dontAnimate();
+        RequestBuilder<Drawable> request =
+                Glide.with(binding.ivAvatar).load(titleUrl);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.bianji_icon_touxiang_default));
+        request.apply(RequestOptions.errorOf(R.mipmap.bianji_icon_touxiang_default));
+        request.apply(RequestOptions.centerCropTransform());
+        request.apply(RequestOptions.noAnimation());
         request.into(binding.ivAvatar);
 
         binding.tvBookName.setText(ebook.getBookName());
         String coverUrl = CoverUrlBuilder.buildUrl(ebook.getCover());
-        ImageRequest<Drawable> secondRequest =
-                ImageLoader.with(binding.ivCover).load(coverUrl);
-        secondRequest.placeholder(R.mipmap.zanwufengmian);
-        secondRequest.error(R.mipmap.zanwufengmian);
-        secondRequest.centerCrop();
-        secondRequest.dontAnimate();
+        RequestBuilder<Drawable> secondRequest =
+                Glide.with(binding.ivCover).load(coverUrl);
+        secondRequest.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
+        secondRequest.apply(RequestOptions.errorOf(R.mipmap.zanwufengmian));
+        secondRequest.apply(RequestOptions.centerCropTransform());
+        secondRequest.apply(RequestOptions.noAnimation());
         secondRequest.into(binding.ivCover);
     }
 

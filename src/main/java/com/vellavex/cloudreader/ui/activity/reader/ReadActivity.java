@@ -65,13 +65,14 @@ import unnamed.BookMarkDialog;
 import unnamed.BrightnessDefaults;
 import unnamed.BrightnessHelper;
 import unnamed.CatalogDialog;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.CoverUrlBuilder;
 import android.databinding.DataBindingUtil;
 import unnamed.DensityUtil;
 import unnamed.FontPreferences;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.InputDialog;
 import unnamed.LogUtil;
 import unnamed.MemberCache;
@@ -237,7 +238,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
 
     @Override
     public void onDestroy() {
-        compositeDisposable.a();
+        compositeDisposable.dispose();
         presenter.detachView();
         //解注册
         unregisterReceiver(batteryReceiver);
@@ -736,7 +737,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
                     UserInfoManager.getInstance().cancelCollect(bookId, new ResultCallback<ResultCollection>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
-                            compositeDisposable.c(disposable);
+                            compositeDisposable.add(disposable);
                         }
 
                         @Override
@@ -759,7 +760,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
                     UserInfoManager.getInstance().collect(bookId, new ResultCallback<ResultCollection>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
-                            compositeDisposable.c(disposable);
+                            compositeDisposable.add(disposable);
                         }
 
                         @Override
@@ -815,8 +816,8 @@ public class ReadActivity extends SupportActivity implements ReadView {
         binding.tvBookName.setText(book.getBookName());
         binding.tvAuthor.setText(book.getAuthor());
         String cover = CoverUrlBuilder.build(book.getCover());
-        ImageRequest<Drawable> itemRequest = ImageLoader.with(binding.ivCover).load(cover);
-        itemRequest.placeholder(R.mipmap.zanwufengmian);
+        RequestBuilder<Drawable> itemRequest = Glide.with(binding.ivCover).load(cover);
+        itemRequest.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
         itemRequest.into(binding.ivCover);
     }
 

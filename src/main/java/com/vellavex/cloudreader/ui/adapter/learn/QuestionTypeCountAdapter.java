@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partQuestion.BizQuestionCount;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * One row per business category, with its count and an icon chosen by the category code.
@@ -25,8 +25,8 @@ public class QuestionTypeCountAdapter extends BaseQuickAdapter<BizQuestionCount,
         int iconResId = getIconForCode(item.getCode());
 
         ImageView ivIcon = helper.getView(R.id.iv_icon);
-        ImageLoader.with(ivIcon)
-                .loadResource(iconResId)
+        Glide.with(ivIcon)
+                .load(iconResId)
                 .into(ivIcon);
     }
 

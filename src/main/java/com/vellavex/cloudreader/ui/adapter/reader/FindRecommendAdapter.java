@@ -9,8 +9,9 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.FindContentBean;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Binds each FindContentBean to item_recommend_book. The list starts empty because null data is
@@ -35,8 +36,8 @@ public class FindRecommendAdapter extends BaseQuickAdapter<FindContentBean, Base
 
         // The cover key becomes a full URL first. The placeholder is set before into() starts the
         // load, so it shows until the image arrives.
-        ImageRequest<Drawable> imageRequest = ImageLoader.with(iv_cover).load(cover);
-        imageRequest.placeholder(R.mipmap.zanwufengmian);
+        RequestBuilder<Drawable> imageRequest = Glide.with(iv_cover).load(cover);
+        imageRequest.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
         imageRequest.into(iv_cover);
     }
 

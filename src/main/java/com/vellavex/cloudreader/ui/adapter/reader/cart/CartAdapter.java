@@ -26,8 +26,9 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.PriceUtils;
 
 /**
@@ -377,10 +378,10 @@ public class CartAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
         // cover
         String url = CoverUrlBuilder.build(cover);
         ImageView iv_icon = helper.getView(R.id.iv_item_icon);
-        ImageRequest<Drawable> request = ImageLoader.with(iv_icon).load(url);
-        request.placeholder(R.mipmap.pic_jiazai);
+        RequestBuilder<Drawable> request = Glide.with(iv_icon).load(url);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai));
         // Failed loads show the same image as loading.
-        request.error(R.mipmap.pic_jiazai);
+        request.apply(RequestOptions.errorOf(R.mipmap.pic_jiazai));
         request.into(iv_icon);
 
         // 绑定checkBox

@@ -12,8 +12,9 @@ import com.vellavex.cloudreader.model.bean.partReader.NumberResourceBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Checkout list without checkboxes or prices. All seven cart item types share one layout.
@@ -61,10 +62,10 @@ public class CheckoutGoodsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
         // cover
         String url = CoverUrlBuilder.build(cover);
         ImageView iv_icon = helper.getView(R.id.iv_item_icon);
-        ImageRequest<Drawable> request = ImageLoader.with(iv_icon).load(url);
-        request.placeholder(R.mipmap.pic_jiazai);
+        RequestBuilder<Drawable> request = Glide.with(iv_icon).load(url);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai));
         // Failed loads show the same image as loading.
-        request.error(R.mipmap.pic_jiazai);
+        request.apply(RequestOptions.errorOf(R.mipmap.pic_jiazai));
         request.into(iv_icon);
     }
 }

@@ -13,8 +13,9 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.CollectionBean;
 
 import unnamed.ApiClient2;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.PriceUtils;
 import unnamed.ItemCallback;
 
@@ -46,11 +47,11 @@ public class CollectionBookAdapter extends BaseQuickAdapter<CollectionBean, Base
             coverUrl = ApiClient2.getBaseUrl() + "yyRes/bookcover/" + coverUrl;
         }
         ImageView iv = helper.getView(R.id.iv_item_icon);
-        ImageRequest<Drawable> request = ImageLoader.with(iv).load(coverUrl);
+        RequestBuilder<Drawable> request = Glide.with(iv).load(coverUrl);
         // Placeholder and error share one drawable, so a cover that is still loading and one that
         // failed look the same.
-        request.placeholder(R.mipmap.zanwufengmian);
-        request.error(R.mipmap.zanwufengmian);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
+        request.apply(RequestOptions.errorOf(R.mipmap.zanwufengmian));
         request.into(iv);
 
         helper.getView(R.id.delete).setOnClickListener(new View.OnClickListener() {

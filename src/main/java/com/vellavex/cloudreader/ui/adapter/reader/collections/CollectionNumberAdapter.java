@@ -14,8 +14,9 @@ import com.vellavex.cloudreader.model.bean.partReader.CollectionBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 
 import unnamed.ApiClient2;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ItemCallback;
 
 /**
@@ -51,10 +52,10 @@ public class CollectionNumberAdapter extends BaseQuickAdapter<CollectionBean, Ba
             coverUrl = ApiClient2.getBaseUrl() + "yyRes/" + coverUrl;
         }
         ImageView iv = helper.getView(R.id.iv_item_icon);
-        ImageRequest<Drawable> request = ImageLoader.with(iv).load(coverUrl);
+        RequestBuilder<Drawable> request = Glide.with(iv).load(coverUrl);
         // Placeholder and error use the same drawable, so loading and failed covers look alike.
-        request.placeholder(R.mipmap.zanwufengmian);
-        request.error(R.mipmap.zanwufengmian);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
+        request.apply(RequestOptions.errorOf(R.mipmap.zanwufengmian));
         request.into(iv);
         TextView price_before = (TextView) helper.getView(R.id.tv_price_before);
         price_before.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -11,8 +11,9 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.CollectionBean;
 
 import unnamed.ApiClient2;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ItemCallback;
 
 /**
@@ -35,11 +36,11 @@ public class CollectionRecommendAdapter extends BaseQuickAdapter<CollectionBean,
         if (!TextUtils.isEmpty(coverUrl)) {
             coverUrl = ApiClient2.getBaseUrl() + "yyRes/" + coverUrl;
         }
-        ImageRequest<Drawable> request = ImageLoader.with(iv).load(coverUrl);
+        RequestBuilder<Drawable> request = Glide.with(iv).load(coverUrl);
         // One drawable serves as both placeholder and error image, so pending and failed covers
         // look the same.
-        request.placeholder(R.mipmap.pic_jiazai);
-        request.error(R.mipmap.pic_jiazai);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai));
+        request.apply(RequestOptions.errorOf(R.mipmap.pic_jiazai));
         request.into(iv);
 
         helper.setText(R.id.tv_item_title, item.getObjectName());

@@ -11,8 +11,9 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.CollectionBean;
 
 import unnamed.ApiClient2;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ItemCallback;
 
 /**
@@ -37,11 +38,11 @@ public class CollectionTeachAdapter extends BaseQuickAdapter<CollectionBean, Bas
             coverUrl = ApiClient2.getBaseUrl() + "yyRes/" + coverUrl;
         }
         ImageView iv = helper.getView(R.id.iv_item_icon);
-        ImageRequest<Drawable> request = ImageLoader.with(iv).load(coverUrl);
+        RequestBuilder<Drawable> request = Glide.with(iv).load(coverUrl);
         // Placeholder and error share a drawable, so loading and failed covers are
         // indistinguishable.
-        request.placeholder(R.mipmap.pic_jiazai);
-        request.error(R.mipmap.pic_jiazai);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai));
+        request.apply(RequestOptions.errorOf(R.mipmap.pic_jiazai));
         request.into(iv);
 
         helper.getView(R.id.rl_item).setOnClickListener(new View.OnClickListener() {

@@ -17,8 +17,9 @@ import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 import java.util.Locale;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LogUtil;
 import unnamed.NumberFormatter;
 
@@ -52,12 +53,12 @@ public class EbookRecommendAdapter extends BaseQuickAdapter<EbookBean, BaseViewH
         // 图片加载
         ImageView iv = helper.getView(R.id.iv_icon);
         String cover = CoverUrlBuilder.build(item.getCover());
-        ImageRequest<Drawable> request = ImageLoader.with(iv)
+        RequestBuilder<Drawable> request = Glide.with(iv)
                 .load(cover);
         // The same image covers both the loading and failed states, so a missing cover looks like
         // one that is still loading.
-        request.placeholder(R.mipmap.zanwufengmian);
-        request.error(R.mipmap.zanwufengmian);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
+        request.apply(RequestOptions.errorOf(R.mipmap.zanwufengmian));
         request.into(iv);
     }
 

@@ -17,8 +17,9 @@ import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 import java.util.Locale;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LogUtil;
 
 /**
@@ -52,10 +53,10 @@ public class NumberRecommendAdapter extends BaseQuickAdapter<NumberRecommendBean
 
         // 图片加载
         ImageView iv = helper.getView(R.id.iv_icon);
-        ImageRequest<Drawable> request = ImageLoader.with(iv)
+        RequestBuilder<Drawable> request = Glide.with(iv)
                 .load(cover);
-        request.placeholder(R.mipmap.zanwufengmian);
-        request.error(R.mipmap.zanwufengmian);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
+        request.apply(RequestOptions.errorOf(R.mipmap.zanwufengmian));
         request.into(iv);
     }
 

@@ -9,8 +9,9 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.EBookRecommendBean;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Binds recommended e-books to item_home_recommend_book; the null list passed to super starts the
@@ -33,8 +34,8 @@ public class HomeEbookRecommendAdapter extends BaseQuickAdapter<EBookRecommendBe
         // shows until the image arrives.
         String albumImg = CoverUrlBuilder.build(item.getCover());
         ImageView imageView =  helper.getView(R.id.iv_item_icon);
-        ImageRequest<Drawable> request = ImageLoader.with(imageView).load(albumImg);
-        request.placeholder(R.mipmap.zanwufengmian);
+        RequestBuilder<Drawable> request = Glide.with(imageView).load(albumImg);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
         request.into(imageView);
     }
 }

@@ -10,8 +10,9 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.LessonBean;
 
 import unnamed.ApiClient2;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Binds lessons to item_home_lesson, with the cover first and then the title and expert text.
@@ -39,9 +40,9 @@ public class HomeLessonAdapter extends BaseQuickAdapter<LessonBean, BaseViewHold
             albumImg = ApiClient2.getBaseUrl() + "yyRes/"+albumImg;
         }
 
-        ImageRequest<Drawable> request = ImageLoader.with(imageView).load(albumImg);
-        request.error(R.mipmap.pic_jiazai);
-        request.placeholder(R.mipmap.pic_jiazai);
+        RequestBuilder<Drawable> request = Glide.with(imageView).load(albumImg);
+        request.apply(RequestOptions.errorOf(R.mipmap.pic_jiazai));
+        request.apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai));
         request.into(imageView);
 
         helper.setText(R.id.tv_item_title, item.getTitle());

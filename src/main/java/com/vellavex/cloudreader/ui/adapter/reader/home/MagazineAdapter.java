@@ -11,8 +11,9 @@ import com.vellavex.cloudreader.model.bean.partReader.MagazineBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 public class MagazineAdapter extends BaseQuickAdapter<MagazineBean, BaseViewHolder> {
 
@@ -28,8 +29,8 @@ public class MagazineAdapter extends BaseQuickAdapter<MagazineBean, BaseViewHold
         ImageView imageView = helper.getView(R.id.iv_icon);
         int resource = item.getResource();
         // The cover is a drawable resource id rather than a URL, so loadResource is used.
-        ImageRequest<Drawable> request = ImageLoader.with(imageView).loadResource(resource);
-        request.placeholder(R.mipmap.pic_jiazai);
+        RequestBuilder<Drawable> request = Glide.with(imageView).load(resource);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai));
         request.into(imageView);
     }
 

@@ -14,8 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.PriceUtils;
 
 /**
@@ -58,8 +59,8 @@ public class RecommendLawAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
         ImageView img = helper.getView(R.id.iv_icon);
         String imgUrl = "";
-        ImageRequest<Drawable> request = ImageLoader.with(img).load(imgUrl);
-        request.placeholder(R.mipmap.zanwufengmian);
+        RequestBuilder<Drawable> request = Glide.with(img).load(imgUrl);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
         request.into(img);
     }
 

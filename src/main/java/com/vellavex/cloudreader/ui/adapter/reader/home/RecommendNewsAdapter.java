@@ -9,8 +9,9 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.RecommendBean;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.NumberFormatter;
 
 /**
@@ -39,9 +40,9 @@ public class RecommendNewsAdapter extends BaseMultiItemQuickAdapter<RecommendBea
 
         String albumImg = item.getCover();
         albumImg = CoverUrlBuilder.build(albumImg);
-        ImageRequest<Drawable> request = ImageLoader.with(imageView).load(albumImg);
-        request.error(R.mipmap.pic_jiazai);
-        request.placeholder(R.mipmap.pic_jiazai);
+        RequestBuilder<Drawable> request = Glide.with(imageView).load(albumImg);
+        request.apply(RequestOptions.errorOf(R.mipmap.pic_jiazai));
+        request.apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai));
         request.into(imageView);
 
         // The header row at position 0 gets only its cover; the title and hot count are set only

@@ -9,8 +9,9 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.MultiAudioBean;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Audio resources shown as cover plus name. Covers use their own placeholder and set no error
@@ -27,11 +28,11 @@ public class MultiAudioAdapter extends BaseQuickAdapter<MultiAudioBean, BaseView
 
         String url = CoverUrlBuilder.build(item.getResourceCover());
         ImageView imageView = helper.getView(R.id.iv_icon);
-        ImageRequest<Drawable> request = ImageLoader.with(imageView).load(url);
+        RequestBuilder<Drawable> request = Glide.with(imageView).load(url);
 
         // The placeholder shows while the cover loads. into() is called last, after the options
         // are set.
-        request.placeholder(R.mipmap.yinpin_fengmian);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.yinpin_fengmian));
         request.into(imageView);
 
         helper.setText(R.id.tv_item_title, item.getResourceName());

@@ -9,8 +9,9 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.EbookBean;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * E-books shown as cover plus book name. Only a placeholder is set, with no error image.
@@ -28,8 +29,8 @@ public class MultiEBookAdapter extends BaseQuickAdapter<EbookBean, BaseViewHolde
         // The cover comes from getCover(), not getResourceCover() as in the other multi adapters.
         String url = CoverUrlBuilder.build(item.getCover());
 
-        ImageRequest<Drawable> request = ImageLoader.with(imageView).load(url);
-        request.placeholder(R.mipmap.zanwufengmian);
+        RequestBuilder<Drawable> request = Glide.with(imageView).load(url);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
         request.into(imageView);
 
         helper.setText(R.id.tv_book_name,item.getBookName());

@@ -9,8 +9,9 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.MultiImageBean;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LogUtil;
 
 /**
@@ -31,11 +32,11 @@ public class MultiImageAdapter extends BaseQuickAdapter<MultiImageBean,BaseViewH
 
         ImageView imageView = helper.getView(R.id.iv_image);
         String url = CoverUrlBuilder.build(item.getResourceCover());
-        ImageRequest<Drawable> request = ImageLoader.with(imageView).load(url);
+        RequestBuilder<Drawable> request = Glide.with(imageView).load(url);
         // Error and placeholder are the same drawable, so a failed load looks like one still
         // pending.
-        request.error(R.mipmap.pic_jiazai);
-        request.placeholder(R.mipmap.pic_jiazai);
+        request.apply(RequestOptions.errorOf(R.mipmap.pic_jiazai));
+        request.apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai));
         request.into(imageView);
 
         helper.setText(R.id.tv_content,item.getResourceName());

@@ -9,8 +9,9 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.MultiMediaBean;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LogUtil;
 
 /**
@@ -32,11 +33,11 @@ public class MultiPdfAdapter extends BaseQuickAdapter<MultiMediaBean, BaseViewHo
 
         String url = CoverUrlBuilder.build(item.getResourceCover());
         ImageView imageView = helper.getView(R.id.iv_icon);
-        ImageRequest<Drawable> request = ImageLoader.with(imageView).load(url);
+        RequestBuilder<Drawable> request = Glide.with(imageView).load(url);
 
         // Only a placeholder is set, so a failed load keeps whatever the loader leaves in the
         // view.
-        request.placeholder(R.mipmap.zanwufengmian);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
         request.into(imageView);
 
         helper.setText(R.id.tv_item_title, item.getResourceName());

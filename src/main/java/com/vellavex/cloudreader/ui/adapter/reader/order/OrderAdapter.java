@@ -11,8 +11,9 @@ import com.vellavex.cloudreader.model.bean.partReader.OrderGoodsBean;
 
 import unnamed.CoverUrlBuilder;
 import unnamed.ExtraBean;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.MultiTypeItem;
 import unnamed.SectionBean;
 
@@ -77,9 +78,9 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MultiTypeItem,BaseVi
             final OrderGoodsBean goodsItem = item.getGoodsItem();
             ImageView iv_icon = helper.getView(R.id.iv_item_icon);
             String url = CoverUrlBuilder.build(goodsItem.getCover());
-            ImageRequest<Drawable> request = ImageLoader.with(iv_icon).load(url);
-            request.placeholder(R.mipmap.zanwufengmian);
-            request.error(R.mipmap.zanwufengmian);
+            RequestBuilder<Drawable> request = Glide.with(iv_icon).load(url);
+            request.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
+            request.apply(RequestOptions.errorOf(R.mipmap.zanwufengmian));
             request.into(iv_icon);
             helper.setText(R.id.tv_item_title,goodsItem.getGoodsname());
             helper.setText(R.id.tv_type,goodsItem.getGoodstype());

@@ -10,8 +10,9 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.OrderGoodsBean;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.PriceUtils;
 
 /**
@@ -42,11 +43,11 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderGoodsBean ,BaseView
         String url = CoverUrlBuilder.build(item.getCover());
 
         ImageView imageView = helper.getView(R.id.iv_item_icon);
-        ImageRequest<Drawable> request = ImageLoader.with(imageView).load(url);
+        RequestBuilder<Drawable> request = Glide.with(imageView).load(url);
         // Placeholder and error share one drawable, so a missing or failed cover looks the same as
         // loading.
-        request.placeholder(R.mipmap.zanwufengmian);
-        request.error(R.mipmap.zanwufengmian);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
+        request.apply(RequestOptions.errorOf(R.mipmap.zanwufengmian));
         request.into(imageView);
     }
 

@@ -12,7 +12,8 @@ import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 
 import unnamed.ApiClient2;
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.PriceUtils;
 
 /**
@@ -59,10 +60,10 @@ public class FootprintAdapter extends BaseMultiItemQuickAdapter<FootprintBean,Ba
             }
         }
         ImageView ivItemIcon = helper.getView(R.id.iv_icon);
-        ImageLoader.with(ivItemIcon)
+        Glide.with(ivItemIcon)
                 .load(cover)
-                .error(R.mipmap.pic_jiazai)
-                .placeholder(R.mipmap.pic_jiazai)
+                .apply(RequestOptions.errorOf(R.mipmap.pic_jiazai))
+                .apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai))
                 .into(ivItemIcon);
 
         //价格

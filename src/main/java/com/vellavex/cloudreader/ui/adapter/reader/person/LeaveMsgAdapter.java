@@ -15,7 +15,8 @@ import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 
 import unnamed.ApiClient2;
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.UserInfoManager;
 
 /**
@@ -46,10 +47,10 @@ public class LeaveMsgAdapter extends BaseQuickAdapter<LeaveMsgBean, BaseViewHold
         String gliImgUrl = item.getCover();
         gliImgUrl = CoverUrlBuilder.build(gliImgUrl);
         ImageView ivItemIcon = helper.getView(R.id.iv_item_icon);
-        ImageLoader.with(ivItemIcon)
+        Glide.with(ivItemIcon)
                 .load(gliImgUrl)
-                .placeholder(R.mipmap.pic_jiazai)
-                .error(R.mipmap.zanwufengmian)
+                .apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai))
+                .apply(RequestOptions.errorOf(R.mipmap.zanwufengmian))
                 .into(ivItemIcon);
 
         ImageView ivHeader = helper.getView(R.id.iv_header);
@@ -58,10 +59,10 @@ public class LeaveMsgAdapter extends BaseQuickAdapter<LeaveMsgBean, BaseViewHold
         if (!TextUtils.isEmpty(memberPortrait)) {
             memberPortrait = ApiClient2.getBaseUrl() + "yyRes/" + memberPortrait;
         }
-        ImageLoader.with(ivItemIcon)
+        Glide.with(ivItemIcon)
                 .load(memberPortrait)
-                .placeholder(R.mipmap.img_head_default_info)
-                .error(R.mipmap.img_head_default_info)
+                .apply(RequestOptions.placeholderOf(R.mipmap.img_head_default_info))
+                .apply(RequestOptions.errorOf(R.mipmap.img_head_default_info))
                 .into(ivHeader);
 
         helper.setText(R.id.tv_book_title, item.getTitle());

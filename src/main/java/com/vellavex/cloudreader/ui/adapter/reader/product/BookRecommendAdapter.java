@@ -12,7 +12,8 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.BookBean;
 
 import unnamed.ApiClient2;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.PriceUtils;
 
 public class BookRecommendAdapter extends BaseQuickAdapter<BookBean, BaseViewHolder> {
@@ -34,10 +35,10 @@ public class BookRecommendAdapter extends BaseQuickAdapter<BookBean, BaseViewHol
         }
 
         ImageView ivIcon = helper.getView(R.id.iv_icon);
-        ImageLoader.with(ivIcon)
+        Glide.with(ivIcon)
                 .load(bookCover)
-                .placeholder(R.mipmap.zanwufengmian)
-                .error(R.mipmap.zanwufengmian)
+                .apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian))
+                .apply(RequestOptions.errorOf(R.mipmap.zanwufengmian))
                 .into(ivIcon);
 
         String bookName = item.getBookName();

@@ -12,7 +12,8 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.SearchBean;
 
 import unnamed.ApiClient2;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.LogUtil;
 import unnamed.PriceUtils;
 
@@ -39,10 +40,10 @@ public class ProductBookAdapter extends BaseQuickAdapter<SearchBean, BaseViewHol
         if (!TextUtils.isEmpty(cover)) {
             cover = ApiClient2.getBaseUrl() + "yyRes/" + cover;
         }
-        ImageLoader.with(ivCover)
+        Glide.with(ivCover)
                 .load(cover)
-                .placeholder(R.mipmap.zanwufengmian)
-                .error(R.mipmap.zanwufengmian)
+                .apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian))
+                .apply(RequestOptions.errorOf(R.mipmap.zanwufengmian))
                 .into(ivCover);
 
         double currentPrice = searchBean.getPrice();

@@ -16,7 +16,8 @@ import com.vellavex.cloudreader.model.bean.partReader.NumberResourceBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.PriceUtils;
 
 /**
@@ -77,10 +78,10 @@ public class ProductBookSupportAdapter extends BaseQuickAdapter<MultiItemEntity,
 
         gliImgUrl = CoverUrlBuilder.build(gliImgUrl);
         ImageView ivItemIcon = helper.getView(R.id.iv_item_icon);
-        ImageLoader.with(ivItemIcon)
+        Glide.with(ivItemIcon)
                 .load(gliImgUrl)
-                .placeholder(R.mipmap.zanwufengmian)
-                .error(R.mipmap.zanwufengmian)
+                .apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian))
+                .apply(RequestOptions.errorOf(R.mipmap.zanwufengmian))
                 .into(ivItemIcon);
 
         // Final title write; an empty title keeps the plain text set above.

@@ -16,7 +16,8 @@ import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.LogUtil;
 import unnamed.NumberFormatter;
 import unnamed.PriceUtils;
@@ -65,10 +66,10 @@ public class ProductNumberAdapter extends BaseQuickAdapter<SearchBean, BaseViewH
 
         // Images are loaded against the fragment passed in, not the row view; the error image
         // depends on the resource type.
-        ImageLoader.with(supportFragment)
+        Glide.with(supportFragment)
                 .load(cover)
-                .placeholder(R.mipmap.zanwufengmian)
-                .error(ResourceType.getErrorRes(resourceType))
+                .apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian))
+                .apply(RequestOptions.errorOf(ResourceType.getErrorRes(resourceType)))
                 .into(ivIcon);
 
         PriceUtils.setOldPrice(tvPriceBefore, oldPrice);

@@ -11,8 +11,9 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.SearchBean;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LogUtil;
 import unnamed.NumberFormatter;
 
@@ -47,9 +48,9 @@ public class ProductRecommendAdapter extends BaseQuickAdapter<SearchBean, BaseVi
         //图片
         ImageView ivCover = holder.getView(R.id.tv_cover);
         String fullUrl = CoverUrlBuilder.build(searchBean.getCover());
-        ImageRequest<Drawable> request = ImageLoader.with(ivCover).load(fullUrl);
+        RequestBuilder<Drawable> request = Glide.with(ivCover).load(fullUrl);
         // Only an error image is set, with no placeholder. A failed cover load shows pic_jiazai.
-        request.error(R.mipmap.pic_jiazai);
+        request.apply(RequestOptions.errorOf(R.mipmap.pic_jiazai));
         request.into(ivCover);
     }
 }

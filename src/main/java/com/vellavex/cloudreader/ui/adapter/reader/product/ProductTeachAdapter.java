@@ -12,8 +12,9 @@ import com.vellavex.cloudreader.model.bean.partReader.LessonBean;
 
 import unnamed.ApiClient2;
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LogUtil;
 import unnamed.NumberFormatter;
 
@@ -42,9 +43,9 @@ public class ProductTeachAdapter extends BaseQuickAdapter<LessonBean, BaseViewHo
         if (!TextUtils.isEmpty(picurl)) {
             picurl = ApiClient2.getBaseUrl() + "yyRes/" + picurl;
         }
-        ImageRequest<Drawable> picRequest = ImageLoader.with(ivimg).load(picurl);
-        picRequest.placeholder(R.mipmap.pic_jiazai);
-        picRequest.error(R.mipmap.pic_jiazai);
+        RequestBuilder<Drawable> picRequest = Glide.with(ivimg).load(picurl);
+        picRequest.apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai));
+        picRequest.apply(RequestOptions.errorOf(R.mipmap.pic_jiazai));
         picRequest.into(ivimg);
 
         //专家头像
@@ -52,9 +53,9 @@ public class ProductTeachAdapter extends BaseQuickAdapter<LessonBean, BaseViewHo
 
         //图片
         String expertImgUrl = CoverUrlBuilder.build(lessonBean.getExpertcover());
-        ImageRequest<Drawable> avatarRequest = ImageLoader.with(ivAvatar).load(expertImgUrl);
-        avatarRequest.placeholder(R.mipmap.pic_jiazai);
-        avatarRequest.error(R.mipmap.pic_jiazai);
+        RequestBuilder<Drawable> avatarRequest = Glide.with(ivAvatar).load(expertImgUrl);
+        avatarRequest.apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai));
+        avatarRequest.apply(RequestOptions.errorOf(R.mipmap.pic_jiazai));
         avatarRequest.into(ivAvatar);
 
         //人名

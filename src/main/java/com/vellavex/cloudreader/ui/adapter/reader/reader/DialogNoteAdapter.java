@@ -11,8 +11,9 @@ import com.vellavex.cloudreader.model.bean.partReader.BookMarkBean;
 import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LogUtil;
 
 public class DialogNoteAdapter extends BaseQuickAdapter<BookMarkBean, BaseViewHolder> {
@@ -47,8 +48,8 @@ public class DialogNoteAdapter extends BaseQuickAdapter<BookMarkBean, BaseViewHo
     public void convert(BaseViewHolder holder, final BookMarkBean bean) {
         holder.setText(R.id.tv_content, bean.getMind());
         ImageView iv_header = holder.getView(R.id.iv_header);
-        ImageRequest<Drawable> request = ImageLoader.with(iv_header).load(headUrl);
-        request.error(R.mipmap.img_head_default_info);
+        RequestBuilder<Drawable> request = Glide.with(iv_header).load(headUrl);
+        request.apply(RequestOptions.errorOf(R.mipmap.img_head_default_info));
         request.into(iv_header);
         holder.setText(R.id.tv_member_name, memberName);
         holder.getView(R.id.ll_note).setOnClickListener(new View.OnClickListener() {

@@ -11,8 +11,9 @@ import com.vellavex.cloudreader.model.bean.partReader.RecommendBean;
 import java.util.Arrays;
 
 import unnamed.CoverUrlBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.NumberFormatter;
 
 public class TopicAdapter extends BaseQuickAdapter<RecommendBean, BaseViewHolder> {
@@ -44,11 +45,11 @@ public class TopicAdapter extends BaseQuickAdapter<RecommendBean, BaseViewHolder
             return;
         }
         String coverUrl = CoverUrlBuilder.build(item.getCover());
-        ImageRequest<Drawable> coverRequest = ImageLoader.with(iconImageView).load(coverUrl);
+        RequestBuilder<Drawable> coverRequest = Glide.with(iconImageView).load(coverUrl);
         // Placeholder and error use the same image as the null rows, so a failed cover looks like
         // a row still loading.
-        coverRequest.placeholder(R.mipmap.pic_jiazai);
-        coverRequest.error(R.mipmap.pic_jiazai);
+        coverRequest.apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai));
+        coverRequest.apply(RequestOptions.errorOf(R.mipmap.pic_jiazai));
         coverRequest.into(iconImageView);
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_hot, NumberFormatter.format(item.getHot()));

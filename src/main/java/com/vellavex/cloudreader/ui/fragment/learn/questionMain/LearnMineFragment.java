@@ -28,13 +28,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient2;
-import unnamed.ay;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import android.databinding.DataBindingUtil;
 import unnamed.CoverUrlBuilder;
-import unnamed.cy;
+import com.bumptech.glide.RequestBuilder;
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 import unnamed.FragmentQuestionMineBinding;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.UserInfoManager;
 import unnamed.TabEvent;
 import unnamed.LogUtil;
@@ -49,7 +50,7 @@ public class LearnMineFragment extends BaseBackMainFragment {
 	/**
 	 * Each request in loadMemberInfo is added here in onSubscribe and released in onDestroyView.
 	 */
-	public hk0 disposables;
+	public CompositeDisposable disposables;
 
 	public FragmentQuestionMineBinding binding;
 
@@ -73,7 +74,7 @@ public class LearnMineFragment extends BaseBackMainFragment {
 		super.onCreate(savedInstanceState);
 		// Created in onCreate rather than with the view, so it exists before onVisible starts the
 		// first load.
-		disposables = new hk0();
+		disposables = new CompositeDisposable();
 	}
 
 	@Override
@@ -91,7 +92,7 @@ public class LearnMineFragment extends BaseBackMainFragment {
 		super.onDestroyView();
 		// Runs before the binding is released, because a pending response would write to the
 		// binding in bindMemberInfo.
-		disposables.a();
+		disposables.clear();
 		if(binding != null) {
 			binding.unbind();
 		}
@@ -193,7 +194,7 @@ public class LearnMineFragment extends BaseBackMainFragment {
 				.subscribe(new BaseObserver<LearnMemberBean>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.c(d);
+						disposables.add(d);
 					}
 
 					@Override
@@ -232,9 +233,9 @@ public class LearnMineFragment extends BaseBackMainFragment {
 			return;
 		}
 		String avatarUrl = CoverUrlBuilder.build(member.getHeadPortrait());
-		cy<Drawable> req = ay.a(this).a(avatarUrl);
-		req.a(R.mipmap.bianji_icon_touxiang_default);
-		req.b(R.mipmap.bianji_icon_touxiang_default);
-		req.a(binding.ivAvatar);
+		RequestBuilder<Drawable> req = Glide.with(this).load(avatarUrl);
+		req.apply(RequestOptions.errorOf(R.mipmap.bianji_icon_touxiang_default));
+		req.apply(RequestOptions.placeholderOf(R.mipmap.bianji_icon_touxiang_default));
+		req.into(binding.ivAvatar);
 	}
 }

@@ -27,7 +27,7 @@ import unnamed.ApiClient2;
 import unnamed.FragmentCollectionQuestionsBinding;
 import unnamed.LogUtil;
 import android.databinding.DataBindingUtil;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows collected-question counts per type plus the overall total. Both are fetched every time r()
@@ -41,7 +41,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
      * Lives for the whole fragment: created in onCreate and passed to a() in onDestroy, not in
      * onDestroyView.
      */
-    private hk0 disposables;
+    private CompositeDisposable disposables;
     /**
      * Holds the value from getCollectionTotal. It stays 0 until that call succeeds, so the
      * all-collections entry will not open before then.
@@ -70,7 +70,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
         if (getArguments() != null) {
 
         }
@@ -126,7 +126,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
 
     @Override
     public void onDestroy() {
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -164,7 +164,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -197,7 +197,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -32,7 +32,7 @@ import unnamed.ApiClient2;
 import unnamed.FragmentMyTestBinding;
 import unnamed.LogUtil;
 import android.databinding.DataBindingUtil;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows completion stats, the test result text, and finished records from the first page of test
@@ -44,7 +44,7 @@ public class MyTestFragment extends BaseBackFragment {
     /**
      * Created in onCreate. Each request adds its subscription here in onSubscribe.
      */
-    private hk0 disposables;
+    private CompositeDisposable disposables;
     private TestRecordAdapter adapter;
     private FragmentMyTestBinding binding;
 
@@ -58,7 +58,7 @@ public class MyTestFragment extends BaseBackFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class MyTestFragment extends BaseBackFragment {
     @Override
     public void onDestroyView() {
         // Runs before the binding is released.
-        disposables.a();
+        disposables.clear();
         if (null != binding) {
             binding.unbind();
         }
@@ -140,7 +140,7 @@ public class MyTestFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -171,7 +171,7 @@ public class MyTestFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -206,7 +206,7 @@ public class MyTestFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override

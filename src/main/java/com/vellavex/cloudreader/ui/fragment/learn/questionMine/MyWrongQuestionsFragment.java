@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient2;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import android.databinding.DataBindingUtil;
 import unnamed.FragmentWrongQuestionsBinding;
 import unnamed.ToastUtils;
@@ -95,7 +95,7 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.a();
+        presenter.dispose();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.c(d);
+                        presenter.add(d);
                     }
 
                     @Override
@@ -208,7 +208,7 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.c(d);
+                        presenter.add(d);
                     }
 
                     @Override

@@ -29,7 +29,7 @@ import unnamed.FragmentBalanceDetailPayBinding;
 import unnamed.LogUtil;
 import android.databinding.DataBindingUtil;
 import unnamed.UserInfoManager;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lists usage records one page at a time, loading further pages as the list scrolls.
@@ -44,7 +44,7 @@ public class BalanceDetailPayFragment extends SupportFragment {
     public int page = 1;
     public FragmentBalanceDetailPayBinding binding;
     public BalanceCostAdapter adapter;
-    public hk0 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     public BalanceDetailPayFragment() {
     }
@@ -111,7 +111,7 @@ public class BalanceDetailPayFragment extends SupportFragment {
                         // The subscription is registered so onDestroyView can dispose of it.
                         // Otherwise a late response could touch the adapter after the view is
                         // gone.
-                        compositeDisposable.c(disposable);
+                        compositeDisposable.add(disposable);
                     }
                 });
     }
@@ -131,7 +131,7 @@ public class BalanceDetailPayFragment extends SupportFragment {
 
         // Created in onCreate, which runs before onActivityCreated sends the first request that
         // subscribes here.
-        compositeDisposable = new hk0();
+        compositeDisposable = new CompositeDisposable();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class BalanceDetailPayFragment extends SupportFragment {
 
     @Override
     public void onDestroyView() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
         super.onDestroyView();
     }
 

@@ -30,7 +30,7 @@ import unnamed.FragmentBalanceDetailRechargeBinding;
 import unnamed.LogUtil;
 import android.databinding.DataBindingUtil;
 import unnamed.UserInfoManager;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lists recharge records one page at a time, loading further pages as the list scrolls.
@@ -46,7 +46,7 @@ public class BalanceDetailRechargeFragment extends SupportFragment {
      */
     public int page = 1;
     public BalanceRechargeAdapter adapter;
-    public hk0 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     public BalanceDetailRechargeFragment() {
     }
@@ -123,7 +123,7 @@ public class BalanceDetailRechargeFragment extends SupportFragment {
                         // The subscription is registered so onDestroyView can dispose of it.
                         // Otherwise a late response could touch the adapter after the view is
                         // gone.
-                        compositeDisposable.c(disposable);
+                        compositeDisposable.add(disposable);
 
                     }
                 });
@@ -144,7 +144,7 @@ public class BalanceDetailRechargeFragment extends SupportFragment {
         super.onCreate(savedInstanceState);
         // Created in onCreate, which runs before onActivityCreated sends the first request that
         // subscribes here.
-        compositeDisposable = new hk0();
+        compositeDisposable = new CompositeDisposable();
         if (getArguments() != null) {
             getArguments().getString("param1");
         }
@@ -158,7 +158,7 @@ public class BalanceDetailRechargeFragment extends SupportFragment {
 
     @Override
     public void onDestroyView() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
         super.onDestroyView();
     }
 

@@ -29,7 +29,7 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import android.databinding.DataBindingUtil;
 import unnamed.DensityUtil;
 import unnamed.FragmentBalanceBinding;

@@ -39,11 +39,12 @@ import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.BookDetailBinding;
 import unnamed.CommentDialog;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import android.databinding.DataBindingUtil;
 import unnamed.DensityUtil;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LogUtil;
 import unnamed.UserInfoManager;
 import unnamed.PriceUtils;
@@ -170,7 +171,7 @@ public class BookDetailFragment extends SupportFragment {
                 @Override public void onSubscribe(Disposable d) {
                     // Registered so the request can be cancelled together with the other async
                     // tasks.
-                    subscriptions.c(d);
+                    subscriptions.add(d);
                 }
 
                 @Override public void onSuccess(BookPackage returnedObject) {
@@ -233,7 +234,7 @@ public class BookDetailFragment extends SupportFragment {
                             }
 
                             @Override public void onSubscribe(Disposable d) {
-                                subscriptions.c(d);
+                                subscriptions.add(d);
                             }
 
                             @Override public void onSuccess(ResultCollection result) {
@@ -256,7 +257,7 @@ public class BookDetailFragment extends SupportFragment {
                         }
 
                         @Override public void onSubscribe(Disposable d) {
-                            subscriptions.c(d);
+                            subscriptions.add(d);
                         }
 
                         @Override public void onSuccess(final ResultCollection result) {
@@ -403,11 +404,11 @@ public class BookDetailFragment extends SupportFragment {
             imgBuildIn = imgFileName;
         }
 
-        ImageRequest<Drawable> request = ImageLoader.with(this).load(imgBuildIn);
+        RequestBuilder<Drawable> request = Glide.with(this).load(imgBuildIn);
 
         // The same drawable serves while loading and on failure.
-        request.placeholder(R.mipmap.zanwufengmian);
-        request.error(R.mipmap.zanwufengmian);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
+        request.apply(RequestOptions.errorOf(R.mipmap.zanwufengmian));
 
         request.into(binding.coverImage);
 

@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
 import unnamed.BookDetailBindingBase;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import android.databinding.DataBindingUtil;
 import unnamed.LogUtil;
 
@@ -148,7 +148,7 @@ public class BookDetailIntroFragment extends SupportFragment {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseRubbishObserver<BookRecommendPackage>() {
                 @Override public void onSubscribe(Disposable d) {
-                    subscriptions.c(d);
+                    subscriptions.add(d);
                 }
 
                 @Override public void onSuccess(BookRecommendPackage returnedObject) {
@@ -178,7 +178,7 @@ public class BookDetailIntroFragment extends SupportFragment {
     @Override public void onDestroyView() {
         // Pending requests are disposed before the view goes away, so callbacks don't touch a
         // destroyed binding.
-        subscriptions.a();
+        subscriptions.clear();
         super.onDestroyView();
     }
 

@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionItemRouter;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 import me.yokeyword.fragmentation.ISupportFragment;
 import android.databinding.DataBindingUtil;
 import unnamed.ApiClient;
@@ -63,7 +63,7 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
      * Every request hands its subscription to this object in onSubscribe, and onDestroyView calls
      * a() on it. It is created once in onCreate, not per view.
      */
-    private hk0 disposables;
+    private CompositeDisposable disposables;
 
     public DetailSupportResourceFragment() {
         // Required empty public constructor
@@ -155,7 +155,7 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
 
                             @Override
                             public void onSubscribe(Disposable d) {
-                                disposables.c(d);
+                                disposables.add(d);
                             }
 
                             @Override
@@ -196,7 +196,7 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -236,7 +236,7 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
 
         // Missing arguments leave bookId null, which onActivityCreated treats as "make no
         // request".
@@ -260,7 +260,7 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 }

@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 import android.databinding.DataBindingUtil;
 import unnamed.LogUtil;
 import unnamed.UserInfoManager;
@@ -59,7 +59,7 @@ public class CartFragment extends BaseBackFragment {
 
     private CartAdapter adapter;
 
-    private hk0 disposables;
+    private CompositeDisposable disposables;
 
     private Button editButton;
 
@@ -108,7 +108,7 @@ public class CartFragment extends BaseBackFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
         // Created once here. onResume, onPause and the edit-mode updates all add or remove this
         // same instance, so each removal matches an earlier add.
         touchListener = new SwipeItemLayout.OnSwipeItemTouchListener(getContext());
@@ -370,7 +370,7 @@ public class CartFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -457,7 +457,7 @@ public class CartFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -490,7 +490,7 @@ public class CartFragment extends BaseBackFragment {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
             }
         });
     }
@@ -530,7 +530,7 @@ public class CartFragment extends BaseBackFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 }

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.UserInfoManager;
 import unnamed.NumberFragmentBinding;
 import unnamed.ItemCallback;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.CollectionItemRouter;
 import unnamed.ApiClient;
 import unnamed.CustomLoadMoreView;
@@ -48,7 +48,7 @@ public class CollectionNumberFragment extends SupportFragment {
      */
     private String collectionId;
     private static final String TAG = LogUtil.getTag(CollectionNumberFragment.class);
-    private hk0 disposables;
+    private CompositeDisposable disposables;
     private NumberFragmentBinding binding;
     private CollectionNumberAdapter adapter;
     /**
@@ -82,7 +82,7 @@ public class CollectionNumberFragment extends SupportFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
         // Uses the hosting activity as context, unlike the other tabs, which use getContext().
         swipeTouchListener = new SwipeItemLayout.OnSwipeItemTouchListener(_mActivity);
         if (getArguments() != null) {
@@ -124,7 +124,7 @@ public class CollectionNumberFragment extends SupportFragment {
     public void onDestroy() {
         // a() is called in onDestroy here rather than in onDestroyView. A response can therefore
         // still arrive after the view is gone, and showPackage's isVisible check drops it.
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -184,7 +184,7 @@ public class CollectionNumberFragment extends SupportFragment {
                 .subscribe(new BaseRubbishObserver<CollectionPackage>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -202,7 +202,7 @@ public class CollectionNumberFragment extends SupportFragment {
         UserInfoManager.getInstance().removeFavorite(collection, new BaseRubbishObserver<ResultCollection>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
             }
 
             @Override

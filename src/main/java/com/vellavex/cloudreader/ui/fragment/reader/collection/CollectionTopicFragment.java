@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.UserInfoManager;
 import unnamed.NumberFragmentBinding;
 import unnamed.ItemCallback;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ApiClient;
 import unnamed.CustomLoadMoreView;
 import unnamed.LogUtil;
@@ -47,7 +47,7 @@ public class CollectionTopicFragment extends BaseSupportFragment {
      */
     private int page = 1;
     private NumberFragmentBinding binding;
-    private hk0 disposables;
+    private CompositeDisposable disposables;
     private CollectionRecommendAdapter adapter;
     private SwipeItemLayout.OnSwipeItemTouchListener swipeTouchListener;
 
@@ -75,7 +75,7 @@ public class CollectionTopicFragment extends BaseSupportFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
         swipeTouchListener = new SwipeItemLayout.OnSwipeItemTouchListener(getContext());
     }
 
@@ -113,7 +113,7 @@ public class CollectionTopicFragment extends BaseSupportFragment {
     public void onDestroyView() {
         // Each request adds its subscription to disposables in onSubscribe. a() is called as the
         // view goes away, before super.
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 
@@ -166,7 +166,7 @@ public class CollectionTopicFragment extends BaseSupportFragment {
                 .subscribe(new BaseRubbishObserver<CollectionPackage>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -184,7 +184,7 @@ public class CollectionTopicFragment extends BaseSupportFragment {
         UserInfoManager.getInstance().removeFavorite(collection, new BaseRubbishObserver<ResultCollection>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
             }
 
             @Override

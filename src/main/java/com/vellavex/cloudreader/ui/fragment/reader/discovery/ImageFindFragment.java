@@ -23,11 +23,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.CoverUrlBuilder;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import android.databinding.DataBindingUtil;
 import unnamed.FragmentFindImageBinding;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ApiClient;
 import unnamed.LogUtil;
 
@@ -97,7 +98,7 @@ public class ImageFindFragment extends SupportFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -113,8 +114,8 @@ public class ImageFindFragment extends SupportFragment {
         }
         //首图
         String cover = CoverUrlBuilder.build(article.getCover());
-        ImageRequest<Drawable> request = ImageLoader.with(binding.ivCover).load(cover);
-        request.placeholder(R.mipmap.zanwufengmian);
+        RequestBuilder<Drawable> request = Glide.with(binding.ivCover).load(cover);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
         request.into(binding.ivCover);
 
         //人气值
@@ -125,7 +126,7 @@ public class ImageFindFragment extends SupportFragment {
     @Override
     public void onDestroyView() {
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
         super.onDestroyView();
     }

@@ -31,10 +31,11 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CoverUrlBuilder;
 import android.databinding.DataBindingUtil;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ApiClient;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LogUtil;
 import unnamed.FragmentFindPaperBookBinding;
 import unnamed.UserInfoManager;
@@ -46,7 +47,7 @@ import unnamed.UserInfoManager;
 public class PaperBookFindFragment extends SupportFragment  {
 
     public static final String TAG = LogUtil.getTag(PaperBookFindFragment.class);
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
 
     public FragmentFindPaperBookBinding binding;
     public FindBean findBean;
@@ -58,7 +59,7 @@ public class PaperBookFindFragment extends SupportFragment  {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
     }
 
     @Nullable
@@ -156,8 +157,8 @@ public class PaperBookFindFragment extends SupportFragment  {
         // The head portrait value goes through CoverUrlBuilder before loading, the same way the
         // item cover does.
         headPortrait = CoverUrlBuilder.build(headPortrait);
-        ImageRequest<Drawable> request = ImageLoader.with(binding.headImage).load(headPortrait);
-        request.placeholder(R.mipmap.img_head_default_info);
+        RequestBuilder<Drawable> request = Glide.with(binding.headImage).load(headPortrait);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.img_head_default_info));
         request.into(binding.headImage);
     }
 
@@ -184,8 +185,8 @@ public class PaperBookFindFragment extends SupportFragment  {
         binding.titleText.setText(title);
         String coverUrl = findBean.getResourceCover();
         coverUrl = CoverUrlBuilder.build(coverUrl);
-        ImageRequest<Drawable> request = ImageLoader.with(binding.coverImage).load(coverUrl);
-        request.placeholder(R.mipmap.zanwufengmian);
+        RequestBuilder<Drawable> request = Glide.with(binding.coverImage).load(coverUrl);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
         request.into(binding.coverImage);
         String author = findBean.getAuthor();
         binding.authorText.setText(author);

@@ -16,7 +16,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.PersonInfoPackage;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import android.databinding.DataBindingUtil;
 import unnamed.FragmentFindPersonBinding;
 import unnamed.LogUtil;
@@ -29,7 +29,7 @@ public class PersonFindFragment extends SupportFragment  {
 
     private static final String TAG = LogUtil.getTag(PersonFindFragment.class);
 
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
 
     public FragmentFindPersonBinding binding;
 
@@ -40,7 +40,7 @@ public class PersonFindFragment extends SupportFragment  {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
     }
 
     @Nullable

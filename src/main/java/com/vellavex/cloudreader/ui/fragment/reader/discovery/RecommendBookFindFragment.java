@@ -33,7 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import android.databinding.DataBindingUtil;
 import unnamed.FragmentFindRecommendBinding;
 import unnamed.LogUtil;
@@ -46,7 +46,7 @@ public class RecommendBookFindFragment extends SupportFragment  {
 
     public static final String TAG = LogUtil.getTag(RecommendBookFindFragment.class);
 
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
     public FragmentFindRecommendBinding binding;
     public FindRecommendAdapter adapter;
 
@@ -66,7 +66,7 @@ public class RecommendBookFindFragment extends SupportFragment  {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
     }
 
     @Nullable

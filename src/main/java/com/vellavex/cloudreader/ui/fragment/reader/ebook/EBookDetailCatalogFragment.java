@@ -26,7 +26,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import android.databinding.DataBindingUtil;
 import unnamed.ApiClient;
 import unnamed.FragmentCatalogBinding;

@@ -40,14 +40,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.CommentDialog;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.CoverUrlBuilder;
 import android.databinding.DataBindingUtil;
 import unnamed.ApiClient;
 import unnamed.DensityUtil;
 import unnamed.FragmentDetailEbookBinding;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LogUtil;
 import unnamed.UserInfoManager;
 import unnamed.PriceUtils;
@@ -392,11 +393,11 @@ public class EBookDetailFragment extends BaseBackFragment {
 
         String imgUrl = CoverUrlBuilder.build(ebook.getCover());
 
-        ImageRequest<Drawable> request = ImageLoader.with(this)
+        RequestBuilder<Drawable> request = Glide.with(this)
                 .load(imgUrl);
         // The same fallback cover is used while loading and on failure.
-        request.placeholder(R.mipmap.zanwufengmian);
-        request.error(R.mipmap.zanwufengmian);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));
+        request.apply(RequestOptions.errorOf(R.mipmap.zanwufengmian));
 
         request.into(binding.ivCover);
 

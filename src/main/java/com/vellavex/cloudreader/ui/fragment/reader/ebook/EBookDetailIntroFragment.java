@@ -27,7 +27,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.CustomLoadMoreView;
 import android.databinding.DataBindingUtil;
 import unnamed.FragmentEbookDetailIntroBinding;
@@ -142,7 +142,7 @@ public class EBookDetailIntroFragment extends SupportFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -170,7 +170,7 @@ public class EBookDetailIntroFragment extends SupportFragment {
     public void onDestroyView() {
         // The request's Disposable was collected here in onSubscribe. This call runs before the
         // view is torn down.
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 

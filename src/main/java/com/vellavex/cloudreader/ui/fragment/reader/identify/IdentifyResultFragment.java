@@ -15,7 +15,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import android.databinding.DataBindingUtil;
 import unnamed.IdentifyResultBinding;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.UserInfoManager;
 
 /**
@@ -103,7 +103,7 @@ public class IdentifyResultFragment extends SupportFragment {
         } else {
             bgId = R.mipmap.icon_saomiao_shibai;
         }
-        ImageLoader.with(this).load(bgId).into(binding.ivResult);
+        Glide.with(this).load(bgId).into(binding.ivResult);
 
         int colorId;
         if (passed) {

@@ -37,10 +37,11 @@ import unnamed.LogUtil;
 import unnamed.UserInfoManager;
 import unnamed.ResultCallback;
 import unnamed.VideoPlayerManager;
-import unnamed.ay;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import android.databinding.DataBindingUtil;
-import unnamed.cy;
-import unnamed.hk0;
+import com.bumptech.glide.RequestBuilder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows one lesson, chosen by the id passed to newInstance: its title, text sections, video, a
@@ -52,7 +53,7 @@ public class LessonDetailFragment extends BaseBackFragment
     private static final String TAG = LogUtil.getTag(LessonDetailFragment.class);
 
     private BaseVideoDetailBinding binding;
-    private hk0 disposables;
+    private CompositeDisposable disposables;
     private QMUIAlphaImageButton favoriteButton;
 
     private LessonDetailBean detail;
@@ -110,13 +111,13 @@ public class LessonDetailFragment extends BaseBackFragment
         super.onCreate(savedInstanceState);
         // Created once per instance, while onDestroyView calls a() on it each time the view goes.
         // Every request in this class registers with it through onSubscribe.
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
     }
 
     @Override
     public void onDestroyView()
     {
-        disposables.a();
+        disposables.clear();
 
         if (binding != null)
             binding.unbind();
@@ -254,7 +255,7 @@ public class LessonDetailFragment extends BaseBackFragment
                         @Override
                         public void onSubscribe(Disposable d)
                         {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -286,7 +287,7 @@ public class LessonDetailFragment extends BaseBackFragment
                         @Override
                         public void onSubscribe(Disposable d)
                         {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -364,7 +365,7 @@ public class LessonDetailFragment extends BaseBackFragment
                     @Override
                     public void onSubscribe(Disposable d)
                     {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -447,10 +448,10 @@ public class LessonDetailFragment extends BaseBackFragment
         // The cover view sits inside the control panel created above, so it is looked up there
         // rather than in binding.
         ImageView cover = controlPanel.findViewById(R.id.video_cover);
-        cy<Drawable> request = ay.a(this).a(videoCover);
-        request.b(R.mipmap.pic_jiazai);
-        request.a(R.mipmap.pic_jiazai);
-        request.a(cover);
+        RequestBuilder<Drawable> request = Glide.with(this).load(videoCover);
+        request.apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai));
+        request.apply(RequestOptions.errorOf(R.mipmap.pic_jiazai));
+        request.into(cover);
     }
 
     private LessonDetailBean detail()
@@ -468,7 +469,7 @@ public class LessonDetailFragment extends BaseBackFragment
         return _mActivity;
     }
 
-    private hk0 getDisposables()
+    private CompositeDisposable getDisposables()
     {
         return disposables;
     }
@@ -495,7 +496,7 @@ public class LessonDetailFragment extends BaseBackFragment
                     @Override
                     public void onSubscribe(Disposable d)
                     {
-                        getDisposables().c(d);
+                        getDisposables().add(d);
                     }
 
                     @Override

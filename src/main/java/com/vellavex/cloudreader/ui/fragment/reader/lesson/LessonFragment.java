@@ -48,10 +48,11 @@ import unnamed.DensityUtil;
 import unnamed.FragmentTeacherSpeakBinding;
 import unnamed.LogUtil;
 import unnamed.ScreenUtils;
-import unnamed.ay;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import android.databinding.DataBindingUtil;
-import unnamed.cy;
-import unnamed.hk0;
+import com.bumptech.glide.RequestBuilder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * A paged list of lessons with an optional category filter chosen from a drop-down popup. A cover
@@ -98,7 +99,7 @@ public class LessonFragment extends BaseBackFragment
     private PopupWindow categoryPopup;
 
     private FragmentTeacherSpeakBinding binding;
-    private hk0 disposables;
+    private CompositeDisposable disposables;
 
     private ProductTeachAdapter teacherAdapter;
     private View noNetworkView;
@@ -136,13 +137,13 @@ public class LessonFragment extends BaseBackFragment
     {
         super.onCreate(savedInstanceState);
         handler = new WeakHandler(this);
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
     }
 
     @Override
     public void onDestroyView()
     {
-        disposables.a();
+        disposables.clear();
 
         super.onDestroyView();
     }
@@ -365,7 +366,7 @@ public class LessonFragment extends BaseBackFragment
         return _mActivity;
     }
 
-    private hk0 getDisposables()
+    private CompositeDisposable getDisposables()
     {
         return disposables;
     }
@@ -381,7 +382,7 @@ public class LessonFragment extends BaseBackFragment
                     @Override
                     public void onSubscribe(Disposable d)
                     {
-                        getDisposables().c(d);
+                        getDisposables().add(d);
                     }
 
                     @Override
@@ -489,10 +490,10 @@ public class LessonFragment extends BaseBackFragment
             coverUrl = ApiClient2.getBaseUrl() + "yyRes/" + coverUrl;
         }
 
-        cy<Drawable> requestBuilder = ay.a(ivCover).a(coverUrl);
-        requestBuilder.b(R.mipmap.pic_jiazai);
-        requestBuilder.a(R.mipmap.pic_jiazai);
-        requestBuilder.a(ivCover);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(ivCover).load(coverUrl);
+        requestBuilder.apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai));
+        requestBuilder.apply(RequestOptions.errorOf(R.mipmap.pic_jiazai));
+        requestBuilder.into(ivCover);
 
         getTeacherAdapter().addHeaderView(ivCover);
 

@@ -28,13 +28,13 @@ import unnamed.UserInfoManager;
 import unnamed.NumberFormatter;
 import unnamed.PasswordHasher;
 import android.databinding.DataBindingUtil;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class LoginAccountFragment extends BaseBackFragment {
 
     private static final String TAG = LogUtil.getTag(LoginAccountFragment.class);
     private FragmentLoginAccountBinding binding;
-    private hk0 disposables;
+    private CompositeDisposable disposables;
 
     public static LoginAccountFragment newInstance() {
         return new LoginAccountFragment();
@@ -86,7 +86,7 @@ public class LoginAccountFragment extends BaseBackFragment {
         UserInfoManager.getInstance().login(phoneInput, encodePassword, new BaseRubbishObserver<LoginPackage>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
             }
 
             @Override
@@ -120,7 +120,7 @@ public class LoginAccountFragment extends BaseBackFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
     }
 
     @Nullable
@@ -204,7 +204,7 @@ public class LoginAccountFragment extends BaseBackFragment {
     @Override
     public void onDestroyView() {
         releaseResources();
-        disposables.a();
+        disposables.clear();
         disposables = null;
         if (binding != null) {
             binding.unbind();

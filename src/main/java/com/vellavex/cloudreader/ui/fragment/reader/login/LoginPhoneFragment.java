@@ -28,13 +28,13 @@ import unnamed.LogUtil;
 import unnamed.UserInfoManager;
 import unnamed.NumberFormatter;
 import android.databinding.DataBindingUtil;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class LoginPhoneFragment extends BaseBackFragment {
 
     private static final String TAG = LogUtil.getTag(LoginPhoneFragment.class);
     private FragmentLoginPhoneBinding binding;
-    private hk0 disposables;
+    private CompositeDisposable disposables;
     private String verifyCode;//记录下验证码，以比对登录
     private int countdown;//定时器定时45秒，结束才允许再次发送验证码
 
@@ -65,7 +65,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
         UserInfoManager.getInstance().loadMemberData(phoneInput, new BaseRubbishObserver<LoginPackage>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
             }
 
             @Override
@@ -105,7 +105,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
                 .subscribe(new BaseRubbishObserver<IdentifyBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -204,7 +204,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login_phone, null, false);
         initViews();
         bindClickListeners();
@@ -248,7 +248,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
     @Override
     public void onDestroyView() {
         releaseResources();
-        disposables.a();
+        disposables.clear();
         binding.unbind();
         super.onDestroyView();
     }

@@ -25,7 +25,7 @@ import unnamed.PasswordHasher;
 import android.databinding.DataBindingUtil;
 import unnamed.EditTopBarBinding;
 import unnamed.UserInfoManager;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ApiClient;
 import unnamed.NumberFormatter;
 import unnamed.LogUtil;
@@ -39,14 +39,14 @@ public class PasswordFirstSettingFragment extends BaseBackFragment {
 
     private EditTopBarBinding binding;
 
-    private DisposableBag disposables;
+    private CompositeDisposable disposables;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Holds the request subscriptions added in onSubscribe so onDestroyView can end them
         // together.
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
     }
 
     @Nullable
@@ -63,7 +63,7 @@ public class PasswordFirstSettingFragment extends BaseBackFragment {
         // Pending setPassword subscriptions are disposed here with the view, before the superclass
         // teardown.
         releaseResources();
-        disposables.disposeAll();
+        disposables.clear();
         super.onDestroyView();
     }
 

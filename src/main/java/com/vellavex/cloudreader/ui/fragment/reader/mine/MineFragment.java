@@ -50,17 +50,18 @@ import unnamed.FragmentMineBinding;
 import unnamed.LogUtil;
 import unnamed.UserInfoManager;
 import unnamed.PriceUtils;
-import unnamed.ay;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import android.databinding.DataBindingUtil;
-import unnamed.cy;
-import unnamed.hk0;
+import com.bumptech.glide.RequestBuilder;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class MineFragment extends BaseSupportFragment {
     public static final String TAG = LogUtil.getTag(MineFragment.class);
 
     public FragmentMineBinding binding;
 
-    public hk0 disposables;
+    public CompositeDisposable disposables;
 
     public List<MemberLevel> memberLevels;
     public int growthValue;
@@ -86,7 +87,7 @@ public class MineFragment extends BaseSupportFragment {
         super.onCreate(savedInstanceState);
         // Created in onCreate, so it exists before loadData hands it subscriptions. Both requests
         // add their subscriptions to it in onSubscribe.
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
     }
 
 
@@ -108,7 +109,7 @@ public class MineFragment extends BaseSupportFragment {
     public void onDestroyView() {
         // Runs before super.onDestroyView, so subscriptions are handed off while the binding still
         // exists.
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 
@@ -312,7 +313,7 @@ public class MineFragment extends BaseSupportFragment {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
             }
         });
 
@@ -323,7 +324,7 @@ public class MineFragment extends BaseSupportFragment {
                 .subscribe(new BaseRubbishObserver<MemberLevelPackage>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -408,7 +409,7 @@ public class MineFragment extends BaseSupportFragment {
             url = ApiClient2.getBaseUrl() + "yyRes/images/" + levelPicture;
         } else url = levelPicture;
 
-        ay.a(binding.t).a(url).a(binding.t);
+        Glide.with(binding.t).load(url).into(binding.t);
     }
 
     public final void updateLoginViews() {
@@ -473,13 +474,13 @@ public class MineFragment extends BaseSupportFragment {
         //头像
         String headPortraitUrl = CoverUrlBuilder.build(member.getHeadPortrait());
         // The default avatar is set through both calls before the image is loaded into binding.r.
-        cy<Drawable> imageRequest = ay.a(this).a(headPortraitUrl);
-        imageRequest.b(R.mipmap.bianji_icon_touxiang_default);
-        imageRequest.a(R.mipmap.bianji_icon_touxiang_default);
-        imageRequest.a(true);
-        imageRequest.b();
-        imageRequest.c();
-        imageRequest.a(binding.r);
+        RequestBuilder<Drawable> imageRequest = Glide.with(this).load(headPortraitUrl);
+        imageRequest.apply(RequestOptions.placeholderOf(R.mipmap.bianji_icon_touxiang_default));
+        imageRequest.apply(RequestOptions.errorOf(R.mipmap.bianji_icon_touxiang_default));
+        imageRequest.apply(RequestOptions.skipMemoryCacheOf(true));
+        imageRequest.apply(RequestOptions.centerCropTransform());
+        imageRequest.apply(RequestOptions.noAnimation());
+        imageRequest.into(binding.r);
     }
 
     /**

@@ -31,7 +31,7 @@ import unnamed.LeaveMsgDetailBinding;
 import unnamed.LogUtil;
 import android.databinding.DataBindingUtil;
 import unnamed.UserInfoManager;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows the goods and message text of one order. The order id comes only from the arguments that
@@ -49,7 +49,7 @@ public class LeaveMsgDetailFragment extends SupportFragment {
     private String orderId;
     private OrderGoodsAdapter goodsAdapter;
 
-    private hk0 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
 
     public LeaveMsgDetailFragment() {
@@ -75,7 +75,7 @@ public class LeaveMsgDetailFragment extends SupportFragment {
 
         // Created here, before any request can subscribe, because onSubscribe adds every request
         // to it.
-        compositeDisposable = new hk0();
+        compositeDisposable = new CompositeDisposable();
         if (getArguments() != null) {
             // Without arguments, orderId stays null and is passed on to the request unchanged.
             orderId = getArguments().getString(ARG_PARAM1);
@@ -95,7 +95,7 @@ public class LeaveMsgDetailFragment extends SupportFragment {
 
     @Override
     public void onDestroyView() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
         super.onDestroyView();
     }
 
@@ -151,7 +151,7 @@ public class LeaveMsgDetailFragment extends SupportFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.c(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }

@@ -30,7 +30,7 @@ import unnamed.DensityUtil;
 import unnamed.LeaveMsgBinding;
 import unnamed.LogUtil;
 import android.databinding.DataBindingUtil;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Paged list of leave messages for one order. Pages start at 1. Page 1 replaces the list and later
@@ -53,7 +53,7 @@ public class LeaveMsgFragment extends BaseBackFragment {
      */
     private int pageIndex = 1;
 
-    private hk0 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
 
     public LeaveMsgFragment() {
@@ -73,7 +73,7 @@ public class LeaveMsgFragment extends BaseBackFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        compositeDisposable = new hk0();
+        compositeDisposable = new CompositeDisposable();
         if (getArguments() != null) {
             orderId = getArguments().getString(ARG_PARAM1);
         }
@@ -92,7 +92,7 @@ public class LeaveMsgFragment extends BaseBackFragment {
 
     @Override
     public void onDestroyView() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
         super.onDestroyView();
     }
 
@@ -152,7 +152,7 @@ public class LeaveMsgFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.c(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }

@@ -31,7 +31,7 @@ import unnamed.LogUtil;
 import unnamed.UserInfoManager;
 import unnamed.TextFormatter;
 import android.databinding.DataBindingUtil;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lets the member write a message about one order. The order's goods are loaded first, and submit
@@ -50,7 +50,7 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
     private List<OrderGoodsBean> goodsList;
     private OrderGoodsAdapter goodsAdapter;
 
-    private hk0 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
 
     public SendLeaveMsgFragment() {
@@ -73,7 +73,7 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        compositeDisposable = new hk0();
+        compositeDisposable = new CompositeDisposable();
         if (getArguments() != null) {
             orderId = getArguments().getString(ARG_PARAM1);
         }
@@ -150,7 +150,7 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.c(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
@@ -214,7 +214,7 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.c(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
@@ -231,7 +231,7 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
 
     @Override
     public void onDestroyView() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
         super.onDestroyView();
     }
 

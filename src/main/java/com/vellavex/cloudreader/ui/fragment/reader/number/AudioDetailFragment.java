@@ -40,11 +40,12 @@ import unnamed.ApiClient2;
 import unnamed.AudioPlayer;
 import unnamed.CommentDialog;
 import unnamed.CoverUrlBuilder;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import android.databinding.DataBindingUtil;
 import unnamed.FragmentDetailAudioBinding;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LogUtil;
 import unnamed.UserInfoManager;
 import unnamed.PlayState;
@@ -570,16 +571,16 @@ public class AudioDetailFragment extends BaseBackFragment {
         }
         updateCollectIcon();    // 更新收藏对象图标外观
         String coverUrl = CoverUrlBuilder.build(resource.getResourceCover());
-        ImageRequest<Drawable> coverRequest = ImageLoader.with(this).load(coverUrl);
-        coverRequest.placeholder(R.mipmap.yinpin_fengmian);
-        coverRequest.centerCrop();
-        coverRequest.dontAnimate();
+        RequestBuilder<Drawable> coverRequest = Glide.with(this).load(coverUrl);
+        coverRequest.apply(RequestOptions.placeholderOf(R.mipmap.yinpin_fengmian));
+        coverRequest.apply(RequestOptions.centerCropTransform());
+        coverRequest.apply(RequestOptions.noAnimation());
         coverRequest.into(binding.coverImage);
         // A second, separate request loads the same cover into the mini player bar.
-        ImageRequest<Drawable> miniCoverRequest = ImageLoader.with(this).load(coverUrl);
-        miniCoverRequest.placeholder(R.mipmap.yinpin_fengmian);
-        miniCoverRequest.centerCrop();
-        miniCoverRequest.dontAnimate();
+        RequestBuilder<Drawable> miniCoverRequest = Glide.with(this).load(coverUrl);
+        miniCoverRequest.apply(RequestOptions.placeholderOf(R.mipmap.yinpin_fengmian));
+        miniCoverRequest.apply(RequestOptions.centerCropTransform());
+        miniCoverRequest.apply(RequestOptions.noAnimation());
         miniCoverRequest.into(binding.miniCoverImage);
         double price = resource.getPrice();
         PriceUtils.setPriceText(binding.priceText,price);

@@ -35,12 +35,12 @@ import unnamed.ApiClient;
 import unnamed.CommentDialog;
 import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.FragmentDetailImgBinding;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LogUtil;
 import unnamed.UserInfoManager;
 import unnamed.ResultCallback;
 import android.databinding.DataBindingUtil;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows a single resource identified by resourceId, with a collect toggle, a comment entry and a
@@ -54,7 +54,7 @@ public class ImageDetailFragment extends BaseBackFragment {
 
     public String resourceId;
 
-    public hk0 disposables;
+    public CompositeDisposable disposables;
 
     public FragmentDetailImgBinding binding;
 
@@ -83,7 +83,7 @@ public class ImageDetailFragment extends BaseBackFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
         // Without arguments, resourceId stays null and is still passed to both requests and to
         // leaveMessage.
         if (getArguments() != null) {
@@ -104,7 +104,7 @@ public class ImageDetailFragment extends BaseBackFragment {
     public void onDestroyView() {
         // Every subscription made in this fragment is passed to disposables through onSubscribe.
         // a() is called on it while the binding is still set, before binding.unbind() and super.
-        disposables.a();
+        disposables.clear();
         binding.unbind();
         super.onDestroyView();
     }
@@ -147,7 +147,7 @@ public class ImageDetailFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
             } else { // 收藏
@@ -170,7 +170,7 @@ public class ImageDetailFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
             }
@@ -241,7 +241,7 @@ public class ImageDetailFragment extends BaseBackFragment {
 
                         @Override
                         public void onSubscribe(Disposable disposable) {
-                            disposables.c(disposable);
+                            disposables.add(disposable);
                         }
                     });
                     // The dialog closes as soon as the request is sent, without waiting for the
@@ -275,7 +275,7 @@ public class ImageDetailFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
 
@@ -296,7 +296,7 @@ public class ImageDetailFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -322,7 +322,7 @@ public class ImageDetailFragment extends BaseBackFragment {
         }
         // This runs even when the cover is empty. In that case img still holds the value returned
         // by getResourceCover().
-        ImageLoader.with(this).load(img).into(binding.coverImage);
+        Glide.with(this).load(img).into(binding.coverImage);
 
         // title
         String title = resource.getShowName();

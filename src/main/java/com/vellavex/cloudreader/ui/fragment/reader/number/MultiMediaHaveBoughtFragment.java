@@ -45,7 +45,7 @@ import unnamed.LogUtil;
 import unnamed.PlayerManager;
 import unnamed.ScreenUtils;
 import android.databinding.DataBindingUtil;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class MultiMediaHaveBoughtFragment extends SupportFragment {
 
@@ -55,7 +55,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
 
     private String packageId;
 
-    private hk0 disposables;
+    private CompositeDisposable disposables;
 
     private FragmentMultiMediaHaveBoughtBinding binding;
 
@@ -181,7 +181,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
                     public void onSubscribe(Disposable d) {
                         // Hands the request's subscription to disposables, which is cleared in
                         // onDestroyView and onDestroy, so the request is torn down with the view.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -198,7 +198,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
         if (getArguments() != null) {
             packageId = getArguments().getString(ARG_PARAM1);
         }
@@ -398,13 +398,13 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
 
     @Override
     public void onDestroy() {
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 }

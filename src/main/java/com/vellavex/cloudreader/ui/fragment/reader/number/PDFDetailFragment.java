@@ -42,7 +42,7 @@ import unnamed.UserInfoManager;
 import unnamed.PriceUtils;
 import unnamed.ResultCallback;
 import android.databinding.DataBindingUtil;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Detail screen for one PDF resource identified by resourceId. It shows price, author, size, intro
@@ -54,7 +54,7 @@ public class PDFDetailFragment extends BaseBackFragment {
     private String resourceId;
     private NumberResourceBean resource;
     private FragmentDetailPdfBinding binding;
-    private hk0 disposables;
+    private CompositeDisposable disposables;
     private NumberRecommendAdapter recommendAdapter;
     private QMUIAlphaImageButton collectButton;
 
@@ -76,7 +76,7 @@ public class PDFDetailFragment extends BaseBackFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
         if (getArguments() != null) {
             resourceId = getArguments().getString("param1");
         }
@@ -113,7 +113,7 @@ public class PDFDetailFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -136,7 +136,7 @@ public class PDFDetailFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -183,7 +183,7 @@ public class PDFDetailFragment extends BaseBackFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 
@@ -217,7 +217,7 @@ public class PDFDetailFragment extends BaseBackFragment {
                     UserInfoManager.getInstance().leaveMessage(leaveMessage, 7, resourceId, new ResultCallback<ResultLeaveMsg>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
-                            disposables.c(disposable);
+                            disposables.add(disposable);
                         }
 
                         @Override
@@ -274,7 +274,7 @@ public class PDFDetailFragment extends BaseBackFragment {
                         UserInfoManager.getInstance().cancelCollect(resourceId, new ResultCallback<ResultCollection>() {
                             @Override
                             public void onSubscribe(Disposable disposable) {
-                                disposables.c(disposable);
+                                disposables.add(disposable);
                             }
 
                             @Override
@@ -296,7 +296,7 @@ public class PDFDetailFragment extends BaseBackFragment {
                         UserInfoManager.getInstance().collect(resource, new ResultCallback<ResultCollection>() {
                             @Override
                             public void onSubscribe(Disposable disposable) {
-                                disposables.c(disposable);
+                                disposables.add(disposable);
                             }
 
                             @Override

@@ -37,7 +37,7 @@ import unnamed.ApiClient;
 import unnamed.CommentDialog;
 import android.databinding.DataBindingUtil;
 import unnamed.FragmentDetailPptBinding;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ResultCallback;
 import unnamed.UserInfoManager;
 import unnamed.PriceUtils;
@@ -148,7 +148,7 @@ public class PPTDetailFragment extends BaseBackFragment {
 
                             @Override
                             public void onSubscribe(Disposable d) {
-                                disposables.c(d);
+                                disposables.add(d);
                             }
                         }
                 );
@@ -172,7 +172,7 @@ public class PPTDetailFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
             }
@@ -227,7 +227,7 @@ public class PPTDetailFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
                 // The dialog closes as soon as the request starts; the result arrives later and
@@ -276,7 +276,7 @@ public class PPTDetailFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -300,7 +300,7 @@ public class PPTDetailFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -347,7 +347,7 @@ public class PPTDetailFragment extends BaseBackFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 }

@@ -37,12 +37,13 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient2;
 import unnamed.CommentDialog;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import me.yokeyword.fragmentation.ISupportFragment;
 import android.databinding.DataBindingUtil;
 import unnamed.FragmentDetailVideoBinding;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LogUtil;
 import unnamed.UserInfoManager;
 import unnamed.PlayerManager;
@@ -113,7 +114,7 @@ public class VideoDetailFragment extends BaseBackFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         binding.unbind();
         super.onDestroyView();
     }
@@ -174,7 +175,7 @@ public class VideoDetailFragment extends BaseBackFragment {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-                    disposables.c(d);
+                    disposables.add(d);
                 }
             });
         });
@@ -213,7 +214,7 @@ public class VideoDetailFragment extends BaseBackFragment {
                 UserInfoManager.getInstance().cancelCollect(videoId, new ResultCallback<ResultCollection>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -235,7 +236,7 @@ public class VideoDetailFragment extends BaseBackFragment {
                 UserInfoManager.getInstance().collect(resource, new ResultCallback<ResultCollection>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -279,7 +280,7 @@ public class VideoDetailFragment extends BaseBackFragment {
                 .subscribe(new BaseRubbishObserver<NumberDetailPackage>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -304,7 +305,7 @@ public class VideoDetailFragment extends BaseBackFragment {
                 .subscribe(new BaseRubbishObserver<NumberRecommendPackage>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -343,7 +344,7 @@ public class VideoDetailFragment extends BaseBackFragment {
                 UserInfoManager.getInstance().leaveMessage(msg, 4, videoId, new ResultCallback<ResultLeaveMsg>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -480,9 +481,9 @@ public class VideoDetailFragment extends BaseBackFragment {
         binding.videoPlayer.setUp(ss);
         // 封面
         String cover = ApiClient2.getBaseUrl() + "yyRes/" + videoCover;
-        ImageRequest<Drawable> ir = ImageLoader.with(this).load(cover);
-        ir.placeholder(R.mipmap.pic_jiazai);
-        ir.error(R.mipmap.pic_jiazai);
+        RequestBuilder<Drawable> ir = Glide.with(this).load(cover);
+        ir.apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai));
+        ir.apply(RequestOptions.errorOf(R.mipmap.pic_jiazai));
 
         ImageView iv = (ImageView) player.findViewById(R.id.video_cover);
         ir.into(iv);

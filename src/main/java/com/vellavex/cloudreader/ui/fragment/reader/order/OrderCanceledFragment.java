@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import android.databinding.DataBindingUtil;
 import unnamed.ExtraBean;
 import unnamed.FragmentOrderCanceledBinding;

@@ -26,7 +26,7 @@ import android.databinding.DataBindingUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ApiClient;
 import unnamed.ExtraBean;
 import unnamed.FragmentOrderTotalBinding;

@@ -22,7 +22,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ApiClient;
 import android.databinding.DataBindingUtil;
 import unnamed.FragmentGrowBinding;
@@ -153,7 +153,7 @@ public class GrowFragment extends SupportFragment {
                 .subscribe(new BaseRubbishObserver<SignRulePackage>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        GrowFragment.this.disposables.c(d);
+                        GrowFragment.this.disposables.add(d);
                     }
 
                     @Override
@@ -217,7 +217,7 @@ public class GrowFragment extends SupportFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 }

@@ -36,7 +36,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient2;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.CompressOptions;
 import unnamed.CropOptions;
 import android.databinding.DataBindingUtil;
@@ -45,8 +45,9 @@ import unnamed.ActionSheetDialog;
 import unnamed.ApiClient;
 import unnamed.ActivityProvider;
 import unnamed.FragmentPersonInfoEditBinding;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.InputDialog;
 import unnamed.ListItem;
 import unnamed.UserInfoManager;
@@ -59,7 +60,7 @@ import unnamed.PickerConfig;
 import unnamed.PickerFactory;
 import unnamed.PickerListener;
 import unnamed.PickerOptions;
-import unnamed.SearchObserver;
+import io.reactivex.Observer;
 import unnamed.SheetItem;
 import unnamed.SheetItemListener;
 import unnamed.DateUtils;
@@ -300,7 +301,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SearchObserver<ResultUpdatePersonInfo>() {
+                .subscribe(new Observer<ResultUpdatePersonInfo>() {
                     @Override
                     public void onError(Throwable e) {
                         showWarningMessage("保存失败");
@@ -322,6 +323,10 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
                         } else {
                             showWarningMessage("保存失败");
                         }
+                    }
+
+                    @Override
+                    public void onComplete() {
                     }
                 });
 
@@ -400,12 +405,12 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
         String headPortrait = memberBean.getHeadPortrait();
         if (!TextUtils.isEmpty(headPortrait)) {
             String avatarUrl = ApiClient2.getBaseUrl() + "yyRes/" + headPortrait;
-            ImageRequest<Drawable> requestBuilder = ImageLoader.with(this).load(avatarUrl);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(avatarUrl);
             // Always fetches the avatar instead of reusing a cached copy for the same URL. The
             // default head image stands in while loading and on error.
-            requestBuilder.skipCache(true);
-            requestBuilder.placeholder(R.mipmap.img_head_default_info);
-            requestBuilder.error(R.mipmap.img_head_default_info);
+            requestBuilder.apply(RequestOptions.skipMemoryCacheOf(true));
+            requestBuilder.apply(RequestOptions.placeholderOf(R.mipmap.img_head_default_info));
+            requestBuilder.apply(RequestOptions.errorOf(R.mipmap.img_head_default_info));
             requestBuilder.into(binding.ivHeader);
 
         }
@@ -900,7 +905,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
         }
 
 
-        ImageLoader.with(this).load(headerPath).into(binding.ivHeader);
+        Glide.with(this).load(headerPath).into(binding.ivHeader);
     }
 
     @Override

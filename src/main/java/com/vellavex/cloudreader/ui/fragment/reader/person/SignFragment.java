@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.UserInfoManager;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ApiClient;
 import unnamed.SignSuccessDialog;
 import unnamed.FragmentSignBinding;
@@ -108,7 +108,7 @@ public class SignFragment extends BaseBackFragment {
                 .subscribe(new BaseRubbishObserver<ResultSignStatus>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        SignFragment.this.disposables.c(d);
+                        SignFragment.this.disposables.add(d);
                     }
 
                     @Override
@@ -176,7 +176,7 @@ public class SignFragment extends BaseBackFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 }

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 import android.databinding.DataBindingUtil;
 import unnamed.FragmentPasswordAlterBinding;
 import unnamed.LogUtil;
@@ -39,7 +39,7 @@ public class PasswordAlterFragment extends BaseBackFragment {
     public FragmentPasswordAlterBinding binding;
     public Handler handler;
     public int countdown;
-    public hk0 disposables;
+    public CompositeDisposable disposables;
     public String verifyCode, phone;
 
     public TextWatcher clearWatcher = new TextWatcher() {
@@ -176,7 +176,7 @@ public class PasswordAlterFragment extends BaseBackFragment {
                 .subscribe(new BaseRubbishObserver<IdentifyBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a();
+                        disposables.clear();
                     }
                     @Override
                     public void onSuccess(IdentifyBean identifyBean) {
@@ -221,7 +221,7 @@ public class PasswordAlterFragment extends BaseBackFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         handler = new Handler();
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
     }
 
     @Nullable
@@ -245,7 +245,7 @@ public class PasswordAlterFragment extends BaseBackFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 

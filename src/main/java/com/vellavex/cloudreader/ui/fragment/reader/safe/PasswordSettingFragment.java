@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 import android.databinding.DataBindingUtil;
 import unnamed.FragmentPasswordSettingBinding;
 import unnamed.LogUtil;
@@ -38,7 +38,7 @@ public class PasswordSettingFragment extends BaseBackFragment {
 
     public String phone;
     public FragmentPasswordSettingBinding binding;
-    public hk0 disposables;
+    public CompositeDisposable disposables;
 
     public final void submitNewPassword() {
         String pwd = binding.etPassword.getText().toString();
@@ -68,7 +68,7 @@ public class PasswordSettingFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -180,7 +180,7 @@ public class PasswordSettingFragment extends BaseBackFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
         Bundle args = getArguments();
         if (args != null) {
             phone = args.getString(ARG_PHONE);
@@ -201,7 +201,7 @@ public class PasswordSettingFragment extends BaseBackFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 

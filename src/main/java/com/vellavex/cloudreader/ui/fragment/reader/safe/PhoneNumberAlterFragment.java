@@ -24,7 +24,7 @@ import unnamed.LogUtil;
 import unnamed.UserInfoManager;
 import unnamed.NumberFormatter;
 import android.databinding.DataBindingUtil;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
@@ -38,7 +38,7 @@ public class PhoneNumberAlterFragment extends BaseBackFragment {
     private int countdown;
     private String verifyCode;
     private Handler handler;
-    private hk0 disposables;
+    private CompositeDisposable disposables;
     private String phone;
 
     private void countdownTick() {
@@ -145,7 +145,7 @@ public class PhoneNumberAlterFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -178,7 +178,7 @@ public class PhoneNumberAlterFragment extends BaseBackFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class PhoneNumberAlterFragment extends BaseBackFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 

@@ -26,7 +26,7 @@ import unnamed.LogUtil;
 import unnamed.UserInfoManager;
 import unnamed.NumberFormatter;
 import android.databinding.DataBindingUtil;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class PhoneNumberSettingFragment extends BaseBackFragment {
 
@@ -37,7 +37,7 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
     private String newPhone;
     private String verifyCode;
     private Handler handler;
-    private hk0 disposables;
+    private CompositeDisposable disposables;
 
     void setupListeners() {
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
-                                    disposables.c(d);
+                                    disposables.add(d);
                                 }
                             });
                 } else {
@@ -128,7 +128,7 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
 
                             @Override
                             public void onSubscribe(Disposable d) {
-                                disposables.c(d);
+                                disposables.add(d);
                             }
                         });
             }
@@ -171,7 +171,7 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 

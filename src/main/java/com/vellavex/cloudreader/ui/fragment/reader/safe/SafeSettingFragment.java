@@ -24,19 +24,20 @@ import unnamed.ApiClient2;
 import unnamed.FragmentSafeSettingBinding;
 import unnamed.LogUtil;
 import unnamed.UserInfoManager;
-import unnamed.ay;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import android.databinding.DataBindingUtil;
-import unnamed.cy;
-import unnamed.hk0;
+import com.bumptech.glide.RequestBuilder;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SafeSettingFragment extends BaseBackFragment {
     public static final String TAG = LogUtil.getTag(SafeSettingFragment.class);
 
     public FragmentSafeSettingBinding binding;
 
-    public hk0 disposables;
+    public CompositeDisposable disposables;
 
-    private hk0 getDisposables() {
+    private CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -60,7 +61,7 @@ public class SafeSettingFragment extends BaseBackFragment {
         super.onCreate(savedInstanceState);
 
         // This is created in onCreate, so it exists before loadMemberInfo can subscribe.
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
     }
 
     @Nullable
@@ -76,7 +77,7 @@ public class SafeSettingFragment extends BaseBackFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         ViewDataBinding currentBinding = binding;
         if (currentBinding != null) {
             currentBinding.unbind();
@@ -171,7 +172,7 @@ public class SafeSettingFragment extends BaseBackFragment {
             public void onSubscribe(Disposable disposable) {
                 // Each subscription goes into disposables, which onDestroyView passes to a()
                 // before handling the binding.
-                getDisposables().c(disposable);
+                getDisposables().add(disposable);
             }
         });
     }
@@ -234,11 +235,11 @@ public class SafeSettingFragment extends BaseBackFragment {
         // With no avatar path, no image request is made and ivAvatar keeps its current image.
         if (!TextUtils.isEmpty(avatar)) {
             String value = ApiClient2.getBaseUrl() + "yyRes/" + avatar;
-            cy<Drawable> request = ay.a(this).a(value);
-            request.a(true);
-            request.b(R.mipmap.img_head_default_info);
-            request.a(R.mipmap.img_head_default_info);
-            request.a(binding.ivAvatar);
+            RequestBuilder<Drawable> request = Glide.with(this).load(value);
+            request.apply(RequestOptions.skipMemoryCacheOf(true));
+            request.apply(RequestOptions.placeholderOf(R.mipmap.img_head_default_info));
+            request.apply(RequestOptions.errorOf(R.mipmap.img_head_default_info));
+            request.into(binding.ivAvatar);
         }
     }
 

@@ -62,13 +62,14 @@ import unnamed.LogUtil;
 import unnamed.MemberCache;
 import unnamed.UserInfoManager;
 import unnamed.ak0;
-import unnamed.ay;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import android.databinding.DataBindingUtil;
-import unnamed.cy;
-import unnamed.hk0;
-import unnamed.m9;
+import com.bumptech.glide.RequestBuilder;
+import io.reactivex.disposables.CompositeDisposable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import me.yokeyword.fragmentation.ISupportFragment;
-import unnamed.v3;
+import com.bumptech.glide.load.DecodeFormat;
 
 /**
  * Search screen with two panels. The default panel holds hot words and history. The result panel
@@ -84,7 +85,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
     public boolean autoFocus;
     public boolean hasSelectedWord;
     public HotWordBean selectedWord;
-    public hk0 disposables;
+    public CompositeDisposable disposables;
     public ProductSearchHistoryAdapter historyAdapter;
     /**
      * Tab index 0 to 3 in the order book, number, recommend, teacher. The same index selects the
@@ -248,11 +249,11 @@ public class GlobalSearchFragment extends BaseBackFragment {
     public final View createNoResultView() {
         View emptyView = getLayoutInflater().inflate(R.layout.layout_no_product_result, (ViewGroup) binding.rvResult.getParent(), false);
         ImageView imageView = emptyView.findViewById(R.id.iv_empty);
-        cy<m9> request = ay.a(this)
-                .f_3()
-                .a(Integer.valueOf(R.mipmap.img_no_result));
-        request.a(v3.PREFER_ARGB_8888);
-        request.a(imageView);
+        RequestBuilder<GifDrawable> request = Glide.with(this)
+                .asGif()
+                .load(Integer.valueOf(R.mipmap.img_no_result));
+        request.apply(RequestOptions.formatOf(DecodeFormat.PREFER_ARGB_8888));
+        request.into(imageView);
         return emptyView;
     }
 
@@ -325,7 +326,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -345,7 +346,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -559,7 +560,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
 
                                             @Override
                                             public void onSubscribe(@NonNull Disposable disposable) {
-                                                disposables.c(disposable);
+                                                disposables.add(disposable);
                                             }
                                         });
                             }
@@ -833,7 +834,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -1038,7 +1039,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -1374,7 +1375,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
         super.onCreate(savedInstanceState);
         // disposables is created before the argument check, so later subscriptions always have a
         // container. Without arguments, autoFocus stays false and no word is selected.
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
         Bundle bundle = getArguments();
         if (bundle == null) {
             return;
@@ -1407,7 +1408,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 

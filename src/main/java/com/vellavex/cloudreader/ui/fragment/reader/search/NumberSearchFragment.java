@@ -48,8 +48,8 @@ import unnamed.CustomLoadMoreView;
 import unnamed.FragmentEbookBinding;
 import unnamed.LogUtil;
 import unnamed.UserInfoManager;
-import unnamed.RequestHandleBag;
-import unnamed.SearchObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observer;
 
 public class NumberSearchFragment extends BaseBackFragment {
 
@@ -79,7 +79,7 @@ public class NumberSearchFragment extends BaseBackFragment {
 
     private boolean isKeywordSearch;
 
-    private RequestHandleBag disposables;
+    private CompositeDisposable disposables;
 
     public static NumberSearchFragment newInstance(int type) {
         NumberSearchFragment f = new NumberSearchFragment();
@@ -94,7 +94,7 @@ public class NumberSearchFragment extends BaseBackFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new RequestHandleBag();
+        disposables = new CompositeDisposable();
 
         Bundle b = getArguments();
         if (b == null) return;
@@ -451,9 +451,9 @@ public class NumberSearchFragment extends BaseBackFragment {
         }
         call.subscribeOn(Schedulers.io())                         // > IO 线程：访问网络
                 .observeOn(AndroidSchedulers.mainThread()) // > UI 线程：处理结果
-                .subscribe(new SearchObserver<SearchPackage>() {
+                .subscribe(new Observer<SearchPackage>() {
                     @Override
-                    public void onResult(@NonNull SearchPackage list) {
+                    public void onNext(@NonNull SearchPackage list) {
                         // Passes the page field as it is when the result arrives. A result for
                         // page 1 replaces the list, and any later page is appended.
                         renderResults(list, page);
@@ -472,6 +472,10 @@ public class NumberSearchFragment extends BaseBackFragment {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
                     }
                 });
     }

@@ -24,16 +24,15 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.AppVersion;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import android.databinding.DataBindingUtil;
 import unnamed.FileSizeUtil;
 import unnamed.FragmentSettingBinding;
-import unnamed.GlideRequests;
 import unnamed.HomePresenter;
 import unnamed.HomeView;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LogUtil;
-import unnamed.SearchObserver2;
+import io.reactivex.Observer;
 
 public class SettingFragment extends BaseBackFragment implements HomeView {
 
@@ -106,13 +105,13 @@ public class SettingFragment extends BaseBackFragment implements HomeView {
                 .create(new ObservableOnSubscribe<Boolean>() {
                     @Override
                     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                        ImageLoader.from((Context) _mActivity).clearDiskCache();
+                        Glide.get((Context) _mActivity).clearDiskCache();
                         emitter.onComplete();
                     }
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SearchObserver2<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         disposables.add(disposable);
@@ -169,7 +168,7 @@ public class SettingFragment extends BaseBackFragment implements HomeView {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        final File cacheDir = GlideRequests.getCacheDir(_mActivity);
+        final File cacheDir = Glide.getPhotoCacheDir(_mActivity);
         if (null == cacheDir) {
             return;
         }

@@ -27,7 +27,7 @@ import unnamed.CustomLoadMoreView;
 import unnamed.LogUtil;
 import unnamed.RecyclerTopBarBinding;
 import android.databinding.DataBindingUtil;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class TopicFragment extends BaseBackFragment {
 
@@ -35,7 +35,7 @@ public class TopicFragment extends BaseBackFragment {
 
     private RecyclerTopBarBinding binding;
 
-    private hk0 disposables;
+    private CompositeDisposable disposables;
     private TopicAdapter adapter;
     private int page = 1;
 
@@ -100,7 +100,7 @@ public class TopicFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -146,7 +146,7 @@ public class TopicFragment extends BaseBackFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
     }
 
     @Nullable
@@ -162,7 +162,7 @@ public class TopicFragment extends BaseBackFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         if(binding != null){
             binding.unbind();
         }

@@ -33,14 +33,14 @@ import unnamed.LogUtil;
 import unnamed.UserInfoManager;
 import unnamed.ResultCallback;
 import android.databinding.DataBindingUtil;
-import unnamed.hk0;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class TopicWebDetailFragment extends BaseWebFragment {
 
     public static final String TAG = LogUtil.getTag(TopicWebDetailFragment.class);
 
     private FragmentRecommendWebDetailBinding binding;
-    private hk0 disposables;
+    private CompositeDisposable disposables;
 
     private RecommendBean bean;
     private QMUIAlphaImageButton favoriteButton;
@@ -79,7 +79,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
                     UserInfoManager.getInstance().cancelCollect(collectId, new ResultCallback<ResultCollection>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
-                            disposables.c(disposable);
+                            disposables.add(disposable);
                         }
 
                         @Override
@@ -99,7 +99,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
                     UserInfoManager.getInstance().collect(bean, new ResultCallback<ResultCollection>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
-                            disposables.c(disposable);
+                            disposables.add(disposable);
                         }
 
                         @Override
@@ -191,7 +191,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
 
@@ -219,7 +219,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
                 UserInfoManager.getInstance().leaveMessage(msg, 12, recommendId, new ResultCallback<ResultLeaveMsg>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -279,7 +279,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new hk0();
+        disposables = new CompositeDisposable();
     }
 
     @Nullable
@@ -299,7 +299,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         if(binding != null){
          binding.unbind();
         }

@@ -26,8 +26,9 @@ import java.util.List;
 import unnamed.CompanyInfoDialog;
 import android.databinding.DataBindingUtil;
 import unnamed.FragmentLearnMyInfoBinding;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LogUtil;
 import unnamed.MemberPresenter;
 import unnamed.MemberView;
@@ -160,10 +161,10 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
 
     @Override
     public void f(String imgUrl) {
-        ImageRequest<Drawable> imageRequest = ImageLoader.a(this).a(imgUrl);
-        imageRequest.a(R.mipmap.bianji_icon_touxiang_default);
-        imageRequest.b(R.mipmap.bianji_icon_touxiang_default);
-        imageRequest.a(binding.ivAvatar);
+        RequestBuilder<Drawable> imageRequest = Glide.with(this).load(imgUrl);
+        imageRequest.apply(RequestOptions.errorOf(R.mipmap.bianji_icon_touxiang_default));
+        imageRequest.apply(RequestOptions.placeholderOf(R.mipmap.bianji_icon_touxiang_default));
+        imageRequest.into(binding.ivAvatar);
     }
 
     @Override

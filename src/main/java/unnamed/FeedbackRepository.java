@@ -28,6 +28,6 @@ public class FeedbackRepository extends BaseFragmentPresenter implements Feedbac
         body.put("title", title);
         body.put("content", content);
 
-        return ApiClient2.getInstance().addSuggestion(createRequestBody(body));
+        return ApiClient2.getInstance().addSuggestion(createBody(body));
     }
 }

@@ -116,7 +116,7 @@ public class NoteDetailActivity extends SupportActivity {
 
         binding.tvNickName.setText(member.getNickName());
 
-        String titleUrl = CoverUrlBuilder.buildUrl(member.getHeadPortrait());
+        String titleUrl = CoverUrlBuilder.build(member.getHeadPortrait());
 
         RequestBuilder<Drawable> request =
                 Glide.with(binding.ivAvatar).load(titleUrl);
@@ -127,7 +127,7 @@ public class NoteDetailActivity extends SupportActivity {
         request.into(binding.ivAvatar);
 
         binding.tvBookName.setText(ebook.getBookName());
-        String coverUrl = CoverUrlBuilder.buildUrl(ebook.getCover());
+        String coverUrl = CoverUrlBuilder.build(ebook.getCover());
         RequestBuilder<Drawable> secondRequest =
                 Glide.with(binding.ivCover).load(coverUrl);
         secondRequest.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));

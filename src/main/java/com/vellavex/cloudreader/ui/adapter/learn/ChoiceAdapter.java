@@ -161,7 +161,7 @@ public class ChoiceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         TextView titleTv = helper.getView(R.id.tv_title);
         // While answering only the selection is marked; once the result is shown, right and wrong choices are
         if (alwaysEditable || !resultShown) {
-            titleTv.setTextColor(ColorResolver.resolve(R.color.color_text_normal));
+            titleTv.setTextColor(ColorResolver.getColor(R.color.color_text_normal));
             iconId = R.mipmap.icon_daan_nor;
             charView.setVisibility(View.VISIBLE);
             charView.setSelected(isSelected);
@@ -173,16 +173,16 @@ public class ChoiceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             // red.
             boolean isCorrect = correctMap.get(itemPosition);
             if (isCorrect) {
-                titleTv.setTextColor(ColorResolver.resolve(R.color.color_right_green));
+                titleTv.setTextColor(ColorResolver.getColor(R.color.color_right_green));
                 iconId = R.mipmap.icon_daan_right;
                 charView.setVisibility(View.GONE);
             } else if (isSelected) {
-                titleTv.setTextColor(ColorResolver.resolve(R.color.color_wrong_red));
+                titleTv.setTextColor(ColorResolver.getColor(R.color.color_wrong_red));
                 iconId = R.mipmap.icon_daan_wrong;
                 titleTv.setSelected(false);
                 charView.setVisibility(View.GONE);
             } else {
-                titleTv.setTextColor(ColorResolver.resolve(R.color.color_text_normal));
+                titleTv.setTextColor(ColorResolver.getColor(R.color.color_text_normal));
                 iconId = R.mipmap.icon_daan_nor;
                 charView.setVisibility(View.VISIBLE);
             }

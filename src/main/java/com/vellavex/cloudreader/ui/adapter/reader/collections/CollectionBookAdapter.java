@@ -38,7 +38,7 @@ public class CollectionBookAdapter extends BaseQuickAdapter<CollectionBean, Base
         TextView price_before = helper.getView(R.id.tv_price_before);
         price_before.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_item_title, item.getObjectName());
-        PriceUtils.showPrice(price_before, item.getOldPrice());
+        PriceUtils.setOldPrice(price_before, item.getOldPrice());
 
         String coverUrl = item.getCover();
         // Only a non-empty cover name gets the host and bookcover folder put in front. A null or

@@ -50,7 +50,7 @@ public class RecommendLawAdapter extends BaseQuickAdapter<String, BaseViewHolder
         if (!TextUtils.isEmpty(priceText)) {
             double price = Double.valueOf(priceText);
             TextView priceView = helper.getView(R.id.tv_price);
-            PriceUtils.applyPrice(priceView, price);
+            PriceUtils.setPrice(priceView, price);
         }
 
         helper.setText(R.id.tv_title, item);

@@ -94,7 +94,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MultiTypeItem,BaseVi
             ExtraBean extraItem = item.getExtraItem();
             // String concatenation prints the price as Java's default text for its type, with no
             // currency or rounding.
-            helper.setText(R.id.tv_price, ""+extraItem.getPrice());
+            helper.setText(R.id.tv_price, ""+extraItem.getPaymentAmount());
 
             String submitText = "";
             // Reset to VISIBLE on every bind. A recycled footer that was hidden for status 4 then
@@ -104,7 +104,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MultiTypeItem,BaseVi
             // Any other status falls back to the default text.
             switch (extraItem.getStatus()){
                 case 2:
-                    if(extraItem.isReplied()){
+                    if(extraItem.isBbs()){
                         submitText = "查看留言";
                     }else {
                         submitText = "发表留言";

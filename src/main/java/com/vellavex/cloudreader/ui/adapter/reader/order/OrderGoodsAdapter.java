@@ -34,11 +34,11 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderGoodsBean ,BaseView
         TextView tvPrice = helper.getView(R.id.tv_price);
         // The promotion price goes in tv_price and the original goods price in tv_price_before.
         // Both are formatted by PriceUtils.
-        PriceUtils.setPromotionPrice(tvPrice,promotionPrice);
+        PriceUtils.setPrice(tvPrice,promotionPrice);
 
         double goodsPrice = item.getGoodsprice();
         TextView tvPriceBefore = helper.getView(R.id.tv_price_before);
-        PriceUtils.setPriceBefore(tvPriceBefore,goodsPrice);
+        PriceUtils.setOldPrice(tvPriceBefore,goodsPrice);
 
         String url = CoverUrlBuilder.build(item.getCover());
 

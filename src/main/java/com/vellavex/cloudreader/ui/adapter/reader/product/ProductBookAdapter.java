@@ -56,7 +56,7 @@ public class ProductBookAdapter extends BaseQuickAdapter<SearchBean, BaseViewHol
 
         double oldPrice = searchBean.getOldPrice();
         // Same tv_price_before view fetched at the start.
-        PriceUtils.setStrikePrice(((TextView) helper.getView(R.id.tv_price_before)), oldPrice);
-        PriceUtils.setPriceText(((TextView) helper.getView(R.id.tv_price)), currentPrice);
+        PriceUtils.setOldPrice(((TextView) helper.getView(R.id.tv_price_before)), oldPrice);
+        PriceUtils.setPrice(((TextView) helper.getView(R.id.tv_price)), currentPrice);
     }
 }

@@ -561,8 +561,8 @@ public class EBookDetailFragment extends BaseBackFragment {
         );
         iconLP.addRule(RelativeLayout.CENTER_VERTICAL);
         // 4dp on each side, converted to pixels for the screen density.
-        iconLP.leftMargin = DensityUtil.dpToPx(4);
-        iconLP.rightMargin = DensityUtil.dpToPx(4);
+        iconLP.leftMargin = DensityUtil.dp2px(4);
+        iconLP.rightMargin = DensityUtil.dp2px(4);
 
         return iconLP;
     }
@@ -570,7 +570,7 @@ public class EBookDetailFragment extends BaseBackFragment {
     public ImageView createIconView(@DrawableRes int iconId) {
         final ImageView iconView = new ImageView(_mActivity);
         // 8dp of padding on all sides, converted to pixels.
-        int padding = DensityUtil.dpToPx(8);
+        int padding = DensityUtil.dp2px(8);
         iconView.setPadding(padding, padding, padding, padding);
         iconView.setImageResource(iconId);
         return iconView;

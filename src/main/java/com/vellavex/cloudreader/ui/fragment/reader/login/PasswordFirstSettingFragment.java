@@ -120,7 +120,7 @@ public class PasswordFirstSettingFragment extends BaseBackFragment {
                     if (passwordLength < 6 || passwordLength > 16) {
                         showInvalidLengthError("请输入6—16位数字和字母组合");
                     } else {
-                        if (NumberFormatter.isLetterDigitCombination(inputPassword)) { //合法密码
+                        if (NumberFormatter.isValidPassword(inputPassword)) { //合法密码
                             //至少6个字符,最多16个字符
 
                             String account = UserInfoManager.getInstance().getMemberId();

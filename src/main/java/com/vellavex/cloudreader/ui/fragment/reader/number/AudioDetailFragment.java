@@ -583,7 +583,7 @@ public class AudioDetailFragment extends BaseBackFragment {
         miniCoverRequest.apply(RequestOptions.noAnimation());
         miniCoverRequest.into(binding.miniCoverImage);
         double price = resource.getPrice();
-        PriceUtils.setPriceText(binding.priceText,price);
+        PriceUtils.setPrice(binding.priceText,price);
 
         String author = resource.getAuthor();    // 作者
         binding.authorText.setText(author);

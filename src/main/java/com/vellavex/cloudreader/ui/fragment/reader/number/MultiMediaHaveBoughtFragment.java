@@ -100,7 +100,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
             }
         });
 
-        binding.rvAudio.addItemDecoration(new SpacesItemDecoration(DensityUtil.dp(1.0F), DensityUtil.dp(1.0F), Color.parseColor("#DCE8FF"), DensityUtil.dp(24.0F)));
+        binding.rvAudio.addItemDecoration(new SpacesItemDecoration(DensityUtil.dp2px(1.0F), DensityUtil.dp2px(1.0F), Color.parseColor("#DCE8FF"), DensityUtil.dp2px(24.0F)));
     }
 
     @Override
@@ -148,7 +148,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Each ebook cell gets 8dp on both sides, so two neighbours end up 16dp apart and
                 // the outer edges 8dp in.
-                int hor = DensityUtil.dp(8.0F);
+                int hor = DensityUtil.dp2px(8.0F);
                 int ver = 0;
                 outRect.set(hor, ver, hor, ver);
             }
@@ -286,7 +286,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int hor = 0;
                 // 12dp above and below every video item gives 24dp between two neighbours.
-                int ver = DensityUtil.dp(12.0F);
+                int ver = DensityUtil.dp2px(12.0F);
                 outRect.set(hor, ver, hor, ver);
             }
         });

@@ -252,10 +252,10 @@ public class OrderDetailFragment extends BaseBackFragment {
       binding.statusText.setCompoundDrawables(drawable, null, null, null);
     }
     double oldActualPayment = orderBean.getOldactualPayment();
-    binding.oldPriceText.setText(PriceUtils.formatPrice(oldActualPayment));
+    binding.oldPriceText.setText(PriceUtils.format(oldActualPayment));
     // Stored so the pay button charges the amount shown.
     actualPayment = orderBean.getActualPayment();
-    binding.actualPaymentText.setText(PriceUtils.formatPrice(actualPayment));
+    binding.actualPaymentText.setText(PriceUtils.format(actualPayment));
     binding.orderNoText.setText(orderNo);
     binding.statusText.setText(text);
     binding.createTimeText.setText(orderBean.getCreatetime());

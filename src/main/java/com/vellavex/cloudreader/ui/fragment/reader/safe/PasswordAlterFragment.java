@@ -156,7 +156,7 @@ public class PasswordAlterFragment extends BaseBackFragment {
         }
 
         String handled = phone.replaceAll(" ", "");
-        boolean valid = NumberFormatter.isPhoneNumber(handled);
+        boolean valid = NumberFormatter.isValidPhone(handled);
         if (valid) {
             binding.etPhone.setText(handled);
             return true;

@@ -113,7 +113,7 @@ public class PhoneNumberAlterFragment extends BaseBackFragment {
         }
 
         final String formatPhone = phone.replaceAll(" ", "");
-        if (NumberFormatter.isMobile(formatPhone)) {
+        if (NumberFormatter.isValidPhone(formatPhone)) {
             binding.phoneInput.setText(formatPhone);
             return true;
         } else {

@@ -49,7 +49,7 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
                     showWarningMessage("请输入正确的手机号");
                     return;
                 }
-                if (!NumberFormatter.isMobile(phone)) {
+                if (!NumberFormatter.isValidPhone(phone)) {
                     showWarningMessage("请输入正确的手机号");
                     return;
                 }
@@ -101,7 +101,7 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
                     showWarningMessage("手机号不能为空");
                     return;
                 }
-                if (!NumberFormatter.isMobile(phone)) {
+                if (!NumberFormatter.isValidPhone(phone)) {
                     showWarningMessage("请输入正确的手机号");
                     return;
                 }

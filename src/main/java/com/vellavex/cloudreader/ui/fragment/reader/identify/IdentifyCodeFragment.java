@@ -63,7 +63,7 @@ public class IdentifyCodeFragment extends SupportFragment {
                 if (text == null || text.length() == 0) {
                     TipDialog.TipDialogBuilder builder = new TipDialog.TipDialogBuilder(getContext());
                     builder.setType(4);
-                    builder.setMessage("验证码不能为空！");
+                    builder.setTipWord("验证码不能为空！");
                     TipDialog tipDialog = builder.build();
                     tipDialog.show();
                     binding.tvConfirm.postDelayed(new Runnable() {

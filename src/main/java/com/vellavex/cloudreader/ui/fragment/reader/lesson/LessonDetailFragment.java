@@ -334,7 +334,7 @@ public class LessonDetailFragment extends BaseBackFragment
         final CommentDialog dialog = new CommentDialog(_mActivity, new CommentDialog.InputListener()
         {
             @Override
-            public void onSubmit(CommentDialog dialog, CharSequence input)
+            public void onInput(CommentDialog dialog, CharSequence input)
             {
                 if (input == null || input.length() == 0)
                 {

@@ -248,7 +248,7 @@ public class ImageDetailFragment extends BaseBackFragment {
                     // result.
                     dialog.dismiss();
                 });
-        commentDialog.setOnShowListener(dialog -> KeyboardUtils.showSoftInput(commentDialog.getEditText()));
+        commentDialog.setOnShowListener(dialog -> KeyboardUtils.showSoftInput(commentDialog.getInputView()));
         commentDialog.show();
     }
 

@@ -204,7 +204,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
                 _mActivity, new CommentDialog.InputListener() {
 
             @Override
-            public void onConfirm(CommentDialog dialog, CharSequence input) {
+            public void onInput(CommentDialog dialog, CharSequence input) {
                 if(input == null || input.length() == 0){
                     showHintOf("请填入想法");
                     return;

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SheetItemListener {
+    void onClick(SheetItem item);
+}

@@ -1,5 +1,6 @@
 // Stands in for the backend's account service: SMS codes, login by code or password, passwords,
-// person info, phone change and token status (the fg/app_member/ paths of ApiInterface).
+// person info and profile upload with the avatar, phone change and token status (the fg/app_member/
+// paths of ApiInterface and ApiClient.uploadProfile).
 package server;
 
 import com.vellavex.cloudreader.model.bean.partReader.IdentifyBean;
@@ -9,6 +10,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.LoginPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.PersonInfoPackage;
 import com.vellavex.cloudreader.model.result.partReader.ResultAlterPwd;
 import com.vellavex.cloudreader.model.result.partReader.ResultSetPwd;
+import com.vellavex.cloudreader.model.result.partReader.ResultUpdatePersonInfo;
 
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -42,11 +44,14 @@ public class Accounts {
     }
 
     private final List<MemberBean> members;
+    private final Map<String, byte[]> files;
     private final Map<String, IssuedCode> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    public Accounts(Seed seed) {
+    /** files: what the server serves by path; an uploaded avatar goes there under yyRes/headImage/. */
+    public Accounts(Seed seed, Map<String, byte[]> files) {
         members = seed.members;
+        this.files = files;
     }
 
     public void addRoutes(Map<String, StubServer.Route> routes) {
@@ -82,6 +87,12 @@ public class Accounts {
                 PersonInfoPackage info = new PersonInfoPackage();
                 info.setMember(member(p.get("token")));
                 return info;
+            }
+        });
+        routes.put("fg/app_member/updateProfile.html", new StubServer.Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return updateProfile(p);
             }
         });
         routes.put("fg/app_member/alterMobile.html", new StubServer.Route() {
@@ -209,6 +220,30 @@ public class Accounts {
         member.phone = phone;
         reply.setResult(1);
         reply.setMember(member);
+        return reply;
+    }
+
+    /**
+     * The profile fields sent (an absent one stays as it is) and the avatar file (imageFile, the
+     * key of the upload), which is then served at yyRes/ + headPortrait.
+     */
+    public synchronized ResultUpdatePersonInfo updateProfile(Map<String, String> p) {
+        ResultUpdatePersonInfo reply = new ResultUpdatePersonInfo();
+        MemberBean member = member(p.get("memberid"));
+        if (member == null) return reply;
+        if (p.containsKey("nickName")) member.nickName = p.get("nickName");
+        if (p.containsKey("name")) member.name = p.get("name");
+        if (p.containsKey("sex")) member.sex = p.get("sex");
+        if (p.containsKey("birthday")) member.birthday = p.get("birthday");
+        if (p.containsKey("obligate1")) member.obligate1 = p.get("obligate1");
+        if (p.containsKey("obligate2")) member.obligate2 = p.get("obligate2");
+        if (p.containsKey("occupation")) member.occupation = p.get("occupation");
+        byte[] image = p.get("imageFile") == null ? null : files.remove(p.get("imageFile"));
+        if (image != null) {
+            member.headPortrait = "headImage/" + member.memberid + "-" + System.currentTimeMillis() + ".jpg";
+            files.put("yyRes/" + member.headPortrait, image);
+        }
+        reply.result = 1;
         return reply;
     }
 

@@ -19,19 +19,25 @@ import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The HTTP side: each JSON path is a Route answered from the server's state (Accounts, ...);
- * yyRes/ and res/ are files under www/ beside this class. Values come from the query string and
- * from a form body alike. Start it with start(0) for a free port; getBaseUrl() is what the app's
+ * yyRes/ and res/ are files under www/ beside this class, or in files (what the server keeps from
+ * uploads). Values come from the query string, a form body and a multipart body alike; a
+ * multipart file part is kept in files under upload/, and its value is that key. Start it with start(0) for a free port; getBaseUrl() is what the app's
  * setting (system property cloudreader.server) must hold.
  */
 public class StubServer {
 
     public static final Charset UTF8 = Charset.forName("UTF-8");
+    static final Charset ISO_8859_1 = Charset.forName("ISO-8859-1");
 
     /** One JSON path: the values sent, and the object to answer with (written by Gson). */
     public interface Route {
@@ -40,12 +46,15 @@ public class StubServer {
 
     public final Gson gson = new Gson();
     public final Map<String, Route> routes = new HashMap<>();
+    /** Files served by path (yyRes/...) before www/, and the uploads (upload/n). */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final AtomicInteger uploads = new AtomicInteger();
     public final Accounts accounts;
     private HttpServer http;
     private ExecutorService executor;
 
     public StubServer(Seed seed) {
-        accounts = new Accounts(seed);
+        accounts = new Accounts(seed, files);
         accounts.addRoutes(routes);
     }
 
@@ -112,9 +121,17 @@ public class StubServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(readAll(exchange.getRequestBody()), UTF8), params);
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(readAll(exchange.getRequestBody()),
+                        type.substring(type.indexOf("boundary=") + 9), params);
             }
             Object answer = route.answer(params);
             reply(exchange, 200, "application/json;charset=UTF-8", gson.toJson(answer).getBytes(UTF8));
+            return;
+        }
+        byte[] kept = name.startsWith("yyRes/") ? files.get(name) : null;
+        if (kept != null) {
+            reply(exchange, 200, contentType(name), kept);
             return;
         }
         if ((name.startsWith("yyRes/") || name.startsWith("res/")) && !name.contains("..")) {
@@ -139,6 +156,27 @@ public class StubServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    /** The parts of a multipart body: text parts as values, file parts kept in files. */
+    void parseMultipart(byte[] body, String boundary, Map<String, String> into) {
+        String text = new String(body, ISO_8859_1);
+        String delimiter = "--" + boundary;
+        for (String part : text.split(Pattern.quote(delimiter))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0 || !part.endsWith("\r\n")) continue;
+            String head = part.substring(0, headEnd);
+            Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            byte[] value = part.substring(headEnd + 4, part.length() - 2).getBytes(ISO_8859_1);
+            if (head.contains("filename=")) {
+                String key = "upload/" + uploads.incrementAndGet();
+                files.put(key, value);
+                into.put(name.group(1), key);
+            } else {
+                into.put(name.group(1), new String(value, UTF8));
+            }
         }
     }
 

@@ -1,4 +1,4 @@
-// Stands in for TakePhoto's TImage (not served): a picked image, where it came from, and whether it was cropped.
+// Stands in for TakePhoto's TImage (not served): a picked image, where it came from, its compressed copy and whether it was cropped.
 package com.jph.takephoto.model;
 
 public class TImage {
@@ -9,6 +9,7 @@ public class TImage {
     private final String originalPath;
     private final FromType fromType;
     private boolean cropped;
+    private String compressPath;
 
     private TImage(String originalPath, FromType fromType) {
         this.originalPath = originalPath;
@@ -25,6 +26,14 @@ public class TImage {
 
     public FromType getFromType() {
         return fromType;
+    }
+
+    public String getCompressPath() {
+        return compressPath;
+    }
+
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
     }
 
     public void setCropped(boolean cropped) {

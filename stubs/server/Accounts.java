@@ -139,6 +139,12 @@ public class Accounts {
         return reply;
     }
 
+    /** The code last sent to this phone and not used up yet: what its SMS says. */
+    public synchronized String codeFor(String phone) {
+        IssuedCode issued = codes.get(phone);
+        return issued == null ? null : issued.code;
+    }
+
     /** Uses up the code issued for this phone; false when there is none or it has expired. */
     synchronized boolean useCode(String phone) {
         IssuedCode issued = phone == null ? null : codes.remove(phone);

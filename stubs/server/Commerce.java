@@ -308,20 +308,22 @@ public class Commerce {
             if (book != null) {
                 goods.goodsname = book.bookName;
                 goods.cover = book.cover;
-                goods.goodsprice = book.price;
+                goods.promotionPrice = book.price;
+                goods.goodsprice = book.oldPrice;
                 goods.objectType = ResourceType.TYPE_EBOOK;
             } else if (resource != null) {
                 goods.goodsname = resource.resourceName;
                 goods.cover = resource.resourceCover;
-                goods.goodsprice = resource.price;
+                goods.promotionPrice = resource.price;
+                goods.goodsprice = resource.dprice;
                 goods.objectType = resource.resourceType;
             } else {
                 continue;
             }
-            goods.sumprice = goods.goodsprice;
+            goods.sumprice = goods.promotionPrice;
             goods.goodstype = ResourceType.getTypeText(goods.objectType);
             goodsList.add(goods);
-            total += cents(goods.goodsprice);
+            total += cents(goods.sumprice);
         }
         if (goodsList.isEmpty()) return null;
         OrderBean order = new OrderBean();

@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseQuickAdapter: binds rows from a data list
-// via convert(holder, item), with header, empty view, item / child clicks, load-more and expand.
+// via convert(holder, item), with header, footer, empty view, item / child clicks, load-more and expand.
 package com.chad.library.adapter.base;
 
 import android.os.Handler;
@@ -36,6 +36,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     // View types of the rows that are not data; far from the small item types the app uses.
     private static final int HEADER_VIEW = 0x10000111;
     private static final int LOADING_VIEW = 0x10000222;
+    private static final int FOOTER_VIEW = 0x10000333;
     private static final int EMPTY_VIEW = 0x10000555;
 
     private static final int STATUS_DEFAULT = 1;
@@ -51,6 +52,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemChildClickListener onItemChildClickListener;
 
     private LinearLayout headerLayout;
+    private LinearLayout footerLayout;
     private FrameLayout emptyLayout;
 
     private RequestLoadMoreListener loadMoreListener;
@@ -115,7 +117,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    // ---- header and empty view ----
+    // ---- header, footer and empty view ----
+
+    public void addFooterView(View footer) {
+        if (footerLayout == null) {
+            footerLayout = new LinearLayout(footer.getContext());
+            footerLayout.setOrientation(LinearLayout.VERTICAL);
+            footerLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        footerLayout.addView(footer);
+        if (footerLayout.getChildCount() == 1 && !isEmptyShown()) {
+            notifyItemInserted(getHeaderCount() + data.size());
+        }
+    }
 
     public void addHeaderView(View header) {
         if (headerLayout == null) {
@@ -157,6 +172,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private int getHeaderCount() {
         return headerLayout != null && headerLayout.getChildCount() > 0 ? 1 : 0;
+    }
+
+    private int getFooterCount() {
+        return footerLayout != null && footerLayout.getChildCount() > 0 ? 1 : 0;
     }
 
     private boolean isEmptyShown() {
@@ -248,7 +267,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private int getLoadMorePosition() {
-        return getHeaderCount() + data.size();
+        return getHeaderCount() + data.size() + getFooterCount();
     }
 
     private void notifyLoadMoreChanged() {
@@ -379,7 +398,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (isEmptyShown()) {
             return 1;
         }
-        return getHeaderCount() + data.size() + getLoadMoreCount();
+        return getHeaderCount() + data.size() + getFooterCount() + getLoadMoreCount();
     }
 
     @Override
@@ -392,7 +411,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return HEADER_VIEW;
         }
         int index = position - headerCount;
-        return index < data.size() ? getDefItemViewType(index) : LOADING_VIEW;
+        if (index < data.size()) {
+            return getDefItemViewType(index);
+        }
+        return index < data.size() + getFooterCount() ? FOOTER_VIEW : LOADING_VIEW;
     }
 
     /** The view type of the data row at this data index. */
@@ -413,6 +435,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         if (viewType == EMPTY_VIEW) {
             return (K) new BaseViewHolder(emptyLayout);
+        }
+        if (viewType == FOOTER_VIEW) {
+            return (K) new BaseViewHolder(footerLayout);
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == LOADING_VIEW) {
@@ -448,7 +473,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int viewType = holder.getItemViewType();
         if (viewType == LOADING_VIEW) {
             bindLoadMore(holder);
-        } else if (viewType != HEADER_VIEW && viewType != EMPTY_VIEW) {
+        } else if (viewType != HEADER_VIEW && viewType != EMPTY_VIEW && viewType != FOOTER_VIEW) {
             convert(holder, getItem(position - getHeaderCount()));
         }
     }

@@ -25,7 +25,7 @@ import java.util.concurrent.ThreadFactory;
 
 /**
  * The HTTP side: each JSON path is a Route answered from the server's state (Accounts, ...);
- * yyRes/ and res/ are files under www/ beside this class. Values come from the query string and
+ * yyRes/ and res/ are files under www/ beside this class, or a res/ page a Route writes. Values come from the query string and
  * from a form body alike. Start it with start(0) for a free port; getBaseUrl() is what the app's
  * setting (system property cloudreader.server) must hold.
  */
@@ -41,12 +41,15 @@ public class StubServer {
     public final Gson gson = new Gson();
     public final Map<String, Route> routes = new HashMap<>();
     public final Accounts accounts;
+    public final Members members;
     private HttpServer http;
     private ExecutorService executor;
 
     public StubServer(Seed seed) {
         accounts = new Accounts(seed);
         accounts.addRoutes(routes);
+        members = new Members(seed, accounts);
+        members.addRoutes(routes);
     }
 
     /** The seed data: seed.json beside this class. */
@@ -114,6 +117,10 @@ public class StubServer {
                 parseForm(new String(readAll(exchange.getRequestBody()), UTF8), params);
             }
             Object answer = route.answer(params);
+            if (name.startsWith("res/")) {
+                reply(exchange, 200, contentType(name), String.valueOf(answer).getBytes(UTF8));
+                return;
+            }
             reply(exchange, 200, "application/json;charset=UTF-8", gson.toJson(answer).getBytes(UTF8));
             return;
         }

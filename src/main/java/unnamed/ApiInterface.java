@@ -36,6 +36,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.SignRulePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.StationMsgPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.TeachDetailPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.TeachSpeakPackage;
+import com.vellavex.cloudreader.model.bean.pkgReader.VersionUpgradePackage;
 import com.vellavex.cloudreader.model.result.partReader.ResultAddFeedback;
 import com.vellavex.cloudreader.model.result.partReader.ResultAlterPwd;
 import com.vellavex.cloudreader.model.result.partReader.ResultCartAdd;
@@ -252,6 +253,11 @@ public interface ApiInterface {
                                                          @Field("email") String email);
 
     // search: the same path and fields as ApiClient.SearchParams
+
+    /** update is left out when versionCode is the latest; type is where the check is made from. */
+    @FormUrlEncoded
+    @POST("fg/app_version/check.html")
+    Observable<VersionUpgradePackage> checkUpgrade(@Field("versionCode") int versionCode, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("fg/solr/search.html")

@@ -30,8 +30,9 @@ import java.util.regex.Pattern;
 /**
  * The HTTP side: each JSON path is a Route answered from the server's state (Accounts, ...);
  * yyRes/ and res/ are files under www/ beside this class, or in files (what the server keeps from
- * uploads). Values come from the query string, a form body and a multipart body alike; a
- * multipart file part is kept in files under upload/, and its value is that key. Start it with start(0) for a free port; getBaseUrl() is what the app's
+ * uploads), or a res/ page a Route writes. Values come from the query string, a form body and a
+ * multipart body alike; a multipart file part is kept in files under upload/, and its value is that
+ * key. Start it with start(0) for a free port; getBaseUrl() is what the app's
  * setting (system property cloudreader.server) must hold.
  */
 public class StubServer {
@@ -50,6 +51,7 @@ public class StubServer {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicInteger uploads = new AtomicInteger();
     public final Accounts accounts;
+    public final Members members;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -57,6 +59,8 @@ public class StubServer {
         accounts = new Accounts(seed, files);
         accounts.addRoutes(routes);
         new Commerce(seed, accounts).addRoutes(routes);
+        members = new Members(seed, accounts);
+        members.addRoutes(routes);
     }
 
     /** The seed data: seed.json beside this class. */
@@ -127,6 +131,10 @@ public class StubServer {
                         type.substring(type.indexOf("boundary=") + 9), params);
             }
             Object answer = route.answer(params);
+            if (name.startsWith("res/")) {
+                reply(exchange, 200, contentType(name), String.valueOf(answer).getBytes(UTF8));
+                return;
+            }
             reply(exchange, 200, "application/json;charset=UTF-8", gson.toJson(answer).getBytes(UTF8));
             return;
         }

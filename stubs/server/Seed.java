@@ -12,4 +12,5 @@ import java.util.List;
  */
 public class Seed {
     public List<MemberBean> members = new ArrayList<>();
+    public Content.Data content = new Content.Data();
 }

@@ -38,6 +38,15 @@ public class StubServer {
         Object answer(Map<String, String> params);
     }
 
+    /** A route's answer that is a page, not JSON. */
+    public static class Html {
+        public final String text;
+
+        public Html(String text) {
+            this.text = text;
+        }
+    }
+
     public final Gson gson = new Gson();
     public final Map<String, Route> routes = new HashMap<>();
     public final Accounts accounts;
@@ -47,6 +56,7 @@ public class StubServer {
     public StubServer(Seed seed) {
         accounts = new Accounts(seed);
         accounts.addRoutes(routes);
+        new Content(seed, accounts).addRoutes(routes);
     }
 
     /** The seed data: seed.json beside this class. */
@@ -114,6 +124,10 @@ public class StubServer {
                 parseForm(new String(readAll(exchange.getRequestBody()), UTF8), params);
             }
             Object answer = route.answer(params);
+            if (answer instanceof Html) {
+                reply(exchange, 200, contentType(name), ((Html) answer).text.getBytes(UTF8));
+                return;
+            }
             reply(exchange, 200, "application/json;charset=UTF-8", gson.toJson(answer).getBytes(UTF8));
             return;
         }

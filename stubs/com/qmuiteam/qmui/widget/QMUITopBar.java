@@ -36,6 +36,16 @@ public class QMUITopBar extends RelativeLayout {
         setWillNotDraw(false);
     }
 
+    /** The bar is 56dp high unless its layout fixes a height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(
+                    (int) (56 * getResources().getDisplayMetrics().density), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public TextView setTitle(int resId) {
         return setTitle(getContext().getString(resId));
     }

@@ -14,4 +14,5 @@ public class Seed {
     public List<MemberBean> members = new ArrayList<>();
     public Commerce.Data commerce = new Commerce.Data();
     public Members.Data memberServices = new Members.Data();
+    public Content.Data content = new Content.Data();
 }

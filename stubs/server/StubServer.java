@@ -45,6 +45,20 @@ public class StubServer {
         Object answer(Map<String, String> params);
     }
 
+    /** A route's answer that is a page, not JSON. */
+    public static class Html {
+        public final String text;
+
+        public Html(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public String toString() {
+            return text;
+        }
+    }
+
     public final Gson gson = new Gson();
     public final Map<String, Route> routes = new HashMap<>();
     /** Files served by path (yyRes/...) before www/, and the uploads (upload/n). */
@@ -61,6 +75,7 @@ public class StubServer {
         new Commerce(seed, accounts).addRoutes(routes);
         members = new Members(seed, accounts);
         members.addRoutes(routes);
+        new Content(seed, accounts).addRoutes(routes);
     }
 
     /** The seed data: seed.json beside this class. */
@@ -131,7 +146,7 @@ public class StubServer {
                         type.substring(type.indexOf("boundary=") + 9), params);
             }
             Object answer = route.answer(params);
-            if (name.startsWith("res/")) {
+            if (answer instanceof Html || name.startsWith("res/")) {
                 reply(exchange, 200, contentType(name), String.valueOf(answer).getBytes(UTF8));
                 return;
             }

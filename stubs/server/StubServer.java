@@ -26,7 +26,8 @@ import java.util.concurrent.ThreadFactory;
 /**
  * The HTTP side: each JSON path is a Route answered from the server's state (Accounts, ...);
  * yyRes/ and res/ are files under www/ beside this class. Values come from the query string and
- * from a form body alike. Start it with start(0) for a free port; getBaseUrl() is what the app's
+ * from a form body alike; a JSON body is the value "json", the header sessionId the value
+ * "sessionId". Start it with start(0) for a free port; getBaseUrl() is what the app's
  * setting (system property cloudreader.server) must hold.
  */
 public class StubServer {
@@ -41,12 +42,15 @@ public class StubServer {
     public final Gson gson = new Gson();
     public final Map<String, Route> routes = new HashMap<>();
     public final Accounts accounts;
+    public final Learning learning;
     private HttpServer http;
     private ExecutorService executor;
 
     public StubServer(Seed seed) {
         accounts = new Accounts(seed);
         accounts.addRoutes(routes);
+        learning = new Learning(seed, accounts);
+        learning.addRoutes(routes);
     }
 
     /** The seed data: seed.json beside this class. */
@@ -112,7 +116,11 @@ public class StubServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(readAll(exchange.getRequestBody()), UTF8), params);
+            } else if (type != null && type.startsWith("application/json")) {
+                params.put("json", new String(readAll(exchange.getRequestBody()), UTF8));
             }
+            String session = exchange.getRequestHeaders().getFirst("sessionId");
+            if (session != null) params.put("sessionId", session);
             Object answer = route.answer(params);
             reply(exchange, 200, "application/json;charset=UTF-8", gson.toJson(answer).getBytes(UTF8));
             return;

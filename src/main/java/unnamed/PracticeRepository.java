@@ -42,18 +42,18 @@ public interface PracticeRepository extends BaseView2 {
       String tag, int partId, boolean loadMore, int page, int size, String token);
 
   /**
-   * 加载错题数据列表
-   * @return 错题列表
+   * 加载收藏试题列表
+   * @return 收藏试题列表
    */
-  Observable<List<QuestionBean>> loadWrongQuestions(String tag);
+  Observable<List<QuestionBean>> loadCollectedQuestions(String tag);
 
   Observable<BaseHttpResult<List<QuestionBean>>> loadPracticeQuestions(String tag);
 
   /**
-   * 提交收藏问题
+   * 删除错题
    * @param questionId 问题ID
    */
-  Observable<BaseHttpResult<Integer>> addCollect(int questionId);
+  Observable<BaseHttpResult<Integer>> deleteWrong(int questionId);
 
   /**
    * Returns a server page of wrong questions, unlike loadWrongQuestions, which returns a plain
@@ -68,7 +68,7 @@ public interface PracticeRepository extends BaseView2 {
    */
   RightWrongBean getRightWrong(String trueRemoteCode, int questionId);
 
-  void showQuestions(List<QuestionBean> data);
+  void saveQuestions(List<QuestionBean> data);
 
   /**
    * 对加载的试题进行排序
@@ -88,7 +88,7 @@ public interface PracticeRepository extends BaseView2 {
    */
   Observable<BaseHttpResult<Integer>> cancelCollect(int id);
 
-  void toggleCollect(QuestionBean questionBean);
+  void updateQuestion(QuestionBean questionBean);
 
   /**
    * 提交答题记录

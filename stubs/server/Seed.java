@@ -15,4 +15,5 @@ public class Seed {
     public Commerce.Data commerce = new Commerce.Data();
     public Members.Data memberServices = new Members.Data();
     public Content.Data content = new Content.Data();
+    public Learning.Data learning;
 }

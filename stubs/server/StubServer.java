@@ -32,7 +32,8 @@ import java.util.regex.Pattern;
  * yyRes/ and res/ are files under www/ beside this class, or in files (what the server keeps from
  * uploads), or a res/ page a Route writes. Values come from the query string, a form body and a
  * multipart body alike; a multipart file part is kept in files under upload/, and its value is that
- * key. Start it with start(0) for a free port; getBaseUrl() is what the app's
+ * key; a JSON body is the value "json", the header sessionId the value "sessionId". Start it with
+ * start(0) for a free port; getBaseUrl() is what the app's
  * setting (system property cloudreader.server) must hold.
  */
 public class StubServer {
@@ -66,6 +67,7 @@ public class StubServer {
     private final AtomicInteger uploads = new AtomicInteger();
     public final Accounts accounts;
     public final Members members;
+    public final Learning learning;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -76,6 +78,8 @@ public class StubServer {
         members = new Members(seed, accounts);
         members.addRoutes(routes);
         new Content(seed, accounts).addRoutes(routes);
+        learning = new Learning(seed, accounts);
+        learning.addRoutes(routes);
     }
 
     /** The seed data: seed.json beside this class. */
@@ -144,7 +148,11 @@ public class StubServer {
             } else if (type != null && type.startsWith("multipart/form-data")) {
                 parseMultipart(readAll(exchange.getRequestBody()),
                         type.substring(type.indexOf("boundary=") + 9), params);
+            } else if (type != null && type.startsWith("application/json")) {
+                params.put("json", new String(readAll(exchange.getRequestBody()), UTF8));
             }
+            String session = exchange.getRequestHeaders().getFirst("sessionId");
+            if (session != null) params.put("sessionId", session);
             Object answer = route.answer(params);
             if (answer instanceof Html || name.startsWith("res/")) {
                 reply(exchange, 200, contentType(name), String.valueOf(answer).getBytes(UTF8));

@@ -41,12 +41,15 @@ public class StubServer {
     public final Gson gson = new Gson();
     public final Map<String, Route> routes = new HashMap<>();
     public final Accounts accounts;
+    public final Catalog catalog;
     private HttpServer http;
     private ExecutorService executor;
 
     public StubServer(Seed seed) {
         accounts = new Accounts(seed);
         accounts.addRoutes(routes);
+        catalog = new Catalog(seed, accounts);
+        catalog.addRoutes(routes);
     }
 
     /** The seed data: seed.json beside this class. */
@@ -157,6 +160,8 @@ public class StubServer {
         if (name.endsWith(".png")) return "image/png";
         if (name.endsWith(".jpg") || name.endsWith(".jpeg")) return "image/jpeg";
         if (name.endsWith(".apk")) return "application/vnd.android.package-archive";
+        if (name.endsWith(".mp3")) return "audio/mpeg";
+        if (name.endsWith(".mp4")) return "video/mp4";
         return "application/octet-stream";
     }
 

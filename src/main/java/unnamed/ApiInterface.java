@@ -3,6 +3,7 @@ package unnamed;
 import com.vellavex.cloudreader.model.bean.partReader.ChapterBean;
 import com.vellavex.cloudreader.model.bean.partReader.HotWordBean;
 import com.vellavex.cloudreader.model.bean.partReader.IdentifyBean;
+import com.vellavex.cloudreader.model.bean.partReader.ProductCategoryPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.AlterMobilePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.BookCatalogPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.BookPackage;
@@ -304,6 +305,10 @@ public interface ApiInterface {
     Observable<String> reportHotWord(@Field("hotid") String hotId);
 
     // content
+
+    /** The category tree: big categories, their middle ones and those's small ones. */
+    @GET("fg/app_category/list.html")
+    Observable<List<ProductCategoryPackage>> getProductCategories();
 
     @FormUrlEncoded
     @POST("fg/app_resource/numberDetail.html")

@@ -20,6 +20,8 @@ import com.vellavex.cloudreader.core.player.controller.ControlPanel;
 
 import java.io.IOException;
 
+import unnamed.PlayerManager;
+
 /**
  * A video player view: a TextureView showing an android.media.MediaPlayer, with a
  * {@link ControlPanel} laid over it. setUp gives the address; start() opens it the first time and
@@ -92,6 +94,7 @@ public class VideoView extends FrameLayout implements TextureView.SurfaceTexture
 
     /** Plays: opens the address the first time, resumes when paused, restarts when finished. */
     public void start() {
+        PlayerManager.getInstance().setCurrent(this);
         switch (state) {
             case STATE_IDLE:
             case STATE_ERROR:

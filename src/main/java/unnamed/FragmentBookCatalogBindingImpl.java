@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -12,7 +13,8 @@ import android.widget.TextView;
 import com.vellavex.cloudreader.R;
 
 /**
- * Data binding for the book catalogue page. The root ScrollView is slot 0 and the one id slot 1.
+ * Data binding for the book catalogue page. The root ScrollView is slot 0 and the two ids slots 1
+ * and 2.
  */
 public class FragmentBookCatalogBindingImpl extends FragmentBookCatalogBinding {
     @Nullable
@@ -20,9 +22,10 @@ public class FragmentBookCatalogBindingImpl extends FragmentBookCatalogBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root; the ids take slots 1 to 1 in layout order.
+        // Slot 0 is the root; the ids take slots 1 to 2 in layout order.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.intro_text, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     @NonNull
@@ -33,8 +36,8 @@ public class FragmentBookCatalogBindingImpl extends FragmentBookCatalogBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentBookCatalogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 2 covers the root plus the 1 ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        // 3 covers the root plus the 2 ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public FragmentBookCatalogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +45,7 @@ public class FragmentBookCatalogBindingImpl extends FragmentBookCatalogBinding {
         // slot that sViewsWithIds gives that view.
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
+                , (RecyclerView) bindings[2]
         );
         this.rootLayout = (ScrollView) bindings[0];
         this.rootLayout.setTag(null);

@@ -97,8 +97,7 @@ public class NumberResourceBean implements MultiItemEntity {
     public int isPay;//1已支付
     /**
      * Starts at -1 so a bean whose collection state was never given can be told apart from 0 and
-     * 1. isCollection treats -1 the same as 1. setCollection only ever writes 0 or 1, so only
-     * setIscollection can put -1 back.
+     * 1. Only setIscollection writes it; the favourite state is isFavorites (isCollection).
      */
     public int iscollection=-1;//0已收藏
     public int buyNum;
@@ -369,10 +368,10 @@ public class NumberResourceBean implements MultiItemEntity {
     }
 
     /**
-     * True only for iscollection 0. Both 1 and the initial -1 give false.
+     * True for isFavorites 2, the flag the server sets for a favourite (as on the other beans).
      */
     public boolean isCollection() {
-        return iscollection == 0;
+        return isFavorites == 2;
     }
 
     public void setAuthor(String author) {
@@ -420,10 +419,10 @@ public class NumberResourceBean implements MultiItemEntity {
     }
 
     /**
-     * Maps true to 0 and false to 1, the same rule isCollection reads back. It never writes -1.
+     * Maps true to 2 and false to 0 in isFavorites, the rule isCollection reads back.
      */
     public void setCollection(boolean collection) {
-        iscollection = collection ? 0 : 1;
+        isFavorites = collection ? 2 : 0;
     }
 
     public void setDiscount(String discount) {

@@ -17,18 +17,20 @@ import com.bumptech.glide.RequestBuilder;
 import unnamed.ItemCallback;
 
 /**
- * Collection adapter with one click target, the row. The tap is reported through the library's
- * OnItemClickListener with the position captured at bind time.
+ * Collection adapter: the row opens the item through the library's OnItemClickListener, the
+ * delete button hands it to the callback; both report the row's position at click time.
  */
 public class CollectionRecommendAdapter extends BaseQuickAdapter<CollectionBean, BaseViewHolder> {
+    public ItemCallback<CollectionBean> clickListener;
+
 
     public CollectionRecommendAdapter(ItemCallback<CollectionBean> clickListener) {
         super(R.layout.item_collection_recommend, null);
+        this.clickListener = clickListener;
     }
 
     @Override
-    public void convert(BaseViewHolder helper, final CollectionBean item) {
-        final int position = helper.getAdapterPosition();
+    public void convert(final BaseViewHolder helper, final CollectionBean item) {
         ImageView iv = helper.getView(R.id.iv_item_icon);
         String coverUrl = item.getCover();
         // Only non-empty cover names get the resource prefix. A null or empty name reaches the
@@ -45,12 +47,18 @@ public class CollectionRecommendAdapter extends BaseQuickAdapter<CollectionBean,
 
         helper.setText(R.id.tv_item_title, item.getObjectName());
         helper.setText(R.id.tv_hot, item.getHot());
+        helper.getView(R.id.delete).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (clickListener != null) clickListener.onItem(item, helper.getAdapterPosition());
+            }
+        });
         helper.getView(R.id.rl_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 OnItemClickListener listener = CollectionRecommendAdapter.this.getOnItemClickListener();
                 if (listener == null) return;
-                listener.onItemClick(CollectionRecommendAdapter.this, v, position);
+                listener.onItemClick(CollectionRecommendAdapter.this, v, helper.getAdapterPosition());
             }
         });
     }

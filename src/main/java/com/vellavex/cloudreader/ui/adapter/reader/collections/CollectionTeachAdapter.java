@@ -17,17 +17,19 @@ import com.bumptech.glide.RequestBuilder;
 import unnamed.ItemCallback;
 
 /**
- * Collection adapter whose only click target is the row. The tap goes to the library's
- * OnItemClickListener with the position taken at bind time.
+ * Collection adapter: the row opens the item through the library's OnItemClickListener, the
+ * delete button hands it to the callback; both report the row's position at click time.
  */
 public class CollectionTeachAdapter extends BaseQuickAdapter<CollectionBean, BaseViewHolder> {
+    public ItemCallback<CollectionBean> clickListener;
+
     public CollectionTeachAdapter(ItemCallback<CollectionBean> clickListener) {
         super(R.layout.item_collection_teach, null);
+        this.clickListener = clickListener;
     }
 
     @Override
-    public void convert(BaseViewHolder helper, final CollectionBean item) {
-        final int position = helper.getAdapterPosition();
+    public void convert(final BaseViewHolder helper, final CollectionBean item) {
         helper.setText(R.id.tv_hot, item.getHot());
         helper.setText(R.id.tv_item_title, item.getObjectName());
 
@@ -45,12 +47,18 @@ public class CollectionTeachAdapter extends BaseQuickAdapter<CollectionBean, Bas
         request.apply(RequestOptions.errorOf(R.mipmap.pic_jiazai));
         request.into(iv);
 
+        helper.getView(R.id.delete).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (clickListener != null) clickListener.onItem(item, helper.getAdapterPosition());
+            }
+        });
         helper.getView(R.id.rl_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 OnItemClickListener listener = CollectionTeachAdapter.this.getOnItemClickListener();
                 if (listener == null) return;
-                listener.onItemClick(CollectionTeachAdapter.this, v, position);
+                listener.onItemClick(CollectionTeachAdapter.this, v, helper.getAdapterPosition());
 
             }
         });

@@ -2,6 +2,7 @@ package com.vellavex.cloudreader.ui.fragment.reader.book;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.Html;
@@ -84,7 +85,9 @@ public class BookCatalogFragment extends SupportFragment {
     }
 
     public final void initAdapter(){
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         catalogAdapter = new DetailCatalogAdapter();
+        binding.recyclerView.setAdapter(catalogAdapter);
     }
 
 

@@ -8,7 +8,7 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
+import me.yokeyword.fragmentation.SupportFragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -299,7 +299,7 @@ public class EBookDetailFragment extends BaseBackFragment {
 
         binding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        ArrayList<Fragment> fragmentList = new ArrayList<>();
+        ArrayList<SupportFragment> fragmentList = new ArrayList<>();
         // Both children get the same bookId. The list order must match mTitles: index 0 is the
         // details page, index 1 the catalog.
         introFragment = EBookDetailIntroFragment.newInstance(bookId);

@@ -36,7 +36,7 @@ import unnamed.CommentDialog;
 import unnamed.LogUtil;
 import unnamed.UserInfoManager;
 import unnamed.ResultCallback;
-import unnamed.VideoPlayerManager;
+import unnamed.PlayerManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import android.databinding.DataBindingUtil;
@@ -130,7 +130,7 @@ public class LessonDetailFragment extends BaseBackFragment
     {
         // The player is a shared instance, so it is released only when the fragment itself is
         // destroyed, not when just its view goes.
-        VideoPlayerManager.getInstance().release(getContext());
+        PlayerManager.getInstance().release(getContext());
         super.onDestroy();
     }
 
@@ -156,7 +156,7 @@ public class LessonDetailFragment extends BaseBackFragment
     public void onPause()
     {
         super.onPause();
-        VideoPlayerManager.getInstance().pause();
+        PlayerManager.getInstance().pause();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class LessonDetailFragment extends BaseBackFragment
     {
         // The player handles the back press first. The fragment's own handling runs only when the
         // player does not consume it.
-        return VideoPlayerManager.getInstance().onBackPressed() || super.onBackPressedSupport();
+        return PlayerManager.getInstance().onBackPressed() || super.onBackPressedSupport();
     }
 
     private void initData()

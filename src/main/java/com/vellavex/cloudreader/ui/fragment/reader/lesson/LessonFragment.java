@@ -472,11 +472,11 @@ public class LessonFragment extends BaseBackFragment
 
         ivCover.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        // Banner keeps the 750 x 272 proportion of the design
-        int screenHeight = ScreenUtils.getScreenRealHeight();
-        // For example, with a screen height of 1920 px: 1920 / 750 × 272 = 696.32, which is cast
-        // to 696 px.
-        float height = screenHeight / 750.0F * 272f;
+        // Banner keeps the 750 x 272 proportion of the design across the screen's width
+        int screenWidth = ScreenUtils.getScreenRealWidth();
+        // For example, with a screen width of 1080 px: 1080 / 750 × 272 = 391.68, which is cast
+        // to 391 px.
+        float height = screenWidth / 750.0F * 272f;
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) height);
         layoutParams.setMargins(0, 0, 0, DensityUtil.dp2px(7F));

@@ -380,7 +380,7 @@ public class AudioDetailFragment extends BaseBackFragment {
                             return;
                         }
                         UserInfoManager.getInstance().leaveMessage(comment,
-                                10,
+                                5,
                                 audioId,
                                 new ResultCallback<ResultLeaveMsg>() {
                                     @Override

@@ -326,7 +326,7 @@ public class ImageDetailFragment extends BaseBackFragment {
 
         // title
         String title = resource.getShowName();
-        binding.expandText.setText(title);
+        binding.tvTitle.setText(title);
 
         // author and size
         binding.authorText.setText(resource.getAuthor());

@@ -95,8 +95,9 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
         audioAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Every audio item opens the same package-level detail page; position is not used.
-                start(AudioDetailFragment.newInstance(packageId));
+                MultiAudioBean audio = audioAdapter.getItem(position);
+                if (audio == null) return;
+                start(AudioDetailFragment.newInstance(audio.getResourceid()));
             }
         });
 
@@ -110,7 +111,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
         super.onPause();
         ScreenUtils.setLightStatusBar(getActivity(), true);
         PlayerManager.getInstance().pause();
-        PlayerManager.getInstance().release();
+        PlayerManager.getInstance().release(getContext());
     }
 
     @Override
@@ -161,6 +162,9 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
         imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                MultiImageBean image = imageAdapter.getItem(position);
+                if (image == null) return;
+                start(ImageDetailFragment.newInstance(image.getResourceid()));
             }
         });
         binding.rvImage.setAdapter(imageAdapter);
@@ -220,6 +224,14 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
     private void initPdfList() {
         binding.rvPdf.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         pdfAdapter = new MultiPdfAdapter();
+        pdfAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                MultiMediaBean pdf = pdfAdapter.getItem(position);
+                if (pdf == null) return;
+                start(PDFDetailFragment.newInstance(pdf.getResourceid()));
+            }
+        });
         binding.rvPdf.setAdapter(pdfAdapter);
     }
 
@@ -384,7 +396,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
     public boolean onBackPressedSupport() {
         // The player gets the first chance at back presses. Only when it declines is the video
         // list unbound and hidden before normal back handling.
-        if (PlayerManager.getInstance().handleBackPress()) {
+        if (PlayerManager.getInstance().onBackPressed()) {
             return true;
         } else {
             // unbind video player

@@ -324,7 +324,7 @@ public class PPTDetailFragment extends BaseBackFragment {
         String resouceSize = resource.getResouceSize();
         binding.sizeText.setText(resouceSize);
 
-        String format = "PDF";
+        String format = "PPT";
         binding.formatText.setText(format);
 
         String intro = resource.getIntro();

@@ -1280,7 +1280,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
         }
         int type = bean.getResourceType();
         String id = bean.getId();
-        CollectionItemRouter.open(type, id, this);
+        CollectionItemRouter.route(type, id, this);
     }
 
     public final void saveHistory(HotWordBean bean) {

@@ -350,10 +350,10 @@ public class NumberSearchFragment extends BaseBackFragment {
                         sortType = SORT_BY_RELEVANCE;
                         break;
                 }
-                // Any sort change starts again from page 1 in category mode, so an active keyword
-                // search ends here.
+                // Any sort change starts again from page 1 of the current keyword or category
+                // search.
                 page = 1;
-                requestList(false, sortType, categoryId, null);
+                requestList(isKeywordSearch, sortType, categoryId, keyword);
             }
         };
         binding.tvSortByHot.setOnClickListener(l);
@@ -462,9 +462,9 @@ public class NumberSearchFragment extends BaseBackFragment {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         // Undo the page++ from load-more so the next load-more asks for the same
-                        // page again. This runs before the visibility check, so the counter stays
-                        // in step even when the view is gone.
-                        page--;
+                        // page again; a failed first page stays page 1. This runs before the
+                        // visibility check, so the counter stays in step even when the view is gone.
+                        if (page > 1) page--;
                         if (!isVisible()) return;
                         productAdapter.loadMoreFail();
                     }

@@ -35,6 +35,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
+import com.vellavex.cloudreader.model.result.partReader.ResultLeaveMsg;
 import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.BookDetailBinding;
@@ -118,15 +119,31 @@ public class BookDetailFragment extends SupportFragment {
     }
 
     /**
-     * Typed text is discarded because the input listener's body is empty. Only the dialog's
-     * open-and-show behaviour is in place.
+     * The typed comment (1 to 500 characters) is sent under type code 1, the paper book's.
      */
     public final void showCommentDialog() {
-        CommentDialog dialog = new CommentDialog(_mActivity, new CommentDialog.InputListener() {
+        final CommentDialog dialog = new CommentDialog(_mActivity, new CommentDialog.InputListener() {
             @Override public void onInput(
                 CommentDialog dialog, CharSequence input
             ) {
+                if (TextUtils.isEmpty(input) || input.length() > 500) return;
+                UserInfoManager.getInstance().leaveMessage(input.toString(), 1, bookId,
+                        new ResultCallback<ResultLeaveMsg>() {
+                            @Override
+                            public void onSubscribe(Disposable d) {
+                                subscriptions.add(d);
+                            }
 
+                            @Override
+                            public void onSuccess(ResultLeaveMsg result) {
+                                if (result.getResult() == 1) ToastUtils.show("留言成功");
+                            }
+
+                            @Override
+                            public void onError(String errorMsg) {
+                            }
+                        });
+                dialog.dismiss();
             }
 
         });

@@ -6,8 +6,10 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.vellavex.cloudreader.model.bean.partReader.EbookBean;
 import com.vellavex.cloudreader.model.bean.partReader.FavoriteBean;
 import com.vellavex.cloudreader.model.bean.partReader.HotWordBean;
+import com.vellavex.cloudreader.model.bean.partReader.NumberResourceBean;
 import com.vellavex.cloudreader.model.bean.partReader.ProductCategoryPackage;
 
 import java.text.SimpleDateFormat;
@@ -64,7 +66,7 @@ public class Catalog {
         public int count;
     }
 
-    /** What the member has paid for: the orders' side (Commerce), none until it is pointed there. */
+    /** What the member has paid for: the goods of its paid orders (Commerce). */
     public interface Purchases {
         boolean hasPaid(String memberId, String itemId);
     }
@@ -79,11 +81,12 @@ public class Catalog {
         public int objectType;
     }
 
+    private final Gson gson = new Gson();
     private final Accounts accounts;
     private final Data data;
     private final List<Favourite> favourites = new ArrayList<>();
     public final List<Comment> comments = new ArrayList<>();
-    public Purchases purchases = (memberId, itemId) -> false;
+    public Purchases purchases;
 
     public Catalog(Seed seed, Accounts accounts) {
         this.data = seed.catalog;
@@ -133,6 +136,19 @@ public class Catalog {
             if (i.id.equals(id) && (type == 0 || i.type == type)) return i;
         }
         return null;
+    }
+
+    /** An e-book of the catalogue in the app's EbookBean form (what the shop sells), or null. */
+    public synchronized EbookBean ebook(String id) {
+        Item i = item(id, 10);
+        return i == null ? null : gson.fromJson(gson.toJson(bean(i, null)), EbookBean.class);
+    }
+
+    /** A resource (picture, video, audio, PDF, PPT, package) in NumberResourceBean form, or null. */
+    public synchronized NumberResourceBean resource(String id) {
+        Item i = item(id, 0);
+        return i == null || !isDigital(i.type) || i.type == 10 ? null
+                : gson.fromJson(gson.toJson(bean(i, null)), NumberResourceBean.class);
     }
 
     private String member(Map<String, String> p) {
@@ -444,7 +460,7 @@ public class Catalog {
     synchronized Map<String, Object> addFavourites(String token, String objects) {
         int result = 0;
         List<FavoriteBean> beans = objects == null ? null
-                : new Gson().<List<FavoriteBean>>fromJson(objects, new TypeToken<List<FavoriteBean>>() {}.getType());
+                : gson.<List<FavoriteBean>>fromJson(objects, new TypeToken<List<FavoriteBean>>() {}.getType());
         if (accounts.member(token) != null && beans != null) {
             for (FavoriteBean bean : beans) {
                 if (bean.getId() == null || item(bean.getId(), 0) == null) continue;

@@ -13,4 +13,5 @@ import java.util.List;
 public class Seed {
     public List<MemberBean> members = new ArrayList<>();
     public Catalog.Data catalog = new Catalog.Data();
+    public Commerce.Data commerce = new Commerce.Data();
 }

@@ -68,6 +68,7 @@ public class StubServer {
     public final Accounts accounts;
     public final Members members;
     public final Learning learning;
+    public final Catalog catalog;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -80,6 +81,12 @@ public class StubServer {
         new Content(seed, accounts).addRoutes(routes);
         learning = new Learning(seed, accounts);
         learning.addRoutes(routes);
+        catalog = new Catalog(seed, accounts);
+        catalog.addRoutes(routes);
+        Commerce commerce = new Commerce(seed, accounts);
+        commerce.addRoutes(routes);
+        commerce.catalog = catalog;
+        catalog.purchases = commerce::bought;
     }
 
     /** The seed data: seed.json beside this class. */
@@ -227,6 +234,8 @@ public class StubServer {
         if (name.endsWith(".png")) return "image/png";
         if (name.endsWith(".jpg") || name.endsWith(".jpeg")) return "image/jpeg";
         if (name.endsWith(".apk")) return "application/vnd.android.package-archive";
+        if (name.endsWith(".mp3")) return "audio/mpeg";
+        if (name.endsWith(".mp4")) return "video/mp4";
         return "application/octet-stream";
     }
 

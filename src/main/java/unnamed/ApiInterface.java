@@ -3,6 +3,7 @@ package unnamed;
 import com.vellavex.cloudreader.model.bean.partReader.ChapterBean;
 import com.vellavex.cloudreader.model.bean.partReader.HotWordBean;
 import com.vellavex.cloudreader.model.bean.partReader.IdentifyBean;
+import com.vellavex.cloudreader.model.bean.partReader.ProductCategoryPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.AlterMobilePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.BookCatalogPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.BookPackage;
@@ -36,6 +37,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.SignRulePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.StationMsgPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.TeachDetailPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.TeachSpeakPackage;
+import com.vellavex.cloudreader.model.bean.pkgReader.VersionUpgradePackage;
 import com.vellavex.cloudreader.model.result.partReader.ResultAddFeedback;
 import com.vellavex.cloudreader.model.result.partReader.ResultAlterPwd;
 import com.vellavex.cloudreader.model.result.partReader.ResultCartAdd;
@@ -253,6 +255,11 @@ public interface ApiInterface {
 
     // search: the same path and fields as ApiClient.SearchParams
 
+    /** update is left out when versionCode is the latest; type is where the check is made from. */
+    @FormUrlEncoded
+    @POST("fg/app_version/check.html")
+    Observable<VersionUpgradePackage> checkUpgrade(@Field("versionCode") int versionCode, @Field("type") String type);
+
     @FormUrlEncoded
     @POST("fg/solr/search.html")
     Observable<SearchPackage> searchBooks(@Field("keyword") String keyword,
@@ -304,6 +311,10 @@ public interface ApiInterface {
     Observable<String> reportHotWord(@Field("hotid") String hotId);
 
     // content
+
+    /** The category tree: big categories, their middle ones and those's small ones. */
+    @GET("fg/app_category/list.html")
+    Observable<List<ProductCategoryPackage>> getProductCategories();
 
     @FormUrlEncoded
     @POST("fg/app_resource/numberDetail.html")

@@ -2,14 +2,16 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.support.annotation.NonNull;
 
 /**
- * The update offer: a dialog in the given theme whose content is the given layout.
+ * The update dialog: the given layout in the given style. Its caller fills in the text and the
+ * version checker joins the buttons.
  */
 public class UpgradeDialog extends Dialog {
 
-    public UpgradeDialog(Context context, int theme, int layoutRes) {
-        super(context, theme);
-        setContentView(layoutRes);
+    public UpgradeDialog(@NonNull Context context, int themeResId, int layoutResId) {
+        super(context, themeResId);
+        setContentView(layoutResId);
     }
 }

@@ -17,4 +17,5 @@ public class Seed {
     public Members.Data memberServices = new Members.Data();
     public Content.Data content = new Content.Data();
     public Learning.Data learning;
+    public Home.Data home = new Home.Data();
 }

@@ -87,6 +87,7 @@ public class StubServer {
         commerce.addRoutes(routes);
         commerce.catalog = catalog;
         catalog.purchases = commerce::bought;
+        new Home(seed, accounts, catalog).addRoutes(routes);
     }
 
     /** The seed data: seed.json beside this class. */

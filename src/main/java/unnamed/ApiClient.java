@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.vellavex.cloudreader.model.bean.partReader.ChapterBean;
 import com.vellavex.cloudreader.model.bean.partReader.HotWordBean;
 import com.vellavex.cloudreader.model.bean.partReader.IdentifyBean;
+import com.vellavex.cloudreader.model.bean.partReader.ShelfBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.AlterMobilePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.BookCatalogPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.BookPackage;
@@ -23,6 +24,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.FindListPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.FindSingleArticlePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.FindSinglePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.FootprintPackage;
+import com.vellavex.cloudreader.model.bean.pkgReader.HomePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.LeaveMsgListPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.LoginPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.MemberLevelPackage;
@@ -42,6 +44,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.StationMsgPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.TeachDetailPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.TeachSpeakPackage;
 import com.vellavex.cloudreader.model.result.partReader.ResultAddFeedback;
+import com.vellavex.cloudreader.model.result.partReader.ResultAlterBookshelf;
 import com.vellavex.cloudreader.model.result.partReader.ResultAlterPwd;
 import com.vellavex.cloudreader.model.result.partReader.ResultCartAdd;
 import com.vellavex.cloudreader.model.result.partReader.ResultCollection;
@@ -511,6 +514,18 @@ public class ApiClient {
 
     public Observable<FindListPackage> getFindList() {
         return api.getFindList();
+    }
+
+    public Observable<HomePackage> getHome() {
+        return api.getHome();
+    }
+
+    public Observable<List<ShelfBean>> getShelf(String token) {
+        return api.getShelf(token);
+    }
+
+    public Observable<ResultAlterBookshelf> saveShelf(String token, String shelf) {
+        return api.saveShelf(token, shelf);
     }
 
     public Observable<OrderMsgPackage> getOrderMessagesPaged(String token, String orderId,

@@ -4,6 +4,7 @@ import com.vellavex.cloudreader.model.bean.partReader.ChapterBean;
 import com.vellavex.cloudreader.model.bean.partReader.HotWordBean;
 import com.vellavex.cloudreader.model.bean.partReader.IdentifyBean;
 import com.vellavex.cloudreader.model.bean.partReader.ProductCategoryPackage;
+import com.vellavex.cloudreader.model.bean.partReader.ShelfBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.AlterMobilePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.BookCatalogPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.BookPackage;
@@ -19,6 +20,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.FindListPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.FindSingleArticlePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.FindSinglePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.FootprintPackage;
+import com.vellavex.cloudreader.model.bean.pkgReader.HomePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.LeaveMsgListPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.LoginPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.MemberLevelPackage;
@@ -39,6 +41,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.TeachDetailPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.TeachSpeakPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.VersionUpgradePackage;
 import com.vellavex.cloudreader.model.result.partReader.ResultAddFeedback;
+import com.vellavex.cloudreader.model.result.partReader.ResultAlterBookshelf;
 import com.vellavex.cloudreader.model.result.partReader.ResultAlterPwd;
 import com.vellavex.cloudreader.model.result.partReader.ResultCartAdd;
 import com.vellavex.cloudreader.model.result.partReader.ResultCollection;
@@ -408,4 +411,18 @@ public interface ApiInterface {
 
     @GET("fg/app_find/article.html")
     Observable<FindSingleArticlePackage> getFindSingleArticle();
+
+    // home page and bookshelf
+
+    @GET("fg/app_index/home.html")
+    Observable<HomePackage> getHome();
+
+    @FormUrlEncoded
+    @POST("fg/app_bookshelf/list.html")
+    Observable<List<ShelfBean>> getShelf(@Field("token") String token);
+
+    /** shelf: the whole shelf as JSON (ShelfBean.ShelfBeanListAdapter). */
+    @FormUrlEncoded
+    @POST("fg/app_bookshelf/save.html")
+    Observable<ResultAlterBookshelf> saveShelf(@Field("token") String token, @Field("shelf") String shelf);
 }

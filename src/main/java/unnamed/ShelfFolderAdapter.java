@@ -336,7 +336,7 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
         if (listenerHub.hasListener(selectAllHelper)) {
             listenerHub.unregisterObserver(selectAllHelper);
         }
-        ShelfBean child = parent.removeChild(parentPosition);
+        ShelfBean child = parent.removeChild(childPosition);
         shelfBeans.add(0, child);
         if (parent.getChildCount() == 0) {
             int groupPosition = shelfBeans.indexOf(parent);
@@ -568,7 +568,7 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
      * One instance is rebound to whichever folder dialog is open, and its button label and action
      * follow that folder's selection.
      */
-    public static class SelectAllController extends ShelfListener {
+    public class SelectAllController extends ShelfListener {
         public TextView selectAllButton;
         public ShelfBean folder;
         public boolean allSelected;
@@ -627,6 +627,7 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
                     ShelfBean bean = folder.getChild(i);
                     if (!bean.isChecked()) {
                         bean.setChecked(true);
+                        checkedBeans.add(bean);
                         // Fires once per child that actually changes. Each event re-enters
                         // onSelectionChanged, and the button flips on the last one.
                         listenerHub.notifySelectionChanged(true);
@@ -645,6 +646,7 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
                     ShelfBean bean = folder.getChild(i);
                     if (bean.isChecked()) {
                         bean.setChecked(false);
+                        checkedBeans.remove(bean);
                         listenerHub.notifySelectionChanged(false);
                     }
                 }

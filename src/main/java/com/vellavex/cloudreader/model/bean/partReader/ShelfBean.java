@@ -215,8 +215,8 @@ public class ShelfBean {
     }
 
     /**
-     * Writes only id, cover, isPay, objectType and title, plus one level of children. isChecked,
-     * isDir and the parent link are never written.
+     * Writes only id, cover, isPay, objectType, title and isDir, plus one level of children.
+     * isChecked and the parent link are never written.
      */
     public static class ShelfBeanListAdapter implements JsonSerializer<List<ShelfBean>> {
         @Override
@@ -230,6 +230,7 @@ public class ShelfBean {
                 element.addProperty("objectType", info.getObjectType());
                 // Both branches give the title, so directories and items are written alike.
                 element.addProperty("title", info.isDir() ? info.getTitle() : info.getTitle());
+                element.addProperty("isDir", info.isDir());
                 List<ShelfBean> data = info.getData();
                 // An empty child list writes no "data" key, the same as null. Children's own data
                 // lists are dropped, so nested directories lose their contents.

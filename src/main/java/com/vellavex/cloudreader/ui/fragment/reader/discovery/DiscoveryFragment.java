@@ -125,7 +125,7 @@ public class DiscoveryFragment extends BaseSupportFragment {
     public void startInParent(final SupportFragment fragment) {
         final Fragment parent = getParentFragment();
         if (parent instanceof MainFragment) {
-            ((MainFragment) parent).startInParent(fragment);
+            ((MainFragment) parent).start(fragment);
         }
     }
 

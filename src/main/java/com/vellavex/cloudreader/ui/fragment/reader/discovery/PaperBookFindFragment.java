@@ -96,32 +96,32 @@ public class PaperBookFindFragment extends SupportFragment  {
                 // here, such as 2 or 6, leave fragment null and the tap is ignored.
                 switch (type) {
                     case 1:
-                        fragment = BookDetailFragment.l(typeId);
+                        fragment = BookDetailFragment.newInstance(typeId);
                         break;
                     case 3:
-                        fragment = ImageDetailFragment.o(typeId);
+                        fragment = ImageDetailFragment.newInstance(typeId);
                         break;
                     case 4:
-                        fragment = VideoDetailFragment.o(typeId);
+                        fragment = VideoDetailFragment.newInstance(typeId);
                         break;
                     case 5:
-                        fragment = AudioDetailFragment.p(typeId);
+                        fragment = AudioDetailFragment.newInstance(typeId);
                         break;
                     case 7:
-                        fragment = PDFDetailFragment.o(typeId);
+                        fragment = PDFDetailFragment.newInstance(typeId);
                         break;
                     case 8:
-                        fragment = PPTDetailFragment.o(typeId);
+                        fragment = PPTDetailFragment.newInstance(typeId);
                         break;
                     case 9:
-                        fragment = MultiMediaDetailFragment.o(typeId);
+                        fragment = MultiMediaDetailFragment.newInstance(typeId);
                         break;
                     case 10:
-                        fragment = EBookDetailFragment.o(typeId);
+                        fragment = EBookDetailFragment.newInstance(typeId);
                         break;
                 }
                 if (fragment == null)   return;
-                start(fragment);
+                ((DiscoveryFragment) getParentFragment()).startInParent(fragment);
             }
         });
     }

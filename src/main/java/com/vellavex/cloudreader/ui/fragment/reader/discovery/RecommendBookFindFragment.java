@@ -102,32 +102,32 @@ public class RecommendBookFindFragment extends SupportFragment  {
                 // fragment null and the tap is ignored.
                 switch (type) {
                     case 1:
-                        fragment = BookDetailFragment.l(id);
+                        fragment = BookDetailFragment.newInstance(id);
                         break;
                     case 3:
-                        fragment = ImageDetailFragment.o(id);
+                        fragment = ImageDetailFragment.newInstance(id);
                         break;
                     case 4:
-                        fragment = VideoDetailFragment.o(id);
+                        fragment = VideoDetailFragment.newInstance(id);
                         break;
                     case 5:
-                        fragment = AudioDetailFragment.p(id);
+                        fragment = AudioDetailFragment.newInstance(id);
                         break;
                     case 7:
-                        fragment = PDFDetailFragment.o(id);
+                        fragment = PDFDetailFragment.newInstance(id);
                         break;
                     case 8:
-                        fragment = PPTDetailFragment.o(id);
+                        fragment = PPTDetailFragment.newInstance(id);
                         break;
                     case 9:
-                        fragment = MultiMediaDetailFragment.o(id);
+                        fragment = MultiMediaDetailFragment.newInstance(id);
                         break;
                     case 10:
-                        fragment = EBookDetailFragment.o(id);
+                        fragment = EBookDetailFragment.newInstance(id);
                         break;
                 }
                 if (fragment == null)   return;
-                start(fragment);
+                ((DiscoveryFragment) getParentFragment()).startInParent(fragment);
             }
         });
     }

@@ -273,13 +273,13 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
         HomeFunFragment2 funFragment2 = HomeFunFragment2.newInstance();
         funFragment1.setNavigator(new FragmentCallback() {
             @Override
-            public void navigate(SupportFragment fragment) {
+            public void start(SupportFragment fragment) {
                 startInParent(fragment);
             }
         });
         funFragment2.setNavigator(new FragmentCallback() {
             @Override
-            public void navigate(SupportFragment fragment) {
+            public void start(SupportFragment fragment) {
                 startInParent(fragment);
             }
         });
@@ -378,7 +378,6 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
         adAdapter.replaceData(ads);
     }
 
-    @Override
     public void bindListeners() {
         View remedyPageBtn = binding.firstTabEntry;
         remedyPageBtn.setOnClickListener(new View.OnClickListener() {
@@ -563,7 +562,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
         super.onLazyInitView(bundle);
 
         int versionCode = AppVersion.getVersionCode(getActivity());
-        presenter.checkVersion(versionCode, "home");
+        presenter.checkUpgrade(versionCode, "home");
     }
 
     @Override
@@ -624,7 +623,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
     }
 
     @Override
-    public void onHomeLoaded(HomePackage homePackage) {
+    public void showHome(HomePackage homePackage) {
         if (!isVisible()) {
             return;
         }
@@ -644,7 +643,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
     }
 
     @Override
-    public void onVersionLoaded(VersionUpgradePackage versionUpgradePackage) {
+    public void showUpgrade(VersionUpgradePackage versionUpgradePackage) {
         if (versionUpgradePackage == null) {
             return;
         }
@@ -672,7 +671,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         if (message.trim().length() > 0) {
             ToastUtils.show(message);
         }

@@ -205,7 +205,6 @@ public class LoginAccountFragment extends BaseBackFragment {
     public void onDestroyView() {
         releaseResources();
         disposables.clear();
-        disposables = null;
         if (binding != null) {
             binding.unbind();
         }

@@ -49,7 +49,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.InputDialog;
-import unnamed.ListItem;
+import com.jph.takephoto.model.TImage;
 import unnamed.UserInfoManager;
 import unnamed.MethodInvocation;
 import unnamed.OnTimeSelectListener;
@@ -286,7 +286,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
                         // Runs on the io scheduler and blocks until the server replies. A thrown
                         // exception or unparsable JSON reaches onError and shows "保存失败".
-                        String resultStr = ApiClient.uploadProfile(infoMap, headerFile).execute().string();
+                        String resultStr = ApiClient.uploadProfile(infoMap, headerFile).body().string();
 
 
                         Gson gson = new Gson();
@@ -891,8 +891,8 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
      */
     @Override
     public void onPickResult(@NonNull PickResult result) {
-        ListItem item = result.getImage();
-        if (item.getFromType() == ListItem.Type.CAMERA) {
+        TImage item = result.getImage();
+        if (item.getFromType() == TImage.FromType.CAMERA) {
             // A camera shot uses the original file and any other source uses the compressed one.
             // The path is stored before the visibility check, so it is still uploaded on the next
             // save even if the preview is skipped.

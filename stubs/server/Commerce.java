@@ -33,7 +33,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The shop. Prices are the server's own (the products of the seed); what the app sends as a price
+ * The shop. Prices are the server's own (the catalogue's); what the app sends as a price
  * is never used. An order is made pending (3) when the app confirms goods, paid (2) only when the
  * member's balance covers it, and cancelled (4) when it is left unpaid for PAY_LIMIT_MS. Money is
  * counted in cents.
@@ -45,8 +45,6 @@ public class Commerce {
 
     /** The seed's "commerce" key. Orders belong to the member id in createMember. */
     public static class Data {
-        public List<EbookBean> books = new ArrayList<>();
-        public List<NumberResourceBean> resources = new ArrayList<>();
         public List<Card> cards = new ArrayList<>();
         public Map<String, List<String>> carts = new HashMap<>();
         public List<OrderBean> orders = new ArrayList<>();
@@ -66,7 +64,7 @@ public class Commerce {
 
     private final Accounts accounts;
     private final Data data;
-    /** The catalogue's e-books and resources are on sale too. */
+    /** What is on sale: the catalogue's e-books and resources. */
     Catalog catalog;
     private final Map<String, Long> payBefore = new HashMap<>();
     private long lastOrderNo;
@@ -169,17 +167,11 @@ public class Commerce {
     // ---- products and cart ----
 
     EbookBean book(String id) {
-        for (EbookBean book : data.books) {
-            if (book.bookid.equals(id)) return book;
-        }
-        return catalog == null ? null : catalog.ebook(id);
+        return catalog.ebook(id);
     }
 
     NumberResourceBean resource(String id) {
-        for (NumberResourceBean resource : data.resources) {
-            if (resource.resourceid.equals(id)) return resource;
-        }
-        return catalog == null ? null : catalog.resource(id);
+        return catalog.resource(id);
     }
 
     private List<String> cart(String memberId) {

@@ -75,7 +75,6 @@ public class StubServer {
     public StubServer(Seed seed) {
         accounts = new Accounts(seed, files);
         accounts.addRoutes(routes);
-        new Commerce(seed, accounts).addRoutes(routes);
         members = new Members(seed, accounts);
         members.addRoutes(routes);
         new Content(seed, accounts).addRoutes(routes);

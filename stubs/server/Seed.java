@@ -12,4 +12,5 @@ import java.util.List;
  */
 public class Seed {
     public List<MemberBean> members = new ArrayList<>();
+    public Reading.Data reading;
 }

@@ -47,6 +47,7 @@ public class StubServer {
     public StubServer(Seed seed) {
         accounts = new Accounts(seed);
         accounts.addRoutes(routes);
+        new Reading(seed, accounts).addRoutes(routes);
     }
 
     /** The seed data: seed.json beside this class. */

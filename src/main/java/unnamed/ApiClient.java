@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.vellavex.cloudreader.model.bean.partReader.BookReadInfo;
 import com.vellavex.cloudreader.model.bean.partReader.ChapterBean;
 import com.vellavex.cloudreader.model.bean.partReader.HotWordBean;
 import com.vellavex.cloudreader.model.bean.partReader.IdentifyBean;
@@ -190,6 +191,10 @@ public class ApiClient {
 
     public Observable<ChapterBean> getChapter(String id) {
         return api.getChapter(id);
+    }
+
+    public Observable<PersonInfoPackage> saveReadInfo(BookReadInfo info) {
+        return api.saveReadInfo(info.getMemberId(), info.getBookId(), info.getReadTime(), info.getReadWords());
     }
 
     public Observable<TeachDetailPackage> getTeachDetail(String teachId, String memberId) {

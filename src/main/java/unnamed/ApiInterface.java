@@ -358,6 +358,12 @@ public interface ApiInterface {
     @POST("fg/app_ebook/chapter.html")
     Observable<ChapterBean> getChapter(@Field("chapterid") String chapterId);
 
+    /** Adds the time (seconds) and words of one reading of a book to the member's totals. */
+    @FormUrlEncoded
+    @POST("fg/app_read/record.html")
+    Observable<PersonInfoPackage> saveReadInfo(@Field("token") String token, @Field("bookid") String bookId,
+            @Field("readTime") int readTime, @Field("readWords") int readWords);
+
     @FormUrlEncoded
     @POST("fg/app_teach/detail.html")
     Observable<TeachDetailPackage> getTeachDetail(@Field("teachid") String teachId);

@@ -1,11 +1,18 @@
 package unnamed;
 
+import com.vellavex.cloudreader.model.bean.partReader.BookChapterBean;
+import com.vellavex.cloudreader.model.bean.partReader.BookMarkBean;
 import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
+import com.vellavex.cloudreader.model.gen.BookChapterBeanDao;
+import com.vellavex.cloudreader.model.gen.BookMarkBeanDao;
 import com.vellavex.cloudreader.model.gen.MemberBeanDao;
+
+import java.util.List;
 
 /**
  * The app's local store of members (greenDAO table MEMBER_BEAN in YunReader_DB), keyed by member
- * id.
+ * id, and of what the reader keeps: each member's marks in a book (underlines, notes, bookmarks)
+ * and the books' chapter lists.
  */
 public class MemberCache {
 
@@ -38,5 +45,46 @@ public class MemberCache {
      */
     public MemberBean getMember(String memberId) {
         return memberDao().load(memberId);
+    }
+
+    private BookMarkBeanDao markDao() {
+        return GreenDaoManager.getInstance().getDaoSession().getBookMarkDao();
+    }
+
+    /**
+     * The member's marks in the book, oldest first.
+     */
+    public List<BookMarkBean> getMarks(String bookId, String memberId) {
+        return markDao().queryBuilder()
+                .where(BookMarkBeanDao.Properties.BookId.eq(bookId),
+                        BookMarkBeanDao.Properties.MemberId.eq(memberId))
+                .orderAsc(BookMarkBeanDao.Properties.Time)
+                .list();
+    }
+
+    /**
+     * Adds the mark, or stores it anew when it is already kept.
+     */
+    public void saveMark(BookMarkBean mark) {
+        markDao().insertOrReplace(mark);
+    }
+
+    public void removeMark(BookMarkBean mark) {
+        if (mark.get_id() != null) markDao().deleteByKey(mark.get_id());
+    }
+
+    public void updateMarks(List<BookMarkBean> marks) {
+        markDao().insertOrReplaceInTx(marks);
+    }
+
+    /**
+     * Replaces the kept chapter list of the chapters' book.
+     */
+    public void saveChapters(List<BookChapterBean> chapters) {
+        if (chapters.isEmpty()) return;
+        BookChapterBeanDao dao = GreenDaoManager.getInstance().getDaoSession().getBookChapterDao();
+        dao.queryBuilder().where(BookChapterBeanDao.Properties.BookId.eq(chapters.get(0).getBookId()))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
+        dao.insertInTx(chapters);
     }
 }

@@ -36,7 +36,8 @@ import java.util.Locale;
  * for through OnPageChangeListener.requestChapters; the status stays STATUS_LOADING until the
  * screen calls openChapter once the text is there. Marks (underlines, notes, bookmarks) are kept
  * by the screen: OnMarkListener hands out its lists and is told of every change. The reading
- * position is kept per book in the database (BookRecordBean).
+ * position is kept per book in the database (BookRecordBean); the settings (text size, font,
+ * theme, night modes, page-turn mode) in FontPreferences, from which a new reader starts.
  *
  * Some member names are those the page view and the screen call them by, and say less than what
  * they do; each one's comment says what it does.
@@ -172,7 +173,13 @@ public class ReaderController implements ReadSettingListener {
         scaledDensity = view.getResources().getDisplayMetrics().scaledDensity;
         marginX = dp(16);
         marginTop = dp(32);
-        textSize = (int) (18 * scaledDensity);
+        FontPreferences prefs = FontPreferences.getInstance();
+        textSize = prefs.getTextSize();
+        typeface = font(prefs.getFontPath());
+        theme = prefs.getReadTheme();
+        nightMode = prefs.isNightMode();
+        autoNightMode = prefs.isAutoNightMode();
+        pageMode = prefs.getPageMode();
         initPaints();
         applyColors();
         chapters = toChapterItems(book.getBookChapters());
@@ -971,6 +978,7 @@ public class ReaderController implements ReadSettingListener {
     public void setTextSize(int size) {
         if (size <= 0) return;
         textSize = size;
+        FontPreferences.getInstance().setTextSize(size);
         applyTextSize();
         relayout();
     }
@@ -984,23 +992,26 @@ public class ReaderController implements ReadSettingListener {
      * @param path a font file under the assets ("font/f1.ttf"), or "" for the system font
      */
     public void setFont(String path) {
-        Typeface font = Typeface.DEFAULT;
-        if (path != null && !path.isEmpty()) {
-            try {
-                font = Typeface.createFromAsset(view.getContext().getAssets(), path);
-            } catch (RuntimeException e) {
-                // A missing or broken font file leaves the system font.
-                font = Typeface.DEFAULT;
-            }
-        }
-        typeface = font;
+        typeface = font(path);
+        FontPreferences.getInstance().setFontPath(path == null ? "" : path);
         applyTextSize();
         relayout();
+    }
+
+    public Typeface font(String path) {
+        if (path == null || path.isEmpty()) return Typeface.DEFAULT;
+        try {
+            return Typeface.createFromAsset(view.getContext().getAssets(), path);
+        } catch (RuntimeException e) {
+            // A missing or broken font file leaves the system font.
+            return Typeface.DEFAULT;
+        }
     }
 
     @Override
     public void onPageModeChanged(PageMode pageMode) {
         this.pageMode = pageMode;
+        FontPreferences.getInstance().setPageMode(pageMode);
         if (viewWidth == 0 || viewHeight == 0) return;
         view.setPageMode(pageMode);
         redraw();
@@ -1013,6 +1024,8 @@ public class ReaderController implements ReadSettingListener {
         if (theme == null) return;
         this.theme = theme;
         nightMode = false;
+        FontPreferences.getInstance().setReadTheme(theme);
+        FontPreferences.getInstance().setNightMode(false);
         applyColors();
         redraw();
     }
@@ -1024,6 +1037,7 @@ public class ReaderController implements ReadSettingListener {
 
     public void setNightMode(boolean nightMode) {
         this.nightMode = nightMode;
+        FontPreferences.getInstance().setNightMode(nightMode);
         applyColors();
         redraw();
     }
@@ -1033,6 +1047,7 @@ public class ReaderController implements ReadSettingListener {
      */
     public void setAutoNightMode(boolean autoNightMode) {
         this.autoNightMode = autoNightMode;
+        FontPreferences.getInstance().setAutoNightMode(autoNightMode);
         if (autoNightMode) {
             setNightMode(isNightTime());
         }

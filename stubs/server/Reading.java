@@ -1,0 +1,139 @@
+// Stands in for the backend's e-book reading service: a book's chapter list, each chapter's text,
+// and the reading time and words the reader reports (fg/app_book/catalog.html,
+// fg/app_ebook/chapter.html, fg/app_read/record.html of ApiInterface).
+package server;
+
+import com.vellavex.cloudreader.model.bean.partReader.CatalogBean;
+import com.vellavex.cloudreader.model.bean.partReader.ChapterBean;
+import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
+import com.vellavex.cloudreader.model.bean.pkgReader.BookCatalogPackage;
+import com.vellavex.cloudreader.model.bean.pkgReader.PersonInfoPackage;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The e-books' texts, keyed by book id (the catalogue's own data about a book lives elsewhere).
+ * A reading record adds its time (seconds) and words to the member's totals, which person info
+ * answers with; readingBook counts the different books read.
+ */
+public class Reading {
+
+    /** seed.json's "reading": the e-books with their chapters. */
+    public static class Data {
+        public List<Book> books = new ArrayList<>();
+    }
+
+    public static class Book {
+        public String bookid;
+        public List<Chapter> chapters = new ArrayList<>();
+    }
+
+    public static class Chapter {
+        public String chapterid;
+        public String chapterName;
+        public String text;
+    }
+
+    private final Data data;
+    private final Accounts accounts;
+    private final Map<String, Set<String>> booksRead = new HashMap<>();
+
+    public Reading(Seed seed, Accounts accounts) {
+        data = seed.reading != null ? seed.reading : new Data();
+        this.accounts = accounts;
+    }
+
+    public void addRoutes(Map<String, StubServer.Route> routes) {
+        // A book catalogue asked for that is not an e-book here goes to whoever served it before.
+        final StubServer.Route catalog = routes.get("fg/app_book/catalog.html");
+        routes.put("fg/app_book/catalog.html", new StubServer.Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                Book book = book(p.get("bookid"));
+                return book == null && catalog != null ? catalog.answer(p) : catalog(book);
+            }
+        });
+        routes.put("fg/app_ebook/chapter.html", new StubServer.Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return chapter(p.get("chapterid"));
+            }
+        });
+        routes.put("fg/app_read/record.html", new StubServer.Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return record(p.get("token"), p.get("bookid"), p.get("readTime"), p.get("readWords"));
+            }
+        });
+    }
+
+    synchronized Book book(String bookId) {
+        for (Book book : data.books) {
+            if (book.bookid.equals(bookId)) return book;
+        }
+        return null;
+    }
+
+    /** The chapters in reading order; an unknown book has none. */
+    public synchronized BookCatalogPackage catalog(Book book) {
+        BookCatalogPackage pkg = new BookCatalogPackage();
+        List<CatalogBean> list = new ArrayList<>();
+        if (book != null) {
+            for (int i = 0; i < book.chapters.size(); i++) {
+                Chapter chapter = book.chapters.get(i);
+                CatalogBean row = new CatalogBean();
+                row.bookid = book.bookid;
+                row.chapterid = chapter.chapterid;
+                row.chapterName = chapter.chapterName;
+                row.orderNum = i + 1;
+                list.add(row);
+            }
+        }
+        pkg.setChapterList(list);
+        return pkg;
+    }
+
+    /** A chapter with its text; an unknown chapter comes back without one. */
+    public synchronized ChapterBean chapter(String chapterId) {
+        ChapterBean bean = new ChapterBean();
+        for (Book book : data.books) {
+            for (int i = 0; i < book.chapters.size(); i++) {
+                Chapter chapter = book.chapters.get(i);
+                if (chapter.chapterid.equals(chapterId)) {
+                    bean.bookid = book.bookid;
+                    bean.title = chapter.chapterName;
+                    bean.orderNum = i + 1;
+                    bean.text = chapter.text;
+                }
+            }
+        }
+        return bean;
+    }
+
+    /** Adds a reading record to the member's totals; no member, no change. */
+    public synchronized PersonInfoPackage record(String token, String bookId, String time, String words) {
+        PersonInfoPackage info = new PersonInfoPackage();
+        MemberBean member = accounts.member(token);
+        if (member == null) return info;
+        member.readingTime += Math.max(0, parse(time));
+        member.readingWords += Math.max(0, parse(words));
+        Set<String> books = booksRead.get(token);
+        if (books == null) booksRead.put(token, books = new HashSet<>());
+        if (bookId != null && books.add(bookId)) member.readingBook++;
+        info.setMember(member);
+        return info;
+    }
+
+    static long parse(String value) {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
+}

@@ -12,5 +12,6 @@ import java.util.List;
  */
 public class Seed {
     public List<MemberBean> members = new ArrayList<>();
+    public Commerce.Data commerce = new Commerce.Data();
     public Reading.Data reading;
 }

@@ -37,7 +37,7 @@ public class ReadSettingDialog extends Dialog {
 
     public PageStyleAdapter bgAdapter;
 
-    public ReadSettingsStore settingsStore;
+    public FontPreferences settingsStore;
 
     public boolean autoBrightness;
 
@@ -179,14 +179,14 @@ public class ReadSettingDialog extends Dialog {
     public final void loadSettings() {
         // Copies the stored values once. Later changes go straight to the store, not to these
         // fields.
-        settingsStore = ReadSettingsStore.getInstance();
+        settingsStore = FontPreferences.getInstance();
 
-        autoBrightness = settingsStore.isAutoBrightness();
+        autoBrightness = settingsStore.isBrightnessAuto();
         brightness = settingsStore.getBrightness();
-        fontSize = settingsStore.getFontSize();
+        fontSize = settingsStore.getTextSize();
         indentEnabled = settingsStore.isIndentEnabled();
         pageMode = settingsStore.getPageMode();
-        pageColor = settingsStore.getPageColor();
+        pageColor = settingsStore.getReadTheme();
 
     }
     /**
@@ -207,7 +207,7 @@ public class ReadSettingDialog extends Dialog {
                 if (progress < 0) return;
 
                 binding.brightnessBar.setProgress(progress);
-                PageSettings.setBrightness(progress);
+                BrightnessHelper.setBrightness(getOwnerActivity(), progress);
             }
         });
 
@@ -227,8 +227,8 @@ public class ReadSettingDialog extends Dialog {
                 binding.brightnessBar.setProgress(progress);
 
                 //保存亮度设置
-                PageSettings.setBrightness(progress);
-                ReadSettingsStore.getInstance()
+                BrightnessHelper.setBrightness(getOwnerActivity(), progress);
+                FontPreferences.getInstance()
                         .setBrightness(progress);
             }
         });
@@ -248,9 +248,9 @@ public class ReadSettingDialog extends Dialog {
                     binding.autoBrightnessBox.setChecked(false);
                 }
                 //设置亮度
-                PageSettings.setBrightness(progress);
+                BrightnessHelper.setBrightness(getOwnerActivity(), progress);
                 //存储亮度的进度条
-                ReadSettingsStore.getInstance()
+                FontPreferences.getInstance()
                         .setBrightness(progress);
             }
         });
@@ -260,15 +260,15 @@ public class ReadSettingDialog extends Dialog {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    // Turning auto on reapplies the brightness value PageSettings already holds.
-                    PageSettings.setBrightness(PageSettings.getBrightness());
+                    // Turning auto on reapplies the reader's saved brightness.
+                    BrightnessHelper.setBrightness(getOwnerActivity(), BrightnessHelper.getBrightness());
                 } else {
                     //设置亮度
-                    PageSettings.setBrightness(binding.brightnessBar.getProgress());
+                    BrightnessHelper.setBrightness(getOwnerActivity(), binding.brightnessBar.getProgress());
                 }
 
                 //保存亮度设置状态
-                ReadSettingsStore.getInstance()
+                FontPreferences.getInstance()
                         .setAutoBrightness(isChecked);
             }
         });

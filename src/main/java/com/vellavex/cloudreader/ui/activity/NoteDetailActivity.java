@@ -65,7 +65,7 @@ public class NoteDetailActivity extends SupportActivity {
             public void onClick(View v) {
                 // Delete from the cache first, then flag the change before closing, so the caller
                 // sees RESULT_OK.
-                MemberCache.getInstance().delete(bookMark);
+                MemberCache.getInstance().removeMark(bookMark);
                 resultCode = Activity.RESULT_OK;
                 onBackPressed();
             }
@@ -114,9 +114,12 @@ public class NoteDetailActivity extends SupportActivity {
         String editTime = "编辑于" + DateUtils.formatTime(bookMark.getTime());
         binding.tvTime.setText(editTime);
 
-        binding.tvNickName.setText(member.getNickName());
-
-        String titleUrl = CoverUrlBuilder.buildUrl(member.getHeadPortrait());
+        // The mark's member may not be in the local cache: no name, the default avatar.
+        String titleUrl = null;
+        if (member != null) {
+            binding.tvNickName.setText(member.getNickName());
+            titleUrl = CoverUrlBuilder.buildUrl(member.getHeadPortrait());
+        }
 
         RequestBuilder<Drawable> request =
                 Glide.with(binding.ivAvatar).load(titleUrl);
@@ -172,7 +175,7 @@ public class NoteDetailActivity extends SupportActivity {
             // and resultCode is unchanged.
             if (strInput.length() <= 500) {
                 bookMark.setMind(strInput);
-                MemberCache.getInstance().update(bookMark);
+                MemberCache.getInstance().saveMark(bookMark);
                 resultCode = Activity.RESULT_OK;
                 dialog.dismiss();
             }

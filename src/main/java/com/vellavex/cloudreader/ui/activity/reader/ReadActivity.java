@@ -62,7 +62,6 @@ import me.yokeyword.fragmentation.SupportActivity;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.BookMarkDialog;
-import unnamed.BrightnessDefaults;
 import unnamed.BrightnessHelper;
 import unnamed.CatalogDialog;
 import io.reactivex.disposables.CompositeDisposable;
@@ -181,11 +180,11 @@ public class ReadActivity extends SupportActivity implements ReadView {
             // ignored; only brightness and auto-adjust changes are acted on.
             if (selfChange) return;
             if (!brightnessModeUri.equals(uri)) {
-                // In manual mode, a new system brightness re-applies the BrightnessDefaults value
-                // to this window.
+                // In manual mode, a new system brightness re-applies the reader's saved value to
+                // this window.
                 if (brightnessUri.equals(uri) && !BrightnessHelper.isAutoBrightness(ReadActivity.this)) {
                     // 系统亮度变化时同步到阅读界面
-                    BrightnessHelper.setBrightness(ReadActivity.this, BrightnessDefaults.getBrightness());
+                    BrightnessHelper.setBrightness(ReadActivity.this, BrightnessHelper.getBrightness());
                 } else if (autoBrightnessAdjUri.equals(uri) && BrightnessHelper.isAutoBrightness(ReadActivity.this)) {
                     // In auto mode, the window override is dropped so the system-adjusted level
                     // shows through.
@@ -1104,9 +1103,9 @@ public class ReadActivity extends SupportActivity implements ReadView {
     public final void saveReadRecord() {
         if (TextUtils.isEmpty(memberId)) return;
         if (TextUtils.isEmpty(bookId)) return;
-        // Milliseconds since the last onResume; the int cast holds up to about 24.8 days. Example:
-        // resumed at 10,000 and paused at 70,000 gives 60,000.
-        int readTime = (int) (SystemClock.elapsedRealtime() - readStartTime);
+        // Seconds since the last onResume, the unit the member's reading time is shown in.
+        // Example: resumed at 10,000 ms and paused at 70,000 ms gives 60.
+        int readTime = (int) ((SystemClock.elapsedRealtime() - readStartTime) / 1000);
         BookReadInfo info = new BookReadInfo();
         info.setBookId(bookId);
         info.setMemberId(memberId);
@@ -1470,6 +1469,13 @@ public class ReadActivity extends SupportActivity implements ReadView {
         binding.btnSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A second tap while the setting panel shows opens the full settings dialog
+                // (page-turn mode among them); its dismissal hides the system bars again.
+                if (binding.layoutSetting.getVisibility() == View.VISIBLE) {
+                    toggleMenu(false);
+                    menuDialog.show();
+                    return;
+                }
                 binding.layoutTheme.setVisibility(View.GONE);
                 binding.layoutSetting.setVisibility(View.VISIBLE);
                 binding.ivTheme.setSelected(false);

@@ -12,6 +12,10 @@ import java.util.List;
  */
 public class Seed {
     public List<MemberBean> members = new ArrayList<>();
+    public Catalog.Data catalog = new Catalog.Data();
     public Commerce.Data commerce = new Commerce.Data();
+    public Members.Data memberServices = new Members.Data();
+    public Content.Data content = new Content.Data();
+    public Learning.Data learning;
     public Reading.Data reading;
 }

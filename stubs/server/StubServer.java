@@ -30,8 +30,10 @@ import java.util.regex.Pattern;
 /**
  * The HTTP side: each JSON path is a Route answered from the server's state (Accounts, ...);
  * yyRes/ and res/ are files under www/ beside this class, or in files (what the server keeps from
- * uploads). Values come from the query string, a form body and a multipart body alike; a
- * multipart file part is kept in files under upload/, and its value is that key. Start it with start(0) for a free port; getBaseUrl() is what the app's
+ * uploads), or a res/ page a Route writes. Values come from the query string, a form body and a
+ * multipart body alike; a multipart file part is kept in files under upload/, and its value is that
+ * key; a JSON body is the value "json", the header sessionId the value "sessionId". Start it with
+ * start(0) for a free port; getBaseUrl() is what the app's
  * setting (system property cloudreader.server) must hold.
  */
 public class StubServer {
@@ -44,12 +46,29 @@ public class StubServer {
         Object answer(Map<String, String> params);
     }
 
+    /** A route's answer that is a page, not JSON. */
+    public static class Html {
+        public final String text;
+
+        public Html(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public String toString() {
+            return text;
+        }
+    }
+
     public final Gson gson = new Gson();
     public final Map<String, Route> routes = new HashMap<>();
     /** Files served by path (yyRes/...) before www/, and the uploads (upload/n). */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicInteger uploads = new AtomicInteger();
     public final Accounts accounts;
+    public final Members members;
+    public final Learning learning;
+    public final Catalog catalog;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -57,6 +76,17 @@ public class StubServer {
         accounts = new Accounts(seed, files);
         accounts.addRoutes(routes);
         new Commerce(seed, accounts).addRoutes(routes);
+        members = new Members(seed, accounts);
+        members.addRoutes(routes);
+        new Content(seed, accounts).addRoutes(routes);
+        learning = new Learning(seed, accounts);
+        learning.addRoutes(routes);
+        catalog = new Catalog(seed, accounts);
+        catalog.addRoutes(routes);
+        Commerce commerce = new Commerce(seed, accounts);
+        commerce.addRoutes(routes);
+        commerce.catalog = catalog;
+        catalog.purchases = commerce::bought;
         new Reading(seed, accounts).addRoutes(routes);
     }
 
@@ -126,8 +156,16 @@ public class StubServer {
             } else if (type != null && type.startsWith("multipart/form-data")) {
                 parseMultipart(readAll(exchange.getRequestBody()),
                         type.substring(type.indexOf("boundary=") + 9), params);
+            } else if (type != null && type.startsWith("application/json")) {
+                params.put("json", new String(readAll(exchange.getRequestBody()), UTF8));
             }
+            String session = exchange.getRequestHeaders().getFirst("sessionId");
+            if (session != null) params.put("sessionId", session);
             Object answer = route.answer(params);
+            if (answer instanceof Html || name.startsWith("res/")) {
+                reply(exchange, 200, contentType(name), String.valueOf(answer).getBytes(UTF8));
+                return;
+            }
             reply(exchange, 200, "application/json;charset=UTF-8", gson.toJson(answer).getBytes(UTF8));
             return;
         }
@@ -197,6 +235,8 @@ public class StubServer {
         if (name.endsWith(".png")) return "image/png";
         if (name.endsWith(".jpg") || name.endsWith(".jpeg")) return "image/jpeg";
         if (name.endsWith(".apk")) return "application/vnd.android.package-archive";
+        if (name.endsWith(".mp3")) return "audio/mpeg";
+        if (name.endsWith(".mp4")) return "video/mp4";
         return "application/octet-stream";
     }
 

@@ -118,7 +118,7 @@ public class NoteDetailActivity extends SupportActivity {
         String titleUrl = null;
         if (member != null) {
             binding.tvNickName.setText(member.getNickName());
-            titleUrl = CoverUrlBuilder.buildUrl(member.getHeadPortrait());
+            titleUrl = CoverUrlBuilder.build(member.getHeadPortrait());
         }
 
         RequestBuilder<Drawable> request =
@@ -130,7 +130,7 @@ public class NoteDetailActivity extends SupportActivity {
         request.into(binding.ivAvatar);
 
         binding.tvBookName.setText(ebook.getBookName());
-        String coverUrl = CoverUrlBuilder.buildUrl(ebook.getCover());
+        String coverUrl = CoverUrlBuilder.build(ebook.getCover());
         RequestBuilder<Drawable> secondRequest =
                 Glide.with(binding.ivCover).load(coverUrl);
         secondRequest.apply(RequestOptions.placeholderOf(R.mipmap.zanwufengmian));

@@ -86,6 +86,7 @@ public class StubServer {
         commerce.addRoutes(routes);
         commerce.catalog = catalog;
         catalog.purchases = commerce::bought;
+        new Reading(seed, accounts).addRoutes(routes);
     }
 
     /** The seed data: seed.json beside this class. */

@@ -66,6 +66,8 @@ public class Commerce {
 
     private final Accounts accounts;
     private final Data data;
+    /** The catalogue's e-books and resources are on sale too. */
+    Catalog catalog;
     private final Map<String, Long> payBefore = new HashMap<>();
     private long lastOrderNo;
 
@@ -170,14 +172,14 @@ public class Commerce {
         for (EbookBean book : data.books) {
             if (book.bookid.equals(id)) return book;
         }
-        return null;
+        return catalog == null ? null : catalog.ebook(id);
     }
 
     NumberResourceBean resource(String id) {
         for (NumberResourceBean resource : data.resources) {
             if (resource.resourceid.equals(id)) return resource;
         }
-        return null;
+        return catalog == null ? null : catalog.resource(id);
     }
 
     private List<String> cart(String memberId) {
@@ -190,7 +192,7 @@ public class Commerce {
     }
 
     /** The goods of the member's paid orders. */
-    private boolean bought(String memberId, String goodsId) {
+    boolean bought(String memberId, String goodsId) {
         for (OrderBean order : data.orders) {
             if (memberId.equals(order.createMember) && order.ostatus == 2) {
                 for (OrderGoodsBean goods : order.ordersinfo) {

@@ -435,6 +435,11 @@ public class Learning {
         return l;
     }
 
+    /** The learner's profile as the server holds it. */
+    public synchronized LearnMemberBean profile(String memberId) {
+        return learner(memberId).profile;
+    }
+
     /** Study minutes the learner has sent; for a look at the server's state. */
     public synchronized int studyMinutes(String memberId) {
         return learner(memberId).studyMinutes;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own; it only combines the base presenter with QuestionView.
+ * Declares no members of its own; it only combines the base model with BaseView2.
  */
-public class DefaultPresenterView extends BaseFragmentPresenter implements QuestionView{
+public class DefaultPresenterView extends BaseFragmentPresenter implements BaseView2 {
 }

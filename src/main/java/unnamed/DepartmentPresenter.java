@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
  *   desc   : 部门列表视图逻辑处理
  * </pre>
  */
-public class DepartmentPresenter extends BasePresenter<DepartmentModel, DepartmentView> {
+public class DepartmentPresenter extends BasePresenter<UserApi, DepartmentView> {
 
     public static final String TAG = LogUtil.getTag(DepartmentPresenter.class);
 
@@ -44,7 +44,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentModel, Departme
                 List<DepartmentBean> departments = t.getData();
                 // An empty or null list is treated as a failure, not as an empty screen.
                 if (departments != null && !departments.isEmpty()) {
-                    getView().showDepartments(departments);
+                    getView().onDepartmentsLoaded(departments);
                 } else {
                     getView().showError("部门信息获取失败");
                 }
@@ -84,7 +84,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentModel, Departme
                                 return;
                             }
                             setMemberId(DepartmentPresenter.this, statusTrueGuid);
-                            getView().showLoginSuccess();
+                            getView().uploadStudyTime();
 
                         } else {
                             getView().showError(response.getMsg());
@@ -141,13 +141,13 @@ public class DepartmentPresenter extends BasePresenter<DepartmentModel, Departme
 
                         // Stored before the view update, so later reads see the new member.
                         UserInfoManager.getInstance().setLearnMember(bean);
-                        getView().showMemberInfo(bean);
+                        getView().onLearnMemberLoaded(bean);
                         // An empty real name asks for input. Otherwise the name counts as
                         // verified.
                         if (TextUtils.isEmpty(bean.getRealName())) {
-                            getView().showNameInput();
+                            getView().v();
                         } else {
-                            getView().showNameVerified();
+                            getView().t();
                         }
                     }
                 });
@@ -188,7 +188,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentModel, Departme
                 String msg0 = "study_time-onSuccess : " + t.getMsg() + t.isStatus();
                 // The message is shown only on a true status. A false status shows nothing.
                 if (t.isStatus()) {
-                    getView().showStudyTime(t.getMsg());
+                    getView().onStudyTimeSubmitted(t.getMsg());
                 }
             }
 
@@ -208,8 +208,8 @@ public class DepartmentPresenter extends BasePresenter<DepartmentModel, Departme
             @Override
             public void onSuccess(BaseHttpResult<Integer> response) {
                 // Shows the local bean as sent, not server data, and ignores the response value.
-                getView().showNameVerified();
-                getView().showMemberInfo(bean);
+                getView().t();
+                getView().onLearnMemberLoaded(bean);
             }
 
             @Override
@@ -221,8 +221,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentModel, Departme
 
 
     @Override
-    public DepartmentModel createModel() {
-        // Returns a QuestionModel, which stands in as the DepartmentModel.
+    public UserApi createModel() {
         return new QuestionModel();
     }
 

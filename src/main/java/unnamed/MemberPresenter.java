@@ -10,11 +10,13 @@ import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 个人资料
  */
 
-public class MemberPresenter extends BasePresenter<MemberModel, MemberView> {
+public class MemberPresenter extends BasePresenter<UserApi, MemberView> {
     /**
      * Tag for this class. It is passed with error text to ToastUtils.
      */
@@ -52,8 +54,8 @@ public class MemberPresenter extends BasePresenter<MemberModel, MemberView> {
     }
 
     @Override
-    public MemberModel createModel() {
-        return new MemberModelImpl();
+    public UserApi createModel() {
+        return new QuestionModel();
     }
 
     /**
@@ -110,7 +112,7 @@ public class MemberPresenter extends BasePresenter<MemberModel, MemberView> {
      * 加载所有部门
      */
     public void loadDepartments() {
-        getModel().loadDepartments().subscribe(new BaseObserver<List<DepartmentBean>>() {
+        getModel().getDepartments().subscribe(new BaseObserver<List<DepartmentBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

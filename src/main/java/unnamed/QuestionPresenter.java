@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 
 import com.vellavex.cloudreader.model.bean.BaseHttpResult;
@@ -60,7 +62,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
 
             // On an empty result the loading indicator is hidden but nothing is shown.
             if (dataList != null && !dataList.isEmpty()) {
-              getView().showQuestions(dataList);
+              getView().setQuestionList(dataList);
             }
           }
 
@@ -71,16 +73,16 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
 
             ToastUtils.show(TAG, err_msg);
             if (network_error)
-              getView().showMessage("请求失败，请检查网络状态");
+              getView().onMessage("请求失败，请检查网络状态");
             else
-              getView().showMessage(err_msg);
+              getView().onMessage(err_msg);
           }
 
           @Override
           public void onSubscribe(Disposable d) {
             addDisposable(d);
             // Loading is shown at subscribe time, and both onSuccess and onFailure hide it.
-            getView().showLoading("正在智能组卷");
+            getView().showMessage("正在智能组卷");
           }
         });
   }
@@ -90,11 +92,11 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
   }
 
   public void loadSearchedQuestions(String keywords) {
-    getModel().loadWrongQuestions(keywords)
+    getModel().loadCollectedQuestions(keywords)
         .subscribe(new Observer<List<QuestionBean>>() {
           @Override
           public void onNext(List<QuestionBean> list) {
-            getView().showQuestions(list);
+            getView().setQuestionList(list);
           }
 
           @Override
@@ -120,7 +122,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
         .subscribe(new BaseObserver<Integer>() {
           @Override
           public void onSuccess(BaseHttpResult<Integer> integerBaseHttpResult) {
-            getView().onCollectChanged();
+            getView().onQuestionRemoved();
           }
 
           @Override
@@ -153,7 +155,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
               practiceBeans.add(bean.toQuestion());
             }
 
-            getView().showQuestions(practiceBeans);
+            getView().setQuestionList(practiceBeans);
           }
 
           @Override
@@ -169,7 +171,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
   }
 
   public void saveQuestion(QuestionBean question) {
-    getModel().toggleCollect(question);
+    getModel().updateQuestion(question);
   }
 
   public void loadPage(String memberId, int dbRcdId, int curPage, boolean isPractice, String keywords) {
@@ -185,7 +187,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
             List<QuestionBean> questions = pageBean.getList();
             if (questions == null || questions.isEmpty()) return;
 
-            getView().showQuestions(questions);
+            getView().setQuestionList(questions);
 
           }
 
@@ -194,10 +196,10 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
             // A network failure only shows a message. Any other failure also switches the view to
             // its load-failed state.
             if (network_error) {
-              getView().showMessage("获取失败，请检查网络！");
+              getView().onMessage("获取失败，请检查网络！");
             } else {
               ToastUtils.show(getTag(), err_msg);
-              getView().showLoadFailed();
+              getView().onPageBack();
             }
           }
 
@@ -212,7 +214,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
     QuestionBean question = getView().getCurrentQuestion();
     if (question == null) return;
 
-    String answer = getView().getSelectedAnswer();
+    String answer = getView().getCurrentAnswer();
     // This is read before setStuanswer overwrites it, so it holds the previous answer. Empty means
     // this is the first attempt.
     String stuAnswer = question.getStuanswer();
@@ -226,8 +228,8 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
 
     // Practice mode is checked first, so it wins when both modes report true. Test mode passes the
     // question to saveQuestion on every submit.
-    boolean isCollected = getView().isTestMode();
-    if (getView().isPracticeMode()) {
+    boolean isCollected = getView().isExam();
+    if (getView().isPractice()) {
       // When first time to do a question
       if (TextUtils.isEmpty(stuAnswer)) {
         // An empty answer never counts as right.
@@ -258,7 +260,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
         }
         // For example, a stored 3 right and 1 wrong plus a right answer saves and shows 4 and 1.
         getModel().saveRightWrong(counter);
-        getView().showRightWrongCount(oldRight, oldWrong);
+        getView().showCounts(oldRight, oldWrong);
 
         int questionId = question.getId();
         // The answer record goes to the server only when the answer is non-empty.
@@ -287,7 +289,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
             // The local answer is saved only after the server accepts the records.
             getModel().saveAnswer(recordId, memberId);
 
-            getView().onScoreSubmitted();
+            getView().submitResult();
           }
 
           @Override
@@ -295,13 +297,13 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
             ToastUtils.show(TAG, err_msg);
 
             getView().hideLoading();
-            getView().showMessage(err_msg + "，请重新提交！");
+            getView().onMessage(err_msg + "，请重新提交！");
           }
 
           @Override
           public void onSubscribe(Disposable d) {
             // Loading is shown here and hidden in both outcomes.
-            getView().showLoading("正在计算成绩");
+            getView().showMessage("正在计算成绩");
             addDisposable(d);
           }
         });
@@ -310,7 +312,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
   public void loadAnsweredQuestions() {
     String memberId = UserInfoManager.getInstance().getMemberId();
     if (TextUtils.isEmpty(memberId)) {
-      getView().showMessage("数据异常！");
+      getView().onMessage("数据异常！");
       return;
     }
 
@@ -324,7 +326,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
 
             // This list is ordered by the model's sortQuestions, not by sortByOrder.
             List<QuestionBean> questions = getModel().sortQuestions(qList);
-            getView().showQuestions(questions);
+            getView().setQuestionList(questions);
           }
 
           @Override
@@ -380,7 +382,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
             if (qList == null || qList.isEmpty()) return;
 
             sortByOrder(qList);
-            getView().showQuestions(qList);
+            getView().setQuestionList(qList);
           }
 
           @Override
@@ -422,7 +424,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
   public void loadTestResult() {
     String memberId = UserInfoManager.getInstance().getMemberId();
     if (TextUtils.isEmpty(memberId)) {
-      getView().showMessage("数据异常！");
+      getView().onMessage("数据异常！");
       return;
     }
 
@@ -442,7 +444,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
           public void onNext(List<QuestionBean> list) {
             if (list == null || list.isEmpty()) return;
 
-            getView().showQuestions(list);
+            getView().setQuestionList(list);
 
             TestResultBean bean = TestResultBean.calculateResult(list);
             // When calculateResult returns null the questions stay shown but the counts are not
@@ -452,7 +454,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
             int right = bean.getRightCount();
             int wrong = bean.getWrongCount();
 
-            getView().showRightWrongCount(right, wrong);
+            getView().showCounts(right, wrong);
           }
 
           @Override
@@ -479,7 +481,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
         .subscribe(new BaseObserver<Integer>() {
           @Override
           public void onSuccess(BaseHttpResult<Integer> objectBaseHttpResult) {
-            getView().onAnswerSubmitted(answer);
+            getView().onAnswerSelected(answer);
           }
 
           @Override
@@ -496,11 +498,11 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
 
   public void saveProgress(QuestionBean question) {
     // Progress is saved only in test mode. The stored count is whatever getProgress returns.
-    if (!getView().isTestMode()) return;
+    if (!getView().isExam()) return;
 
     int recordId = question.getRecordid();
     String memberId = UserInfoManager.getInstance().getMemberId();
-    int rightAmount = getView().getProgress();
+    int rightAmount = getView().getQuestionPos();
     getModel().saveAnswerWithCount(recordId, memberId, rightAmount);
   }
 
@@ -520,7 +522,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
         .subscribe(new BaseObserver<Integer>() {
           @Override
           public void onSuccess(BaseHttpResult<Integer> objectBaseHttpResult) {
-            getView().updateCollectState(false, question);
+            getView().onCollectChanged(false, question);
           }
 
           @Override
@@ -543,7 +545,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
           public void onSuccess(BaseHttpResult<Boolean> booleanBaseHttpResult) {
             boolean value = booleanBaseHttpResult.getData();
 
-            getView().updateCollectState(true, question);
+            getView().onCollectChanged(true, question);
           }
 
           @Override
@@ -560,16 +562,16 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
 
   public void removeFavorite(QuestionBean question) {
     int qsId = question.getQuestionId();
-    getModel().addCollect(qsId)
+    getModel().deleteWrong(qsId)
         .subscribe(new BaseObserver<Integer>() {
           @Override
           public void onSuccess(BaseHttpResult<Integer> objectBaseHttpResult) {
             // Even on success the status flag is checked, and a false status shows the server
             // message instead.
             if (objectBaseHttpResult.isStatus()) {
-              getView().onCollectChanged();
+              getView().onQuestionRemoved();
             } else {
-              getView().showMessage(objectBaseHttpResult.getMsg());
+              getView().onMessage(objectBaseHttpResult.getMsg());
             }
           }
 
@@ -589,20 +591,20 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
     QuestionBean question = getView().getCurrentQuestion();
     // Each missing piece (question, member id, counter) shows 0 and 0.
     if (question == null) {
-      getView().showRightWrongCount(0, 0);
+      getView().showCounts(0, 0);
       return;
     }
 
     int rcdId = question.getRecordid();
     String memberId = UserInfoManager.getInstance().getMemberId();
     if (TextUtils.isEmpty(memberId)) {
-      getView().showRightWrongCount(0, 0);
+      getView().showCounts(0, 0);
       return;
     }
 
     RightWrongBean counter = getModel().getRightWrong(memberId, rcdId);
     if (counter == null) {
-      getView().showRightWrongCount(0, 0);
+      getView().showCounts(0, 0);
       return;
     }
 
@@ -610,7 +612,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
     int rWrong = counter.getRight();
     int wWrong = counter.getWrong();
 
-    getView().showRightWrongCount(rWrong, wWrong);
+    getView().showCounts(rWrong, wWrong);
   }
 
 }

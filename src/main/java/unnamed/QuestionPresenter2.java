@@ -8,14 +8,16 @@ import com.vellavex.cloudreader.model.bean.partQuestion.QuestionBean;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Presenter for question screens. Every request registers its disposable with the presenter
  * through addDisposable.
  */
-public class QuestionPresenter2 extends BasePresenter<QuestionApi, ExamView> {
+public class QuestionPresenter2 extends BasePresenter<ExamModel, ExamView> {
 
     @Override
-    public QuestionApi createModel() {
+    public ExamModel createModel() {
         return new QuestionRepository();
     }
 
@@ -40,7 +42,7 @@ public class QuestionPresenter2 extends BasePresenter<QuestionApi, ExamView> {
                             getView().showMessage("获取失败，请检查网络！");
                         } else {
                             ToastUtils.show(new Object[]{"TAG", errMsg});
-                            getView().showLoadFailed();
+                            getView().onLoadError();
                         }
                     }
 
@@ -56,7 +58,7 @@ public class QuestionPresenter2 extends BasePresenter<QuestionApi, ExamView> {
                             return;
                         }
 
-                        getView().showQuestions(questions);
+                        getView().onQuestionsLoaded(questions);
                     }
                 });
     }
@@ -65,7 +67,7 @@ public class QuestionPresenter2 extends BasePresenter<QuestionApi, ExamView> {
      * 检查收藏状态
      */
     public void checkCollectState() {
-        getModel().checkCollectState().subscribe(new BaseObserver<Integer>() {
+        getModel().loadCount().subscribe(new BaseObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -83,7 +85,7 @@ public class QuestionPresenter2 extends BasePresenter<QuestionApi, ExamView> {
                 // Only a value of 1 counts as collected. The Integer is unboxed here, so null data
                 // throws.
                 boolean isCollected = (1 == result.getData());
-                getView().showCollectState(isCollected);
+                getView().onFinishRequested(isCollected);
 
             }
         });
@@ -109,7 +111,7 @@ public class QuestionPresenter2 extends BasePresenter<QuestionApi, ExamView> {
      * 收藏
      */
     public final void collect(QuestionBean questionBean, int id) {
-        getModel().collect(id).subscribe(new BaseObserver<Boolean>() {
+        getModel().queryCollectState(id).subscribe(new BaseObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -119,7 +121,7 @@ public class QuestionPresenter2 extends BasePresenter<QuestionApi, ExamView> {
             public void onSuccess(BaseHttpResult<Boolean> result) {
                 // The view changes only after the request succeeds, so the shown state follows the
                 // server.
-                getView().updateCollectState(questionBean, 1);
+                getView().onCollectChanged(questionBean, 1);
             }
 
             @Override
@@ -142,7 +144,7 @@ public class QuestionPresenter2 extends BasePresenter<QuestionApi, ExamView> {
 
             @Override
             public void onSuccess(BaseHttpResult<Integer> result) {
-                getView().updateCollectState(questionBean, 0);
+                getView().onCollectChanged(questionBean, 0);
             }
 
             @Override
@@ -155,7 +157,7 @@ public class QuestionPresenter2 extends BasePresenter<QuestionApi, ExamView> {
 
     public void saveAnswerRecord(int questionId, String answerPlant) {
         AnswerRecordNet answerRecord = new AnswerRecordNet(answerPlant, questionId);
-        getModel().submitAnswerRecord(answerRecord).subscribe(new BaseObserver<Integer>() {
+        getModel().postAnswerRecord(answerRecord).subscribe(new BaseObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -163,7 +165,7 @@ public class QuestionPresenter2 extends BasePresenter<QuestionApi, ExamView> {
 
             @Override
             public void onSuccess(BaseHttpResult<Integer> result) {
-                getView().onAnswerRecordSaved();
+                getView().onAnswerSaved();
             }
 
             @Override

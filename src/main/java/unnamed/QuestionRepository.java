@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  * Each call builds a JSON body, subscribes on the IO scheduler and delivers results on the main
  * thread.
  */
-public class QuestionRepository extends BaseFragmentPresenter implements QuestionApi{
+public class QuestionRepository extends BaseFragmentPresenter implements ExamModel {
     @Override
     public Observable<BaseHttpResult<PageBean<QuestionBean>>> loadQuestionPage(String code,
                                                                                        int questionType,
@@ -54,7 +54,7 @@ public class QuestionRepository extends BaseFragmentPresenter implements Questio
 
         pagePre += pageNum + " pageSize: " + pageSize;
         return ApiClient2.getApi()
-                .getQuestionPage(toJsonRequest(params))
+                .getQuestionPage(createBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -68,7 +68,7 @@ public class QuestionRepository extends BaseFragmentPresenter implements Questio
         Map<String, List<Integer>> params = new HashMap<>();
         params.put("ids", ids);
 
-        JsonRequest jsonRequest = toJsonRequest(params);
+        JsonRequest jsonRequest = createBody(params);
 
         return ApiClient2.getApi()
                 .cancelCollect(jsonRequest)
@@ -92,7 +92,7 @@ public class QuestionRepository extends BaseFragmentPresenter implements Questio
         // The single record is wrapped in a list, and the body is the bare list rather than a map.
         List<AnswerRecordNet> records = new ArrayList<>();
         records.add(answerRecord);
-        JsonRequest jsonRequest = toJsonRequest(records);
+        JsonRequest jsonRequest = createBody(records);
         return ApiClient2.getApi()
                 .postAnswerRecords(jsonRequest)
                 .subscribeOn(Schedulers.io())
@@ -104,7 +104,7 @@ public class QuestionRepository extends BaseFragmentPresenter implements Questio
         // Here the id list is sent bare, with no "ids" key, unlike cancelCollect.
         List<Integer> ids = new ArrayList<>();
         ids.add(id);
-        JsonRequest jsonRequest = toJsonRequest(ids);
+        JsonRequest jsonRequest = createBody(ids);
         return ApiClient2.getApi()
                 .queryCollectState(jsonRequest)
                 .subscribeOn(Schedulers.io())

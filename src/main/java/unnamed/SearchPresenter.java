@@ -34,7 +34,7 @@ public class SearchPresenter extends BasePresenter<SearchModel, SearchView> {
      *
      * @param keyWord    关键字
      */
-    public void search(String keyWord, String subjectKey, int page, int pageSize) {
+    public void search(String keyWord, String subjectKey, int questionType, int page) {
         // Null or empty keywords are still searched but never added to the history.
         if (!TextUtils.isEmpty(keyWord)) {
             //缓存查询的关键字
@@ -44,7 +44,7 @@ public class SearchPresenter extends BasePresenter<SearchModel, SearchView> {
         }
         // The query runs on the IO scheduler and results arrive on the main thread, so the view
         // calls below run on the UI thread.
-        getModel().searchQuestions(keyWord, subjectKey, page, pageSize, 30)
+        getModel().searchQuestions(keyWord, subjectKey, questionType, page, 30)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<PageBean<SearchQuestionBean>>() {
@@ -72,7 +72,7 @@ public class SearchPresenter extends BasePresenter<SearchModel, SearchView> {
                         if (searchQuestionBeanList == null)
                             return;
 
-                        getView().showSearchResults(searchQuestionBeanList);
+                        getView().showResults(searchQuestionBeanList);
                     }
 
                     @Override
@@ -106,7 +106,7 @@ public class SearchPresenter extends BasePresenter<SearchModel, SearchView> {
 
                     @Override
                     public void onNext(List<SearchKeyBean> searchKeyBeanList) {
-                        getView().showSearchKeys(searchKeyBeanList);
+                        getView().showHistory(searchKeyBeanList);
                     }
 
                     // Errors and completion are ignored, and the shown history stays as it was.
@@ -124,7 +124,7 @@ public class SearchPresenter extends BasePresenter<SearchModel, SearchView> {
                 });
     }
 
-    public void saveSearchKey(SearchKeyBean searchKeyBean) {
-        getModel().saveSearchKey(searchKeyBean);
+    public void deleteSearchKey(SearchKeyBean searchKeyBean) {
+        getModel().deleteSearchKey(searchKeyBean);
     }
 }

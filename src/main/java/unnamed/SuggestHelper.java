@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * Held by the suggestion screen; it calls nothing on it.
+ * Held by the suggestion screen, which releases it with the screen; it holds nothing.
  */
 public class SuggestHelper {
+    public void release() {
+    }
 }

@@ -219,12 +219,12 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
         }
         // 多选
         if (2 == type) {
-            // Checked option contents are joined with commas in A to F order, so a multiple-choice
+            // Checked option letters are joined with commas in A to F order, so a multiple-choice
             // answer matches getRightanswer only when that uses the same order and separator.
             // input must start empty; onAnswerSaved resets it.
             for (int i = 0; i < optionItems.size(); i++) {
                 if (optionItems.get(i).isChecked()) {
-                    input = input + "," + optionItems.get(i).getContent();
+                    input = input + "," + optionItems.get(i).getLabel();
                 }
             }
 
@@ -237,7 +237,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
             // keeps at most one checked.
             for (int i = 0; i < optionItems.size(); i++) {
                 if (optionItems.get(i).isChecked()) {
-                    input = optionItems.get(i).getContent();
+                    input = optionItems.get(i).getLabel();
                 }
             }
         }
@@ -733,12 +733,12 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
 
 
     @Override
-    public void onMessage(String message) {
+    public void showMessage(String message) {
 
     }
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
 
     }
 
@@ -752,7 +752,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
 
 
     @Override
-    public void onLoadFinished() {
+    public void hideLoading() {
 
     }
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partQuestion.QuestionTypeCountBean;
 
-import unnamed.ImageLoaderUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * One row per question type. The dot colour and the icon are both chosen by the type code.
@@ -34,9 +34,7 @@ public class QuestionTypeAdapter extends BaseQuickAdapter<QuestionTypeCountBean,
 
         Context ctx = helper.itemView.getContext();
 
-        ImageLoaderUtils.loadIcon(
-                ctx,
-                (ImageView) helper.getView(R.id.iv_icon), iconResId, -1);
+        Glide.with(ctx).load(iconResId).into((ImageView) helper.getView(R.id.iv_icon));
 
         helper.setText(R.id.tv_title, item.getQuestionTypeZh());
         // Shows finished over total, e.g. 3 of 10 done reads "3/10".

@@ -183,7 +183,7 @@ public class LearnHomeFragment extends BaseBackMainFragment {
 		// unauthorized.
 		Fragment parent = this.getParentFragment();
 		return parent instanceof LearnMainFragment
-				&& ((LearnMainFragment)parent).isAuthorized();
+				&& ((LearnMainFragment)parent).isReady();
 	}
 
 	/**
@@ -192,7 +192,7 @@ public class LearnHomeFragment extends BaseBackMainFragment {
 	public final void notifyParentUnauthorized() {
 		Fragment parent = this.getParentFragment();
 		if(parent instanceof LearnMainFragment) {
-			((LearnMainFragment)parent).handleUnauthorized();
+			((LearnMainFragment)parent).v();
 		}
 	}
 }

@@ -49,7 +49,7 @@ public class AnswerFragment extends BaseQuestionFragment {
         if (parentListener == null)
             return;
 
-        QuestionBean b = parentListener.getQuestion();
+        QuestionBean b = parentListener.getQuestionForDisplay();
 
         if (b == null) return;
 
@@ -58,7 +58,7 @@ public class AnswerFragment extends BaseQuestionFragment {
 
     @Override
     public void showQuestion() {
-        QuestionBean b = parentListener.getQuestion();
+        QuestionBean b = parentListener.getQuestionForDisplay();
         if (b == null) return;
         bindQuestion(b);
     }
@@ -93,7 +93,7 @@ public class AnswerFragment extends BaseQuestionFragment {
         // answer field non-focusable.
         binding.btnSubmit.setSelected(true);
         showResultPanel();
-        parentListener.onAnswerSubmitted(a);
+        parentListener.onAnswerSaved(a);
         setInputEnabled(binding.btnSubmit.isSelected());
     }
 

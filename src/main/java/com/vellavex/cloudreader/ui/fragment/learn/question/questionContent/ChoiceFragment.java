@@ -227,7 +227,7 @@ public class ChoiceFragment extends BaseQuestionFragment {
 
         // 获取用户选择的答案
         String ansIndexes = indexesToLetters(adapter.getSelectedPositions());
-        listener.onAnswerSubmit(ansIndexes);
+        listener.onAnswerSaved(ansIndexes);
     }
 
     /**

@@ -218,7 +218,7 @@ public class FillInFragment extends BaseQuestionFragment {
 
         binding.ivResult.setVisibility(View.VISIBLE);
 
-        listener.onAnswerSubmit(answer);
+        listener.onAnswerSaved(answer);
 
         // The button was just selected, so this always locks input after a submit.
         setInputEnabled(binding.btnSubmit.isSelected());

@@ -108,7 +108,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
 
         // Practice does not call loadData here; it starts with loadStats.
         if (funType == 1) {
-            statPresenter.loadStats();
+            statPresenter.start();
         } else {
             loadData();
         }
@@ -130,10 +130,10 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
         questionFragments = new BaseQuestionFragment[3];
 
         presenter = new QuestionPresenter();
-        presenter.attach(this);
+        presenter.attachView(this);
 
         statPresenter = new StatPresenter();
-        statPresenter.attach(this);
+        statPresenter.attachView(this);
 
         // 处理参数
         Bundle args = getArguments();
@@ -571,7 +571,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
     @Override
     public String getCurrentAnswer() {
         // Reads the answer from the tab currently on screen.
-        return questionFragments[tabIndex].getAnswer();
+        return questionFragments[tabIndex].getStudentAnswer();
     }
 
     @Override
@@ -588,7 +588,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
             questionPos--;
         }
 
-        showDismissibleMessage("移除成功", new BaseBackFragment.OnDismissListener() {
+        showMessageWithCallback("移除成功", new BaseBackFragment.OnDismissListener() {
             @Override
             public void onDismiss() {
                 // Once nothing is left the screen closes; otherwise the current page or list is
@@ -918,8 +918,8 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
     }
 
     @Override
-    public void dismissDialog() {
-        super.dismissDialog();
+    public void hideLoading() {
+        dismissDialog();
     }
 
     @Override
@@ -974,7 +974,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
         if (timer != null) {
             timer.cancel();
         }
-        presenter.detach();
+        presenter.detachView();
 
         if (binding != null) {
             binding.unbind();

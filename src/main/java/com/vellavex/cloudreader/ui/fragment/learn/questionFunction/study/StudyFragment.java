@@ -271,7 +271,6 @@ public class StudyFragment extends BaseBackFragment implements QuestionTypeCount
         adapter.replaceData(list);
     }
 
-    @Override
     public void release() {
 
     }

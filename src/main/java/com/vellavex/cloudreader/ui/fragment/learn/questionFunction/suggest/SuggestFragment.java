@@ -147,7 +147,7 @@ public class SuggestFragment extends BaseBackFragment implements SuggestView {
 
 	public final void requestList() {
 		// Only the tab value changes; the other two arguments are always 1 and 30.
-		presenter.loadSuggests(currentPage, 1, 30);
+		presenter.loadSuggests(30, 1, currentPage);
 	}
 
 	public final void showCommitDialog() {

@@ -284,7 +284,7 @@ public class TestFragment extends BaseBackFragment implements TestView {
 	}
 
 	@Override
-	public void onLoadingDismissed() {
+	public void hideLoading() {
 		dismissDialog();
 	}
 

@@ -31,9 +31,9 @@ import unnamed.DepartmentView;
 import unnamed.LearnInfoDialog;
 import unnamed.UserInfoManager;
 import unnamed.ProvincePresenter;
-import unnamed.ProvinceView;
+import unnamed.ProvinceCallback;
 import unnamed.ScreenUtils;
-import unnamed.TabReselectedEvent;
+import unnamed.TabEvent;
 import unnamed.LogUtil;
 import android.databinding.DataBindingUtil;
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
@@ -43,7 +43,7 @@ import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
  * because the tab listener is installed there. v() is the step that loads the member info the
  * dialog needs.
  */
-public class LearnMainFragment extends BaseBackFragment implements DepartmentView, ProvinceView {
+public class LearnMainFragment extends BaseBackFragment implements DepartmentView, ProvinceCallback {
 
     private DepartmentPresenter studyTimePresenter;
 
@@ -87,7 +87,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
     }
 
     private void loadStudyTime() {
-       studyTimePresenter.loadLearnMember();
+       studyTimePresenter.checkLogin();
     }
 
     private void setupTabListener() {
@@ -112,7 +112,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
             @Override
             public void onTabReselected(int pos) {
                 // tell the page of the tapped tab that it was tapped again
-                EventBusActivityScope.getDefault(_mActivity).post(new TabReselectedEvent(pos));
+                EventBusActivityScope.getDefault(_mActivity).post(new TabEvent(pos));
             }
         });
     }
@@ -224,9 +224,9 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
 
     @Override
     public void uploadStudyTime() {
-        // The save runs first, then the stored time is read. An empty time means there is nothing
-        // to send.
-        studyTimePresenter.saveStudyTime();
+        // Logged in: the learner is loaded first, then the stored time is read. An empty time
+        // means there is nothing to send.
+        studyTimePresenter.loadMemberInfo();
         String time = UserInfoManager.getInstance().getStudyTime();
         if (TextUtils.isEmpty(time)) {
             LogUtil.debug("study-time is Empty");

@@ -33,13 +33,13 @@ import unnamed.LogUtil;
 import unnamed.MemberPresenter;
 import unnamed.MemberView;
 import unnamed.ProvincePresenter;
-import unnamed.ProvinceView;
+import unnamed.ProvinceCallback;
 
 /**
  * Edits are written straight into member. Saving is then handed to the member presenter through
  * save().
  */
-public class LearnMyInfoFragment extends BaseBackFragment implements MemberView, ProvinceView {
+public class LearnMyInfoFragment extends BaseBackFragment implements MemberView, ProvinceCallback {
 
     static {
         LogUtil.register(LearnMyInfoFragment.class);
@@ -49,11 +49,11 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
     public MemberPresenter memberPresenter;
     public ProvincePresenter provincePresenter;
     /**
-     * Starts empty, never null. It is filled only once, by c().
+     * Starts empty, never null. It is filled only once, by onProvincesLoaded().
      */
     public List<ProvinceBean> provinces = new ArrayList<>();
     /**
-     * Null until b(LearnMemberBean) runs. The name watcher, the age wheel and the unit dialog all
+     * Null until setLearnMember runs. The name watcher, the age wheel and the unit dialog all
      * read or write it, so they rely on it being set first.
      */
     public LearnMemberBean member;
@@ -89,9 +89,9 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         memberPresenter = new MemberPresenter();
-        memberPresenter.a(this);
+        memberPresenter.attachView(this);
         provincePresenter = new ProvincePresenter();
-        provincePresenter.a(this);
+        provincePresenter.attachView(this);
     }
 
     @Override
@@ -99,13 +99,13 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
         super.onActivityCreated(savedInstanceState);
         // The member request starts here, after onCreateView has built the binding, so its
         // callbacks can reach the views.
-        memberPresenter.h();
+        memberPresenter.loadData();
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_my_info, null, false);
-        provincePresenter.h();
+        provincePresenter.loadProvinces();
         initViews();
 
         return attachToSwipeBack(binding.getRoot());
@@ -114,10 +114,10 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
 
     @Override
     public void onDestroyView() {
-        // Both presenters get b() before the binding is released. The null check covers a view
+        // Both presenters are detached before the binding is released. The null check covers a view
         // that was never inflated.
-        memberPresenter.b();
-        provincePresenter.b();
+        memberPresenter.detachView();
+        provincePresenter.detachView();
         if(binding != null) binding.unbind();
         super.onDestroyView();
     }
@@ -147,12 +147,12 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
     }
 
     @Override
-    public void h(String message) {
+    public void showSuccess(String message) {
         showErrorMessage(message);
     }
 
     @Override
-    public void i(String age) {
+    public void showAgeArea(String age) {
         // An empty age keeps the text already shown.
         if (!TextUtils.isEmpty(age)) {
             binding.tvAge.setText(age);
@@ -160,7 +160,7 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
     }
 
     @Override
-    public void f(String imgUrl) {
+    public void showHeadPortrait(String imgUrl) {
         RequestBuilder<Drawable> imageRequest = Glide.with(this).load(imgUrl);
         imageRequest.apply(RequestOptions.errorOf(R.mipmap.bianji_icon_touxiang_default));
         imageRequest.apply(RequestOptions.placeholderOf(R.mipmap.bianji_icon_touxiang_default));
@@ -168,42 +168,42 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
     }
 
     @Override
-    public void g(String realname) {
+    public void showRealName(String realname) {
         binding.etRealName.setText(realname);
     }
 
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
         showWarningMessage(message);
     }
 
     @Override
-    public void b(String text) {
+    public void showPhone(String text) {
         binding.tvPhone.setText(text);
     }
 
     @Override
-    public void a() {
+    public void hideLoading() {
     }
 
     @Override
-    public LearnMemberBean q() {
+    public LearnMemberBean getLearnMember() {
         return member;
     }
 
     @Override
-    public void b(LearnMemberBean member) {
+    public void setLearnMember(LearnMemberBean member) {
         this.member = member;
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
     }
 
     @Override
-    public void b(List<DepartmentBean> departments) {
+    public void showDepartments(List<DepartmentBean> departments) {
         if(provinces == null){
-            provincePresenter.h();
+            provincePresenter.loadProvinces();
             return;
         }
         CompanyInfoDialog dialog = new CompanyInfoDialog(_mActivity, provinces);
@@ -245,27 +245,27 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
         binding.tvCompany.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                memberPresenter.j();
+                memberPresenter.loadDepartments();
                 // If provinces has not arrived yet, it is requested again. The dialog built in
-                // b(List) uses whatever provinces holds at that moment.
+                // showDepartments uses whatever provinces holds at that moment.
                 if(provinces.size() == 0){
-                    provincePresenter.h();
+                    provincePresenter.loadProvinces();
                 }
             }
         });
     }
 
     @Override
-    public void d(String unitName) {
+    public void showUnitName(String unitName) {
         binding.tvCompany.setText(unitName);
     }
 
     public final void save() {
-        memberPresenter.i();
+        memberPresenter.saveProfile();
     }
 
     @Override
-    public void c(List<ProvinceBean> data) {
+    public void onProvincesLoaded(List<ProvinceBean> data) {
         // Filling only when empty keeps repeated responses from those retries from duplicating
         // entries. An empty response leaves the list empty, so the next click retries.
         if(provinces.size() == 0){

@@ -363,7 +363,7 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
         historyAdapter = new SearchHistoryAdapter(new SearchHistoryAdapter.ItemDeleteListener() {
             @Override
             public void onItemDelete(int position, SearchKeyBean data) {
-                presenter.saveSearchKey(data);
+                presenter.deleteSearchKey(data);
                 historyAdapter.remove(position);
             }
         });
@@ -508,7 +508,7 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissDialog();
     }
 
     @Override

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.vellavex.cloudreader.model.bean.partQuestion.QuestionBean;
+
+import java.util.List;
+
+/**
+ * The practice screen (OnLineExamActivity) as QuestionPresenter2 drives it.
+ */
+public interface ExamView extends BaseCallback {
+    void onQuestionsLoaded(List<QuestionBean> questions);
+
+    /** Whether the learner has study records to go on from. */
+    void onFinishRequested(boolean hasRecord);
+
+    void onCollectChanged(QuestionBean question, int collected);
+
+    void onAnswerSaved();
+
+    void onLoadError();
+}

@@ -435,6 +435,13 @@ public class Learning {
         return l;
     }
 
+    /** The learner's exam papers, the latest first. */
+    public synchronized List<TestRecord> testRecords(String memberId) {
+        List<TestRecord> records = new ArrayList<>();
+        for (Paper paper : learner(memberId).papers) records.add(paper.record);
+        return records;
+    }
+
     /** The learner's profile as the server holds it. */
     public synchronized LearnMemberBean profile(String memberId) {
         return learner(memberId).profile;

@@ -146,7 +146,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
             pageNumber = getAnsweredCount();
             questionType = args.getInt("param1", -1);
             totalCount = args.getInt("param7", 0);
-            num = args.getInt("NUM",0);
+            num = args.getInt("param4",0);
             isContinue = args.getBoolean("param5", false);
             remainTime = args.getLong("param6", 0L);
             finishOnExit = args.getBoolean("finish");
@@ -160,8 +160,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
                 + " num : " + num
                 + " totalCount : " + totalCount;
 
-        // questionPos is taken from the NUM argument, which is 0 when absent; the param4 value
-        // only fed pageNumber above.
+        // questionPos is taken again from the param4 position, which also fed pageNumber above.
         questionPos = num;
 
         String tt = " mQuestionPos : " + questionPos
@@ -648,9 +647,11 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
             remainTime = 45 * 60 * 1000;
         }
 
-        if (timer == null) {
-            timer = new Timer();
+        // A reloaded list restarts the countdown on a new Timer rather than adding a second task.
+        if (timer != null) {
+            timer.cancel();
         }
+        timer = new Timer();
 
         // java.util.Timer runs this task on its own thread, which is why the text update goes
         // through post rather than touching views here.
@@ -659,9 +660,15 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
             public void run() {
                 remainTime = remainTime - 1000;
 
-                // Reaching zero submits the exam automatically.
+                // Reaching zero submits the exam automatically, once, on the UI thread.
                 if (remainTime <= 0) {
-                    submitExam();
+                    cancel();
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            submitExam();
+                        }
+                    });
                 } else {
                     if (isVisible()) {
                         updateTimeText();

@@ -189,7 +189,7 @@ public class SuggestFragment extends BaseBackFragment implements SuggestView {
 	@Override
 	public void showSuggestions(List<SuggestBean> suggestions) {
 		// Results can arrive after the view is gone; adapter updates are skipped then.
-		if (!isViewActive()) {
+		if (getView() == null) {
 			return;
 		}
 		adapter.replaceData(suggestions);

@@ -39,6 +39,7 @@ import android.databinding.DataBindingUtil;
 import unnamed.FragmentQuestionSearchBinding;
 import unnamed.SearchPresenter;
 import unnamed.SearchView;
+import unnamed.ToastUtils;
 
 /**
  * 题目搜索
@@ -513,7 +514,7 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
 
     @Override
     public void showError(String errorMsg) {
-        showToast(errorMsg);
+        ToastUtils.show(errorMsg);
     }
 
 }

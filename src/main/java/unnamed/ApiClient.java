@@ -41,6 +41,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.SignRulePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.StationMsgPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.TeachDetailPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.TeachSpeakPackage;
+import com.vellavex.cloudreader.model.bean.pkgReader.VersionUpgradePackage;
 import com.vellavex.cloudreader.model.result.partReader.ResultAddFeedback;
 import com.vellavex.cloudreader.model.result.partReader.ResultAlterPwd;
 import com.vellavex.cloudreader.model.result.partReader.ResultCartAdd;
@@ -291,6 +292,10 @@ public class ApiClient {
 
     public Observable<SignRulePackage> getSignRule() {
         return api.getSignRule();
+    }
+
+    public Observable<VersionUpgradePackage> checkUpgrade(int versionCode, String type) {
+        return api.checkUpgrade(versionCode, type);
     }
 
     public Observable<ResultRecharge> recharge(String token, String money, String rechargeType) {

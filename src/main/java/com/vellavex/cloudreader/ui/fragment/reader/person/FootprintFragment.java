@@ -107,7 +107,7 @@ public class FootprintFragment extends BaseBackFragment {
                     return;
                 }
                 String objectId = bean.getObjectid();
-                String objectType = bean.getObjectType();
+                int objectType = bean.getObjectType();
                 CollectionItemRouter.open(objectType, objectId, FootprintFragment.this);
             }
         });
@@ -223,7 +223,7 @@ public class FootprintFragment extends BaseBackFragment {
                 // page is shown unfiltered.
                 for (int i = 0; i != len; ++i) {
                     FootprintBean each = data.get(i);
-                    String resType = each.getObjectType();
+                    int resType = each.getObjectType();
                     if (ResourceType.isResourceType(resType)) {
                         temp.add(each);
                     }

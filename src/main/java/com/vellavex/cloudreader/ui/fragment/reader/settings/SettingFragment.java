@@ -158,7 +158,8 @@ public class SettingFragment extends BaseBackFragment implements HomeView {
     @Override
     public void showUpgrade(VersionUpgradePackage vup) {
         final UpdateBean update = vup.getUpdate();
-        if (update.getVersionCode() > versionCode) {
+        // The server leaves update out when this version is the latest.
+        if (update != null && update.getVersionCode() > versionCode) {
             binding.upgradeRow.setText("发现新版本");
         } else {
             binding.upgradeRow.setText("最新版本");

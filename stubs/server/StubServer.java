@@ -19,37 +19,74 @@ import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The HTTP side: each JSON path is a Route answered from the server's state (Accounts, ...);
- * yyRes/ and res/ are files under www/ beside this class, or a res/ page a Route writes. Values come from the query string and
- * from a form body alike. Start it with start(0) for a free port; getBaseUrl() is what the app's
+ * yyRes/ and res/ are files under www/ beside this class, or in files (what the server keeps from
+ * uploads), or a res/ page a Route writes. Values come from the query string, a form body and a
+ * multipart body alike; a multipart file part is kept in files under upload/, and its value is that
+ * key; a JSON body is the value "json", the header sessionId the value "sessionId". Start it with
+ * start(0) for a free port; getBaseUrl() is what the app's
  * setting (system property cloudreader.server) must hold.
  */
 public class StubServer {
 
     public static final Charset UTF8 = Charset.forName("UTF-8");
+    static final Charset ISO_8859_1 = Charset.forName("ISO-8859-1");
 
     /** One JSON path: the values sent, and the object to answer with (written by Gson). */
     public interface Route {
         Object answer(Map<String, String> params);
     }
 
+    /** A route's answer that is a page, not JSON. */
+    public static class Html {
+        public final String text;
+
+        public Html(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public String toString() {
+            return text;
+        }
+    }
+
     public final Gson gson = new Gson();
     public final Map<String, Route> routes = new HashMap<>();
+    /** Files served by path (yyRes/...) before www/, and the uploads (upload/n). */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final AtomicInteger uploads = new AtomicInteger();
     public final Accounts accounts;
     public final Members members;
+    public final Learning learning;
+    public final Catalog catalog;
     private HttpServer http;
     private ExecutorService executor;
 
     public StubServer(Seed seed) {
-        accounts = new Accounts(seed);
+        accounts = new Accounts(seed, files);
         accounts.addRoutes(routes);
+        new Commerce(seed, accounts).addRoutes(routes);
         members = new Members(seed, accounts);
         members.addRoutes(routes);
+        new Content(seed, accounts).addRoutes(routes);
+        learning = new Learning(seed, accounts);
+        learning.addRoutes(routes);
+        catalog = new Catalog(seed, accounts);
+        catalog.addRoutes(routes);
+        Commerce commerce = new Commerce(seed, accounts);
+        commerce.addRoutes(routes);
+        commerce.catalog = catalog;
+        catalog.purchases = commerce::bought;
     }
 
     /** The seed data: seed.json beside this class. */
@@ -115,13 +152,25 @@ public class StubServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(readAll(exchange.getRequestBody()), UTF8), params);
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(readAll(exchange.getRequestBody()),
+                        type.substring(type.indexOf("boundary=") + 9), params);
+            } else if (type != null && type.startsWith("application/json")) {
+                params.put("json", new String(readAll(exchange.getRequestBody()), UTF8));
             }
+            String session = exchange.getRequestHeaders().getFirst("sessionId");
+            if (session != null) params.put("sessionId", session);
             Object answer = route.answer(params);
-            if (name.startsWith("res/")) {
+            if (answer instanceof Html || name.startsWith("res/")) {
                 reply(exchange, 200, contentType(name), String.valueOf(answer).getBytes(UTF8));
                 return;
             }
             reply(exchange, 200, "application/json;charset=UTF-8", gson.toJson(answer).getBytes(UTF8));
+            return;
+        }
+        byte[] kept = name.startsWith("yyRes/") ? files.get(name) : null;
+        if (kept != null) {
+            reply(exchange, 200, contentType(name), kept);
             return;
         }
         if ((name.startsWith("yyRes/") || name.startsWith("res/")) && !name.contains("..")) {
@@ -149,6 +198,27 @@ public class StubServer {
         }
     }
 
+    /** The parts of a multipart body: text parts as values, file parts kept in files. */
+    void parseMultipart(byte[] body, String boundary, Map<String, String> into) {
+        String text = new String(body, ISO_8859_1);
+        String delimiter = "--" + boundary;
+        for (String part : text.split(Pattern.quote(delimiter))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0 || !part.endsWith("\r\n")) continue;
+            String head = part.substring(0, headEnd);
+            Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            byte[] value = part.substring(headEnd + 4, part.length() - 2).getBytes(ISO_8859_1);
+            if (head.contains("filename=")) {
+                String key = "upload/" + uploads.incrementAndGet();
+                files.put(key, value);
+                into.put(name.group(1), key);
+            } else {
+                into.put(name.group(1), new String(value, UTF8));
+            }
+        }
+    }
+
     static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
@@ -164,6 +234,8 @@ public class StubServer {
         if (name.endsWith(".png")) return "image/png";
         if (name.endsWith(".jpg") || name.endsWith(".jpeg")) return "image/jpeg";
         if (name.endsWith(".apk")) return "application/vnd.android.package-archive";
+        if (name.endsWith(".mp3")) return "audio/mpeg";
+        if (name.endsWith(".mp4")) return "video/mp4";
         return "application/octet-stream";
     }
 

@@ -8,7 +8,7 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
+import me.yokeyword.fragmentation.SupportFragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -299,7 +299,7 @@ public class EBookDetailFragment extends BaseBackFragment {
 
         binding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        ArrayList<Fragment> fragmentList = new ArrayList<>();
+        ArrayList<SupportFragment> fragmentList = new ArrayList<>();
         // Both children get the same bookId. The list order must match mTitles: index 0 is the
         // details page, index 1 the catalog.
         introFragment = EBookDetailIntroFragment.newInstance(bookId);
@@ -561,8 +561,8 @@ public class EBookDetailFragment extends BaseBackFragment {
         );
         iconLP.addRule(RelativeLayout.CENTER_VERTICAL);
         // 4dp on each side, converted to pixels for the screen density.
-        iconLP.leftMargin = DensityUtil.dpToPx(4);
-        iconLP.rightMargin = DensityUtil.dpToPx(4);
+        iconLP.leftMargin = DensityUtil.dp2px(4);
+        iconLP.rightMargin = DensityUtil.dp2px(4);
 
         return iconLP;
     }
@@ -570,7 +570,7 @@ public class EBookDetailFragment extends BaseBackFragment {
     public ImageView createIconView(@DrawableRes int iconId) {
         final ImageView iconView = new ImageView(_mActivity);
         // 8dp of padding on all sides, converted to pixels.
-        int padding = DensityUtil.dpToPx(8);
+        int padding = DensityUtil.dp2px(8);
         iconView.setPadding(padding, padding, padding, padding);
         iconView.setImageResource(iconId);
         return iconView;

@@ -248,7 +248,7 @@ public class ImageDetailFragment extends BaseBackFragment {
                     // result.
                     dialog.dismiss();
                 });
-        commentDialog.setOnShowListener(dialog -> KeyboardUtils.showSoftInput(commentDialog.getEditText()));
+        commentDialog.setOnShowListener(dialog -> KeyboardUtils.showSoftInput(commentDialog.getInputView()));
         commentDialog.show();
     }
 
@@ -326,7 +326,7 @@ public class ImageDetailFragment extends BaseBackFragment {
 
         // title
         String title = resource.getShowName();
-        binding.expandText.setText(title);
+        binding.tvTitle.setText(title);
 
         // author and size
         binding.authorText.setText(resource.getAuthor());

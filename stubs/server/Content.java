@@ -50,7 +50,7 @@ public class Content {
         routes.put("res/scanPage/tips.html", new StubServer.Route() {
             @Override
             public Object answer(Map<String, String> p) {
-                return new StubServer.Html(tips(p.get("seCode"), p.get("memberid"), "1".equals(p.get("type"))));
+                return tips(p.get("seCode"), p.get("memberid"), "1".equals(p.get("type")));
             }
         });
     }

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class Seed {
     public List<MemberBean> members = new ArrayList<>();
+    public Content.Data content = new Content.Data();
     public Commerce.Data commerce = new Commerce.Data();
     public Members.Data memberServices = new Members.Data();
-    public Content.Data content = new Content.Data();
 }

@@ -45,20 +45,6 @@ public class StubServer {
         Object answer(Map<String, String> params);
     }
 
-    /** A route's answer that is a page, not JSON. */
-    public static class Html {
-        public final String text;
-
-        public Html(String text) {
-            this.text = text;
-        }
-
-        @Override
-        public String toString() {
-            return text;
-        }
-    }
-
     public final Gson gson = new Gson();
     public final Map<String, Route> routes = new HashMap<>();
     /** Files served by path (yyRes/...) before www/, and the uploads (upload/n). */
@@ -72,10 +58,10 @@ public class StubServer {
     public StubServer(Seed seed) {
         accounts = new Accounts(seed, files);
         accounts.addRoutes(routes);
+        new Content(seed, accounts).addRoutes(routes);
         new Commerce(seed, accounts).addRoutes(routes);
         members = new Members(seed, accounts);
         members.addRoutes(routes);
-        new Content(seed, accounts).addRoutes(routes);
     }
 
     /** The seed data: seed.json beside this class. */
@@ -146,7 +132,7 @@ public class StubServer {
                         type.substring(type.indexOf("boundary=") + 9), params);
             }
             Object answer = route.answer(params);
-            if (answer instanceof Html || name.startsWith("res/")) {
+            if (name.startsWith("res/")) {
                 reply(exchange, 200, contentType(name), String.valueOf(answer).getBytes(UTF8));
                 return;
             }

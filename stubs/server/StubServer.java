@@ -32,7 +32,8 @@ import java.util.regex.Pattern;
  * yyRes/ and res/ are files under www/ beside this class, or in files (what the server keeps from
  * uploads), or a res/ page a Route writes. Values come from the query string, a form body and a
  * multipart body alike; a multipart file part is kept in files under upload/, and its value is that
- * key. Start it with start(0) for a free port; getBaseUrl() is what the app's
+ * key; a JSON body is the value "json", the header sessionId the value "sessionId". Start it with
+ * start(0) for a free port; getBaseUrl() is what the app's
  * setting (system property cloudreader.server) must hold.
  */
 public class StubServer {
@@ -45,6 +46,20 @@ public class StubServer {
         Object answer(Map<String, String> params);
     }
 
+    /** A route's answer that is a page, not JSON. */
+    public static class Html {
+        public final String text;
+
+        public Html(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public String toString() {
+            return text;
+        }
+    }
+
     public final Gson gson = new Gson();
     public final Map<String, Route> routes = new HashMap<>();
     /** Files served by path (yyRes/...) before www/, and the uploads (upload/n). */
@@ -52,16 +67,19 @@ public class StubServer {
     private final AtomicInteger uploads = new AtomicInteger();
     public final Accounts accounts;
     public final Members members;
+    public final Learning learning;
     private HttpServer http;
     private ExecutorService executor;
 
     public StubServer(Seed seed) {
         accounts = new Accounts(seed, files);
         accounts.addRoutes(routes);
-        new Content(seed, accounts).addRoutes(routes);
         new Commerce(seed, accounts).addRoutes(routes);
         members = new Members(seed, accounts);
         members.addRoutes(routes);
+        new Content(seed, accounts).addRoutes(routes);
+        learning = new Learning(seed, accounts);
+        learning.addRoutes(routes);
     }
 
     /** The seed data: seed.json beside this class. */
@@ -130,9 +148,13 @@ public class StubServer {
             } else if (type != null && type.startsWith("multipart/form-data")) {
                 parseMultipart(readAll(exchange.getRequestBody()),
                         type.substring(type.indexOf("boundary=") + 9), params);
+            } else if (type != null && type.startsWith("application/json")) {
+                params.put("json", new String(readAll(exchange.getRequestBody()), UTF8));
             }
+            String session = exchange.getRequestHeaders().getFirst("sessionId");
+            if (session != null) params.put("sessionId", session);
             Object answer = route.answer(params);
-            if (name.startsWith("res/")) {
+            if (answer instanceof Html || name.startsWith("res/")) {
                 reply(exchange, 200, contentType(name), String.valueOf(answer).getBytes(UTF8));
                 return;
             }

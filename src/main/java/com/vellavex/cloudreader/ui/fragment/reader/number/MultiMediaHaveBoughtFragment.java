@@ -95,12 +95,13 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
         audioAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Every audio item opens the same package-level detail page; position is not used.
-                start(AudioDetailFragment.newInstance(packageId));
+                MultiAudioBean audio = audioAdapter.getItem(position);
+                if (audio == null) return;
+                start(AudioDetailFragment.newInstance(audio.getResourceid()));
             }
         });
 
-        binding.rvAudio.addItemDecoration(new SpacesItemDecoration(DensityUtil.dp(1.0F), DensityUtil.dp(1.0F), Color.parseColor("#DCE8FF"), DensityUtil.dp(24.0F)));
+        binding.rvAudio.addItemDecoration(new SpacesItemDecoration(DensityUtil.dp2px(1.0F), DensityUtil.dp2px(1.0F), Color.parseColor("#DCE8FF"), DensityUtil.dp2px(24.0F)));
     }
 
     @Override
@@ -110,7 +111,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
         super.onPause();
         ScreenUtils.setLightStatusBar(getActivity(), true);
         PlayerManager.getInstance().pause();
-        PlayerManager.getInstance().release();
+        PlayerManager.getInstance().release(getContext());
     }
 
     @Override
@@ -148,7 +149,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Each ebook cell gets 8dp on both sides, so two neighbours end up 16dp apart and
                 // the outer edges 8dp in.
-                int hor = DensityUtil.dp(8.0F);
+                int hor = DensityUtil.dp2px(8.0F);
                 int ver = 0;
                 outRect.set(hor, ver, hor, ver);
             }
@@ -161,6 +162,9 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
         imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                MultiImageBean image = imageAdapter.getItem(position);
+                if (image == null) return;
+                start(ImageDetailFragment.newInstance(image.getResourceid()));
             }
         });
         binding.rvImage.setAdapter(imageAdapter);
@@ -220,6 +224,14 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
     private void initPdfList() {
         binding.rvPdf.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         pdfAdapter = new MultiPdfAdapter();
+        pdfAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                MultiMediaBean pdf = pdfAdapter.getItem(position);
+                if (pdf == null) return;
+                start(PDFDetailFragment.newInstance(pdf.getResourceid()));
+            }
+        });
         binding.rvPdf.setAdapter(pdfAdapter);
     }
 
@@ -286,7 +298,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int hor = 0;
                 // 12dp above and below every video item gives 24dp between two neighbours.
-                int ver = DensityUtil.dp(12.0F);
+                int ver = DensityUtil.dp2px(12.0F);
                 outRect.set(hor, ver, hor, ver);
             }
         });
@@ -384,7 +396,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
     public boolean onBackPressedSupport() {
         // The player gets the first chance at back presses. Only when it declines is the video
         // list unbound and hidden before normal back handling.
-        if (PlayerManager.getInstance().handleBackPress()) {
+        if (PlayerManager.getInstance().onBackPressed()) {
             return true;
         } else {
             // unbind video player

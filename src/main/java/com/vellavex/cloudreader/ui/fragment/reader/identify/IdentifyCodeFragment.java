@@ -76,8 +76,9 @@ public class IdentifyCodeFragment extends SupportFragment {
                     return;
                 }
 
+                // a typed code is a security code: handed on as the scanned form the result page reads
                 String code = text.toString();
-                IdentifyWebResultFragment fragment = IdentifyWebResultFragment.newInstance(code);
+                IdentifyWebResultFragment fragment = IdentifyWebResultFragment.newInstance("securityId=" + code);
                 start(fragment);
             }
         });

@@ -35,6 +35,7 @@ public class LawDetailFragment extends SupportFragment {
 
         // binding must be set before initView and initListeners use it.
         binding = (LawDetailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_law_detail, null, false);
+        scrollView = binding.getRoot().findViewById(R.id.scroll_view);
 
         initView();
         initListeners();

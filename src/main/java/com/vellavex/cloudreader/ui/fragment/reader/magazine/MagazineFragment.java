@@ -182,6 +182,6 @@ public class MagazineFragment extends BaseBackFragment {
             }
         });
         this.binding.editText.setAdapter(adapter);
-        adapter.setItemCount(4);
+        adapter.loadSampleList(4);
     }
 }

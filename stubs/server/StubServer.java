@@ -75,7 +75,6 @@ public class StubServer {
     public StubServer(Seed seed) {
         accounts = new Accounts(seed, files);
         accounts.addRoutes(routes);
-        new Commerce(seed, accounts).addRoutes(routes);
         members = new Members(seed, accounts);
         members.addRoutes(routes);
         new Content(seed, accounts).addRoutes(routes);
@@ -87,6 +86,7 @@ public class StubServer {
         commerce.addRoutes(routes);
         commerce.catalog = catalog;
         catalog.purchases = commerce::bought;
+        new Reading(seed, accounts).addRoutes(routes);
     }
 
     /** The seed data: seed.json beside this class. */

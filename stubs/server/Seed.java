@@ -18,4 +18,5 @@ public class Seed {
     public Content.Data content = new Content.Data();
     public Learning.Data learning;
     public Home.Data home = new Home.Data();
+    public Reading.Data reading;
 }

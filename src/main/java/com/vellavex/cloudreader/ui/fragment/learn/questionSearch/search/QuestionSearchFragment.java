@@ -39,6 +39,7 @@ import android.databinding.DataBindingUtil;
 import unnamed.FragmentQuestionSearchBinding;
 import unnamed.SearchPresenter;
 import unnamed.SearchView;
+import unnamed.ToastUtils;
 
 /**
  * 题目搜索
@@ -363,7 +364,7 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
         historyAdapter = new SearchHistoryAdapter(new SearchHistoryAdapter.ItemDeleteListener() {
             @Override
             public void onItemDelete(int position, SearchKeyBean data) {
-                presenter.saveSearchKey(data);
+                presenter.deleteSearchKey(data);
                 historyAdapter.remove(position);
             }
         });
@@ -508,12 +509,12 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissDialog();
     }
 
     @Override
     public void showError(String errorMsg) {
-        showToast(errorMsg);
+        ToastUtils.show(errorMsg);
     }
 
 }

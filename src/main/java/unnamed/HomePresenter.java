@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vellavex.cloudreader.model.bean.BaseRubbishObserver;
+import com.vellavex.cloudreader.model.bean.pkgReader.HomePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.VersionUpgradePackage;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,6 +25,34 @@ public class HomePresenter {
     public void detachView() {
         disposables.clear();
         view = null;
+    }
+
+    /** The home page's banners and lists, with the loading state shown while they come. */
+    public void loadHomeData() {
+        ApiClient.getInstance().getHome()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseRubbishObserver<HomePackage>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
+                        if (view != null) view.showLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(HomePackage hp) {
+                        if (view == null) return;
+                        view.hideLoading();
+                        view.showHome(hp);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, boolean isNetWorkError) {
+                        if (view == null) return;
+                        view.hideLoading();
+                        view.showError(msg);
+                    }
+                });
     }
 
     /** Asks the server for a version newer than versionCode; type says where the check is made. */

@@ -140,28 +140,28 @@ public class MineFragment extends BaseSupportFragment {
     }
 
     public void bindClickListeners() {
-        binding.B.setOnClickListener(new View.OnClickListener() {
+        binding.llHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectMainTab(0);
             }
         });
 
-        binding.D.setOnClickListener(new View.OnClickListener() {
+        binding.llProduct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectMainTab(1);
             }
         });
 
-        binding.s.setOnClickListener(new View.OnClickListener() {
+        binding.ivRead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectMainTab(2);
             }
         });
 
-        binding.z.setOnClickListener(new View.OnClickListener() {
+        binding.llFind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectMainTab(3);
@@ -233,26 +233,26 @@ public class MineFragment extends BaseSupportFragment {
                 }
             }
         };
-        binding.S.setOnClickListener(listener);
-        binding.r.setOnClickListener(listener);
-        binding.G.setOnClickListener(listener);
-        binding.H.setOnClickListener(listener);
-        binding.L.setOnClickListener(listener);
-        binding.J.setOnClickListener(listener);
-        binding.I.setOnClickListener(listener);
-        binding.K.setOnClickListener(listener);
-        binding.N.setOnClickListener(listener);
-        binding.M.setOnClickListener(listener);
-        binding.y.setOnClickListener(listener);
-        binding.A.setOnClickListener(listener);
-        binding.E.setOnClickListener(listener);
-        binding.F.setOnClickListener(listener);
-        binding.w.setOnClickListener(listener);
-        binding.x.setOnClickListener(listener);
+        binding.tvPersonInfoDetail.setOnClickListener(listener);
+        binding.ivHeader.setOnClickListener(listener);
+        binding.rlCard.setOnClickListener(listener);
+        binding.rlCart.setOnClickListener(listener);
+        binding.rlOrder.setOnClickListener(listener);
+        binding.rlFeetRecords.setOnClickListener(listener);
+        binding.rlCollections.setOnClickListener(listener);
+        binding.rlHaveMsg.setOnClickListener(listener);
+        binding.rlSigns.setOnClickListener(listener);
+        binding.rlSafeSetting.setOnClickListener(listener);
+        binding.llBalance.setOnClickListener(listener);
+        binding.llGrow.setOnClickListener(listener);
+        binding.llScore.setOnClickListener(listener);
+        binding.llShelf.setOnClickListener(listener);
+        binding.layoutMineAccount.setOnClickListener(listener);
+        binding.layoutMineAccountLogin.setOnClickListener(listener);
     }
 
     public final void initHeader() {
-        binding.C.setSelected(true);
+        binding.llMine.setSelected(true);
         initToolbarButtons();
     }
 
@@ -261,12 +261,12 @@ public class MineFragment extends BaseSupportFragment {
         // parent the click does nothing.
         Fragment parent = getParentFragment();
         if (parent instanceof MainFragment) {
-            ((MainFragment) parent).switchTab(index, 4);
+            ((MainFragment) parent).switchFragment(index, 4);
         }
     }
 
     public final void initToolbarButtons() {
-        ImageButton btnMsg = binding.O.a(R.drawable.bg_selector_btn_mine_msg, View.generateViewId());
+        ImageButton btnMsg = binding.topbar.addLeftImageButton(R.drawable.bg_selector_btn_mine_msg, View.generateViewId());
         btnMsg.setSelected(true);
         btnMsg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -274,7 +274,7 @@ public class MineFragment extends BaseSupportFragment {
                 startStationMsgFragment(MineFragment.this, new StationMsgFragment());
             }
         });
-        binding.O.b(R.mipmap.img_setting, View.generateViewId())
+        binding.topbar.addRightImageButton(R.mipmap.img_setting, View.generateViewId())
                 .setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -399,7 +399,7 @@ public class MineFragment extends BaseSupportFragment {
         }
 
         levelName = level.getName();
-        binding.V.setText(levelName);
+        binding.tvVipLevel.setText(levelName);
 
         //等级图标
         String levelPicture = level.getAppLevelPicture();
@@ -409,7 +409,7 @@ public class MineFragment extends BaseSupportFragment {
             url = ApiClient2.getBaseUrl() + "yyRes/images/" + levelPicture;
         } else url = levelPicture;
 
-        Glide.with(binding.t).load(url).into(binding.t);
+        Glide.with(binding.ivVipIcon).load(url).into(binding.ivVipIcon);
     }
 
     public final void updateLoginViews() {
@@ -422,10 +422,10 @@ public class MineFragment extends BaseSupportFragment {
         // v and w show only when logged out, and u and x show only when logged in.
         int resId = isLogin ? View.GONE : View.VISIBLE;
         int resLogin = isLogin ? View.VISIBLE : View.GONE;
-        binding.v.setVisibility(resId);
-        binding.u.setVisibility(resLogin);
-        binding.w.setVisibility(resId);
-        binding.x.setVisibility(resLogin);
+        binding.layoutBeforeLogin.setVisibility(resId);
+        binding.layoutAfterLogin.setVisibility(resLogin);
+        binding.layoutMineAccount.setVisibility(resId);
+        binding.layoutMineAccountLogin.setVisibility(resLogin);
 
         if (!isLogin) {
             return;
@@ -443,19 +443,19 @@ public class MineFragment extends BaseSupportFragment {
     public final void bindMember(MemberBean member) {
         //成长值
         growthValue = member.getGrowthValue();
-        com.vellavex.cloudreader.R.setText(String.valueOf(growthValue));
+        binding.tvGrowth.setText(String.valueOf(growthValue));
 
         //余额
         double money = member.getYyMoney();
-        binding.P.setText(PriceUtils.format(money));
+        binding.tvBalance.setText(PriceUtils.format(money));
 
         //积分
         int coins = member.getIntegral();
-        binding.W.setText(String.valueOf(coins));
+        binding.tvVipScore.setText(String.valueOf(coins));
 
         //书架本数
         int shelfCount = member.getBookshelfNumber();
-        binding.Q.setText(String.valueOf(shelfCount));
+        binding.tvBookshelf.setText(String.valueOf(shelfCount));
 
         //昵称
         String nickName = member.getName();
@@ -463,24 +463,24 @@ public class MineFragment extends BaseSupportFragment {
         if (TextUtils.isEmpty(nickName)) {
             nickName = member.getMemberName();
         }
-        binding.T.setText(nickName);
+        binding.tvPhoneNum.setText(nickName);
 
         //备注名
-        binding.U.setText(member.getNickName());
+        binding.tvUserName.setText(member.getNickName());
 
         //等级
         updateLevelView();
 
         //头像
         String headPortraitUrl = CoverUrlBuilder.build(member.getHeadPortrait());
-        // The default avatar is set through both calls before the image is loaded into binding.r.
+        // The default avatar is set through both calls before the image is loaded into binding.ivHeader.
         RequestBuilder<Drawable> imageRequest = Glide.with(this).load(headPortraitUrl);
         imageRequest.apply(RequestOptions.placeholderOf(R.mipmap.bianji_icon_touxiang_default));
         imageRequest.apply(RequestOptions.errorOf(R.mipmap.bianji_icon_touxiang_default));
         imageRequest.apply(RequestOptions.skipMemoryCacheOf(true));
         imageRequest.apply(RequestOptions.centerCropTransform());
         imageRequest.apply(RequestOptions.noAnimation());
-        imageRequest.into(binding.r);
+        imageRequest.into(binding.ivHeader);
     }
 
     /**

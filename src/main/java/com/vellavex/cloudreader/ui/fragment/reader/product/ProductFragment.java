@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -133,8 +134,13 @@ public class ProductFragment extends BaseBackFragment implements ProductView,Pro
         bigAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // A big-category click only updates the selection. The category pager is not
-                // changed here.
+                bigAdapter.setSelectedPosition(position);
+                binding.categoryPager.setCurrentItem(position);
+            }
+        });
+        binding.categoryPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
                 bigAdapter.setSelectedPosition(position);
             }
         });
@@ -292,7 +298,7 @@ public class ProductFragment extends BaseBackFragment implements ProductView,Pro
     }
 
     @Override
-    public void showMessage2(String msg) {
+    public void showMessage(String msg) {
         showWarningMessage(msg);
     }
 

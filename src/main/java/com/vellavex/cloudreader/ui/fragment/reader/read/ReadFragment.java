@@ -147,7 +147,7 @@ public class ReadFragment extends BaseSupportFragment implements ShelfView {
     public final void initShelfAdapter() {
         shelfAdapter = new ShelfFolderAdapter();
         //添加列表状态监听
-        shelfAdapter.setShelfListener(new ShelfFolderAdapter.ShelfListener() {
+        shelfAdapter.registerListener(new ShelfFolderAdapter.ShelfListener() {
             // The count is kept here, built from single select and deselect events, and reset by
             // onSelectionCleared.
             private int select_count = 0;

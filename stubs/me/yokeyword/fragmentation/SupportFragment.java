@@ -317,12 +317,12 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         return fragment.getClass().getName();
     }
 
-    /** The last added fragment that is shown (in containerId, or anywhere when containerId is 0). */
+    /** The last added SupportFragment that is shown (in containerId, or anywhere when containerId is 0). */
     static Fragment topFragment(FragmentManager fm, int containerId) {
         List<Fragment> fragments = fm.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment f = fragments.get(i);
-            if (f != null && f.isAdded() && !f.isHidden() && f.getUserVisibleHint()
+            if (f instanceof SupportFragment && f.isAdded() && !f.isHidden() && f.getUserVisibleHint()
                     && (containerId == 0 || f.getId() == containerId)) {
                 return f;
             }

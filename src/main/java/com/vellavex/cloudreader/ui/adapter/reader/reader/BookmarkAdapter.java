@@ -38,6 +38,9 @@ public class BookmarkAdapter extends BaseQuickAdapter<BookMarkBean, BaseViewHold
 
     @Override
     public void convert(BaseViewHolder holder, BookMarkBean item) {
+        // The position is captured at bind time. Both click handlers report this index together
+        // with the item bound alongside it.
+        final int position = holder.getAdapterPosition();
         // An empty chapter name skips setText, leaving the text the view already holds.
         if (!TextUtils.isEmpty(item.getChapterName())) {
             holder.setText(R.id.tv_chapter_name, item.getChapterName());
@@ -49,7 +52,7 @@ public class BookmarkAdapter extends BaseQuickAdapter<BookMarkBean, BaseViewHold
             public void onClick(View view) {
                 // The listener is optional, so clicks before setOnItemClickListener do nothing.
                 if (listener != null) {
-                    listener.onItemClick(item, holder.getAdapterPosition());
+                    listener.onItemClick(item, position);
                 }
             }
         });
@@ -58,8 +61,7 @@ public class BookmarkAdapter extends BaseQuickAdapter<BookMarkBean, BaseViewHold
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    // The row's position at click time: earlier deletes move the rows after them.
-                    listener.onDelete(item, holder.getAdapterPosition());
+                    listener.onDelete(item, position);
                 }
             }
         });

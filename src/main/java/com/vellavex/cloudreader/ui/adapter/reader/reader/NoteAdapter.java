@@ -36,6 +36,8 @@ public class NoteAdapter extends BaseQuickAdapter<BookMarkBean, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder holder, BookMarkBean item) {
+        // The position is captured at bind time and passed to both click handlers with this item.
+        final int position = holder.getAdapterPosition();
         // An empty chapter name leaves tv_chapter_name showing the text it already holds.
         if (!TextUtils.isEmpty(item.getChapterName())) {
             holder.setText(R.id.tv_chapter_name, item.getChapterName());
@@ -48,7 +50,7 @@ public class NoteAdapter extends BaseQuickAdapter<BookMarkBean, BaseViewHolder> 
             public void onClick(View view) {
                 // The listener is optional. Clicks before setOnItemDeleteListener are ignored.
                 if (listener != null) {
-                    listener.onItemClick(item, holder.getAdapterPosition());
+                    listener.onItemClick(item, position);
                 }
             }
         });
@@ -58,8 +60,7 @@ public class NoteAdapter extends BaseQuickAdapter<BookMarkBean, BaseViewHolder> 
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    // The row's position at click time: earlier deletes move the rows after them.
-                    listener.onDelete(item, holder.getAdapterPosition());
+                    listener.onDelete(item, position);
                 }
             }
         });

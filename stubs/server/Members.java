@@ -1,6 +1,5 @@
 // Stands in for the backend's member services: daily sign-in, growth and levels, footprints, the
-// member's comments and their replies, station notices, feedback and its records page, and the app's
-// version info.
+// member's comments, station notices, feedback and its records page, and the app's version info.
 package server;
 
 import com.vellavex.cloudreader.model.bean.partReader.FootprintBean;
@@ -13,18 +12,18 @@ import com.vellavex.cloudreader.model.bean.partReader.UpdateBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.FootprintPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.LeaveMsgListPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.MemberLevelPackage;
+import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 import com.vellavex.cloudreader.model.bean.pkgReader.SignRulePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.StationMsgPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.VersionUpgradePackage;
 import com.vellavex.cloudreader.model.result.partReader.ResultAddFeedback;
+import com.vellavex.cloudreader.model.result.partReader.ResultLeaveMsg;
 import com.vellavex.cloudreader.model.result.partReader.ResultSignOn;
 import com.vellavex.cloudreader.model.result.partReader.ResultSignStatus;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -34,8 +33,7 @@ import java.util.Map;
  * Sign-in: once a calendar day; each adds Data.signPoints points and Data.signGrowth growth, and
  * every weekDays-th day in a row adds weekBonus points more; a missed day starts the count again.
  * Lists are newest first, PAGE_SIZE a page. A footprint is recorded when a member opens an item
- * (recordOpenings wraps the catalogue's detail paths). My messages are the member's comments (the
- * catalogue keeps them) with the earlier ones of the seed, which have the staff's replies.
+ * (the catalogue's detail paths call footprint()); a comment takes its item's name and cover from it.
  */
 public class Members {
 
@@ -69,7 +67,6 @@ public class Members {
     }
 
     public final Data data;
-    public Catalog catalog;
     private final Accounts accounts;
     private final Map<String, Signed> signed = new HashMap<>();
 
@@ -113,6 +110,12 @@ public class Members {
             @Override
             public Object answer(Map<String, String> p) {
                 return footprints(p.get("token"), pageNum(p));
+            }
+        });
+        routes.put("fg/app_message/leave.html", new StubServer.Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return comment(p.get("token"), number(p.get("objectType")), p.get("objectid"), p.get("content"));
             }
         });
         routes.put("fg/app_message/leaveList.html", new StubServer.Route() {
@@ -173,41 +176,20 @@ public class Members {
         return reply;
     }
 
-    /** Opening a book, e-book or resource detail with the member's token records a footprint. */
-    public void recordOpenings(Map<String, StubServer.Route> routes) {
-        recordOpening(routes, "fg/app_book/detail.html", "bookid");
-        recordOpening(routes, "fg/app_ebook/detail.html", "ebookid");
-        recordOpening(routes, "fg/app_resource/numberDetail.html", "resourceid");
-    }
-
-    private void recordOpening(Map<String, StubServer.Route> routes, String path, final String idField) {
-        final StubServer.Route detail = routes.get(path);
-        routes.put(path, new StubServer.Route() {
-            @Override
-            public Object answer(Map<String, String> p) {
-                Catalog.Item item = catalog.item(p.get(idField), 0);
-                if (item != null) footprint(p.get("token"), item);
-                return detail.answer(p);
-            }
-        });
-    }
-
     /** The member opened this item: it goes to the top of the member's footprints, once. */
-    public synchronized void footprint(String token, Catalog.Item item) {
-        if (accounts.member(token) == null) return;
+    public synchronized void footprint(String token, FootprintBean item) {
+        if (accounts.member(token) == null || item == null || item.objectid == null) return;
+        // lessons and topics leave none: the footprint list has rows for the resource types only
+        if (!ResourceType.isResourceType(item.objectType)) return;
+        // a paper book's cover is kept as its file name: the app puts it under yyRes/bookcover/
+        if (item.objectType == ResourceType.TYPE_BOOK && item.cover != null) {
+            item.cover = item.cover.substring(item.cover.lastIndexOf('/') + 1);
+        }
         List<FootprintBean> list = footprintsOf(token);
         for (int i = list.size() - 1; i >= 0; i--) {
-            if (list.get(i).objectid.equals(item.id)) list.remove(i);
+            if (list.get(i).objectid.equals(item.objectid) && list.get(i).objectType == item.objectType) list.remove(i);
         }
-        FootprintBean f = new FootprintBean();
-        f.objectid = item.id;
-        f.objectType = item.type;
-        f.objectName = item.title;
-        // a paper book's cover is a file name under yyRes/bookcover/, as the app builds it
-        f.cover = item.type == 1 ? item.cover.substring(item.cover.lastIndexOf('/') + 1) : item.cover;
-        f.price = item.price;
-        f.oldPrice = item.oldPrice;
-        list.add(0, f);
+        list.add(0, item);
     }
 
     public synchronized FootprintPackage footprints(String token, int pageNum) {
@@ -224,6 +206,31 @@ public class Members {
         return list;
     }
 
+    /** A comment on an item the member has opened (its name and cover come from that footprint). */
+    public synchronized ResultLeaveMsg comment(String token, int objectType, String objectId, String content) {
+        ResultLeaveMsg reply = new ResultLeaveMsg();
+        MemberBean member = accounts.member(token);
+        if (member == null || objectId == null || content == null || content.trim().isEmpty()) return reply;
+        LeaveMsgBean msg = new LeaveMsgBean();
+        msg.messageid = String.valueOf(data.messages.size() + 1);
+        msg.memberid = member.memberid;
+        msg.memberName = member.nickName;
+        msg.memberCover = member.headPortrait;
+        msg.objectType = objectType;
+        msg.objectid = objectId;
+        msg.content = content;
+        msg.creationTime = now();
+        for (FootprintBean f : footprintsOf(token)) {
+            if (objectId.equals(f.objectid) && f.objectType == objectType) {
+                msg.title = f.objectName;
+                msg.cover = f.objectType == ResourceType.TYPE_BOOK ? "bookcover/" + f.cover : f.cover;
+            }
+        }
+        data.messages.add(0, msg);
+        reply.result = 1;
+        return reply;
+    }
+
     public synchronized LeaveMsgListPackage comments(String token, int pageNum) {
         LeaveMsgListPackage reply = new LeaveMsgListPackage();
         if (accounts.member(token) == null) return reply;
@@ -231,28 +238,6 @@ public class Members {
         for (LeaveMsgBean m : data.messages) {
             if (token.equals(m.memberid)) mine.add(m);
         }
-        MemberBean member = accounts.member(token);
-        for (Catalog.Comment c : catalog.comments) {
-            if (!token.equals(c.memberId)) continue;
-            Catalog.Item item = catalog.item(c.objectId, 0);
-            LeaveMsgBean msg = new LeaveMsgBean();
-            msg.memberid = token;
-            msg.memberName = member.nickName;
-            msg.memberCover = member.headPortrait;
-            msg.objectType = c.objectType;
-            msg.objectid = c.objectId;
-            msg.title = item.title;
-            msg.cover = item.cover;
-            msg.content = c.content;
-            msg.creationTime = c.time;
-            mine.add(msg);
-        }
-        Collections.sort(mine, new Comparator<LeaveMsgBean>() {
-            @Override
-            public int compare(LeaveMsgBean a, LeaveMsgBean b) {
-                return b.creationTime.compareTo(a.creationTime);
-            }
-        });
         reply.message = page(mine, pageNum);
         return reply;
     }

@@ -83,8 +83,6 @@ public class StubServer {
         learning.addRoutes(routes);
         catalog = new Catalog(seed, accounts);
         catalog.addRoutes(routes);
-        members.catalog = catalog;
-        members.recordOpenings(routes);
         Commerce commerce = new Commerce(seed, accounts);
         commerce.addRoutes(routes);
         commerce.catalog = catalog;

@@ -128,7 +128,7 @@ public class FeedbackFragment extends BaseBackFragment {
                         }
 
                         if (data.getResult() == 1) {
-                            showToast("添加成功");
+                            ToastUtils.show("添加成功");
                         } else {
                             showWarningMessage("添加失败");
                         }

@@ -32,6 +32,7 @@ import unnamed.HomePresenter;
 import unnamed.HomeView;
 import com.bumptech.glide.Glide;
 import unnamed.LogUtil;
+import unnamed.ToastUtils;
 import io.reactivex.Observer;
 
 public class SettingFragment extends BaseBackFragment implements HomeView {
@@ -152,7 +153,7 @@ public class SettingFragment extends BaseBackFragment implements HomeView {
             return;
         }
         binding.cacheSizeText.setText(FileSizeUtil.format(0L) + " M");
-        showToast("清除成功！");
+        ToastUtils.show("清除成功！");
     }
 
     @Override

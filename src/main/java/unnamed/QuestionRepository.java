@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  * Each call builds a JSON body, subscribes on the IO scheduler and delivers results on the main
  * thread.
  */
-public class QuestionRepository extends BaseFragmentPresenter implements QuestionApi{
+public class QuestionRepository extends BaseFragmentPresenter implements ExamModel {
     @Override
     public Observable<BaseHttpResult<PageBean<QuestionBean>>> loadQuestionPage(String code,
                                                                                        int questionType,

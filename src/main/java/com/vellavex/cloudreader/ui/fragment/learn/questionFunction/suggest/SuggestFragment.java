@@ -147,7 +147,7 @@ public class SuggestFragment extends BaseBackFragment implements SuggestView {
 
 	public final void requestList() {
 		// Only the tab value changes; the other two arguments are always 1 and 30.
-		presenter.loadSuggests(currentPage, 1, 30);
+		presenter.loadSuggests(30, 1, currentPage);
 	}
 
 	public final void showCommitDialog() {
@@ -189,7 +189,7 @@ public class SuggestFragment extends BaseBackFragment implements SuggestView {
 	@Override
 	public void showSuggestions(List<SuggestBean> suggestions) {
 		// Results can arrive after the view is gone; adapter updates are skipped then.
-		if (!isViewActive()) {
+		if (getView() == null) {
 			return;
 		}
 		adapter.replaceData(suggestions);

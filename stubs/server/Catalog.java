@@ -1,13 +1,14 @@
 // Stands in for the backend's catalogue: category trees, search with paging and sort, hot words,
 // the details of books, e-books, resources, packages, lessons and topics, favourites and comments
 // (the fg/solr, fg/app_search, fg/app_category, fg/app_book, fg/app_ebook, fg/app_resource,
-// fg/app_teach, fg/app_recommend, fg/app_collection and fg/app_message/leave paths of ApiInterface).
+// fg/app_teach, fg/app_recommend and fg/app_collection paths of ApiInterface).
 package server;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vellavex.cloudreader.model.bean.partReader.EbookBean;
 import com.vellavex.cloudreader.model.bean.partReader.FavoriteBean;
+import com.vellavex.cloudreader.model.bean.partReader.FootprintBean;
 import com.vellavex.cloudreader.model.bean.partReader.HotWordBean;
 import com.vellavex.cloudreader.model.bean.partReader.NumberResourceBean;
 import com.vellavex.cloudreader.model.bean.partReader.ProductCategoryPackage;
@@ -27,7 +28,8 @@ import java.util.Map;
  * The catalogue of seed.json's "catalog" key, kept in memory. Every item is one of the app's
  * resource types (1 book, 3 picture, 4 video, 5 audio, 7 PDF, 8 PPT, 9 rich-media package,
  * 10 e-book, 11 lesson, 12 topic); answers are written under the field names of the app's beans
- * for that kind. A member's flags on an item (favourite, bought) come from the token sent.
+ * for that kind. A member's flags on an item (favourite, bought) come from the token sent, and a
+ * member who opens an item's detail leaves a footprint (Members).
  *
  * Search: keyword (title, author, keywords, intro), category id, product collection id and
  * resource type (-1: every digital type) filter; sort 0 newest first, 1 hottest, 2 cheapest,
@@ -76,21 +78,17 @@ public class Catalog {
         FavoriteBean bean;
     }
 
-    public static class Comment {
-        public String memberId, objectId, content, time;
-        public int objectType;
-    }
-
     private final Gson gson = new Gson();
     private final Accounts accounts;
+    private final Members members;
     private final Data data;
     private final List<Favourite> favourites = new ArrayList<>();
-    public final List<Comment> comments = new ArrayList<>();
     public Purchases purchases;
 
-    public Catalog(Seed seed, Accounts accounts) {
+    public Catalog(Seed seed, Accounts accounts, Members members) {
         this.data = seed.catalog;
         this.accounts = accounts;
+        this.members = members;
     }
 
     public void addRoutes(Map<String, StubServer.Route> routes) {
@@ -115,7 +113,6 @@ public class Catalog {
         routes.put("fg/app_collection/remove.html", p -> removeFavourite(p.get("token"), p.get("collectid")));
         routes.put("fg/app_collection/list.html", p -> favourites(p.get("token"),
                 num(p.get("pageNum"), 1), num(p.get("objectType"), 0)));
-        routes.put("fg/app_message/leave.html", p -> comment(p));
     }
 
     static int num(String value, int otherwise) {
@@ -338,14 +335,22 @@ public class Catalog {
     synchronized Object detail(String key, Item i, Map<String, String> p) {
         Map<String, Object> answer = new HashMap<>();
         answer.put(key, i == null ? null : bean(i, member(p)));
+        if (i != null && member(p) != null) {
+            FootprintBean f = new FootprintBean();
+            f.objectid = i.id;
+            f.objectType = i.type;
+            f.objectName = i.title;
+            f.cover = i.cover;
+            f.price = i.price;
+            f.oldPrice = i.oldPrice;
+            members.footprint(member(p), f);
+        }
         return answer;
     }
 
     synchronized Object numberDetail(Map<String, String> p) {
         Item i = item(p.get("resourceid"), 0);
-        Map<String, Object> answer = new HashMap<>();
-        answer.put("resource", i == null || !isDigital(i.type) ? null : bean(i, member(p)));
-        return answer;
+        return detail("resource", i == null || !isDigital(i.type) ? null : i, p);
     }
 
     /** Others of the same type that share a category with it, hottest first. */
@@ -517,22 +522,5 @@ public class Catalog {
         answer.put("type", objectType);
         answer.put("list", rows);
         return answer;
-    }
-
-    /** 1 saved, 0 refused (no member, empty text, unknown item). */
-    synchronized Map<String, Object> comment(Map<String, String> p) {
-        String content = p.get("content");
-        Item i = item(p.get("objectid"), 0);
-        if (accounts.member(p.get("token")) == null || content == null || content.trim().isEmpty() || i == null) {
-            return Collections.singletonMap("result", 0);
-        }
-        Comment c = new Comment();
-        c.memberId = p.get("token");
-        c.objectId = i.id;
-        c.objectType = num(p.get("objectType"), 0);
-        c.content = content;
-        c.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
-        comments.add(c);
-        return Collections.singletonMap("result", 1);
     }
 }

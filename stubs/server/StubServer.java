@@ -75,13 +75,12 @@ public class StubServer {
     public StubServer(Seed seed) {
         accounts = new Accounts(seed, files);
         accounts.addRoutes(routes);
-        new Commerce(seed, accounts).addRoutes(routes);
         members = new Members(seed, accounts);
         members.addRoutes(routes);
         new Content(seed, accounts).addRoutes(routes);
         learning = new Learning(seed, accounts);
         learning.addRoutes(routes);
-        catalog = new Catalog(seed, accounts);
+        catalog = new Catalog(seed, accounts, members);
         catalog.addRoutes(routes);
         Commerce commerce = new Commerce(seed, accounts);
         commerce.addRoutes(routes);

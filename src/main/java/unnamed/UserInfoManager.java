@@ -200,9 +200,9 @@ public class UserInfoManager {
 
                     @Override
                     public void onFailure(String d, boolean isFromNet) {
-                        // Request failures skip showError and reach onFailure2 with the isFromNet
+                        // Request failures skip showError and reach onFailure with the isFromNet
                         // flag passed through.
-                        callback.onFailure2(d, isFromNet);
+                        callback.onFailure(d, isFromNet);
                     }
 
                     @Override
@@ -221,7 +221,7 @@ public class UserInfoManager {
 
         void onSubscribe(Disposable d);
 
-        void onFailure2(String error, boolean isFromNet);
+        void onFailure(String error, boolean isFromNet);
     }
 
     public void saveMember(MemberBean bean) {

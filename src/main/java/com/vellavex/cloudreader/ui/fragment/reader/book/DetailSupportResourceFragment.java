@@ -145,7 +145,7 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
                         new UserInfoManager.CartCallback() {
                             @Override
                             public void showMessage(String message) {
-                                DetailSupportResourceFragment.this.showToast(message);
+                                ToastUtils.show(message);
                             }
 
                             @Override

@@ -26,6 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
+import unnamed.ToastUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.CustomLoadMoreView;
 import android.databinding.DataBindingUtil;
@@ -183,15 +184,15 @@ public class CollectionBookFragment extends BaseSupportFragment {
                     @Override
                     public void onSuccess(ResultCollection collectionResult) {
                         if (collectionResult.getResult() == 1) {
-                            showSuccessTip("取消成功");
+                            ToastUtils.show("取消成功");
                         } else {
-                            showErrorTip("取消失败");
+                            showErrorMessage("取消失败");
                         }
                     }
 
                     @Override
                     public void onFailure(String result, boolean isNetWorkError) {
-                        showErrorTip("取消失败");
+                        showErrorMessage("取消失败");
                         Object[] objects = new Object[1];
                         objects[0] = result;
                     }

@@ -181,7 +181,7 @@ public class EBookDetailFragment extends BaseBackFragment {
 
                         @Override
                         public void showMessage(String message) {
-                            showSuccessMessage(message);
+                            showNormalMessage(message);
                         }
 
                         @Override
@@ -514,7 +514,7 @@ public class EBookDetailFragment extends BaseBackFragment {
             public void onInput(CommentDialog dialog, CharSequence input) {
                 // Empty input warns and keeps the dialog open.
                 if (TextUtils.isEmpty(input)) {
-                    showWarning("请填入想法");
+                    showWarningMessage("请填入想法");
                     return;
                 }
 
@@ -533,7 +533,7 @@ public class EBookDetailFragment extends BaseBackFragment {
                             public void onSuccess(ResultLeaveMsg result) {
                                 // Success is reported only for result 1; errors are silent.
                                 if (result.getResult() == 1) {
-                                    showSuccessMessage("留言成功");
+                                    showNormalMessage("留言成功");
                                 }
                             }
 

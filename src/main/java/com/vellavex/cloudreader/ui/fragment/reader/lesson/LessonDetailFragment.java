@@ -338,7 +338,7 @@ public class LessonDetailFragment extends BaseBackFragment
             {
                 if (input == null || input.length() == 0)
                 {
-                    showWarning("请填入想法");
+                    showWarningMessage("请填入想法");
                     return;
                 }
 
@@ -359,7 +359,7 @@ public class LessonDetailFragment extends BaseBackFragment
                     @Override
                     public void onError(String msg)
                     {
-                        showError(msg);
+                        showErrorMessage(msg);
                     }
 
                     @Override

@@ -32,6 +32,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient2;
 import unnamed.ApiClient;
+import unnamed.ToastUtils;
 import unnamed.CommentDialog;
 import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.FragmentDetailImgBinding;
@@ -231,7 +232,7 @@ public class ImageDetailFragment extends BaseBackFragment {
                         @Override
                         public void onSuccess(ResultLeaveMsg result) {
                             if (result.getResult() == 1) {
-                                showSuccessToast("留言成功");
+                                ToastUtils.show("留言成功");
                             }
                         }
 

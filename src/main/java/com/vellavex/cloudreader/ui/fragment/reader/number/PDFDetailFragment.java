@@ -208,7 +208,7 @@ public class PDFDetailFragment extends BaseBackFragment {
             public void onInput(CommentDialog commentDialog, CharSequence text) {
                 // Empty input shows a tip and keeps the dialog open.
                 if (text == null || text.length() == 0) {
-                    showInfoTip("请填入想法");
+                    showNormalMessage("请填入想法");
                 } else {
                     String leaveMessage = text.toString();
                     // Messages longer than 500 characters are not sent
@@ -225,7 +225,7 @@ public class PDFDetailFragment extends BaseBackFragment {
                             // A success tip appears only for result code 1; other codes are
                             // silently ignored.
                             if (resultLeaveMsg.getResult() == 1) {
-                                showSuccessTip("留言成功");
+                                showNormalMessage("留言成功");
                             }
                         }
 

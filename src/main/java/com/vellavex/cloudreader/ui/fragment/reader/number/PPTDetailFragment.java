@@ -134,7 +134,7 @@ public class PPTDetailFragment extends BaseBackFragment {
                 UserInfoManager.getInstance().cancelCollect(
                         resourceId, new ResultCallback<ResultCollection>() {
                             @Override
-                            public void onResult(ResultCollection collection) {
+                            public void onSuccess(ResultCollection collection) {
                                 if (collection.getResult() == 1) {
                                     resource.setCollection(false);
                                     updateCollectIcon();
@@ -155,7 +155,7 @@ public class PPTDetailFragment extends BaseBackFragment {
             } else {
                 UserInfoManager.getInstance().collect(resource, new ResultCallback<ResultCollection>() {
                     @Override
-                    public void onResult(ResultCollection collection) {
+                    public void onSuccess(ResultCollection collection) {
                         int result = collection.getResult();
                         // Collecting accepts result 1 or 2 as collected, while cancelling at 119
                         // accepts only 1. Any other result leaves the icon unchanged.
@@ -214,7 +214,7 @@ public class PPTDetailFragment extends BaseBackFragment {
                 if (text.length() > 500) return;
                 UserInfoManager.getInstance().leaveMessage(text, 8, resourceId, new ResultCallback<ResultLeaveMsg>() {
                     @Override
-                    public void onResult(ResultLeaveMsg msg) {
+                    public void onSuccess(ResultLeaveMsg msg) {
                         if (msg.getResult() == 1) {
                             showErrorMessage("留言成功");
                         }

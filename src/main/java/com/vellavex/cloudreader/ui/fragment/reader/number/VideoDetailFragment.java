@@ -37,6 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient2;
 import unnamed.CommentDialog;
+import unnamed.ToastUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import me.yokeyword.fragmentation.ISupportFragment;
 import android.databinding.DataBindingUtil;
@@ -160,12 +161,12 @@ public class VideoDetailFragment extends BaseBackFragment {
             UserInfoManager.getInstance().addToCart(type, resourceId, new UserInfoManager.CartCallback() {
                 @Override
                 public void showMessage(String msg) {
-                    showToast(msg);
+                    ToastUtils.show(msg);
                 }
 
                 @Override
                 public void showError(String msg) {
-                    VideoDetailFragment.this.showError(msg);
+                    VideoDetailFragment.this.showErrorMessage(msg);
                 }
 
                 @Override
@@ -218,7 +219,7 @@ public class VideoDetailFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onResult(ResultCollection result) {
+                    public void onSuccess(ResultCollection result) {
                         // 删除收藏成功
                         if (result.getResult() == 1) {
                             resource.setCollection(false);
@@ -240,7 +241,7 @@ public class VideoDetailFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onResult(ResultCollection result) {
+                    public void onSuccess(ResultCollection result) {
                         int code = result.getResult();
                         if (code == 1 || code == 2) {
                             resource.setCollection(true);
@@ -332,7 +333,7 @@ public class VideoDetailFragment extends BaseBackFragment {
             @Override
             public void onInput(CommentDialog dialog, CharSequence input) {
                 if (input == null || input.length() == 0) {
-                    showWarning("请填入想法");
+                    showWarningMessage("请填入想法");
                     return;
                 }
                 String msg = input.toString();
@@ -348,9 +349,9 @@ public class VideoDetailFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onResult(ResultLeaveMsg result) {
+                    public void onSuccess(ResultLeaveMsg result) {
                         if (result.getResult() == 1) {
-                            showToast("留言成功");
+                            ToastUtils.show("留言成功");
                         }
                     }
 

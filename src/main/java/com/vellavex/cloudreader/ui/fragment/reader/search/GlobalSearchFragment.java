@@ -61,7 +61,7 @@ import unnamed.FragmentGlobalSearchBinding;
 import unnamed.LogUtil;
 import unnamed.MemberCache;
 import unnamed.UserInfoManager;
-import unnamed.ak0;
+import io.reactivex.SingleObserver;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import android.databinding.DataBindingUtil;
@@ -337,9 +337,9 @@ public class GlobalSearchFragment extends BaseBackFragment {
      */
     public final void loadSearchHistory() {
         MemberCache.getInstance().loadHistory()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ak0<List<HotWordBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<HotWordBean>>() {
                     @Override
                     public void onError(Throwable throwable) {
                     }
@@ -350,7 +350,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void a(List<HotWordBean> hotWordBeans) {
+                    public void onSuccess(List<HotWordBean> hotWordBeans) {
                         showHistory(hotWordBeans);
                     }
                 });
@@ -550,7 +550,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
 
                                             @Override
                                             public void showError(String error) {
-                                                GlobalSearchFragment.this.showError(error);
+                                                GlobalSearchFragment.this.showErrorMessage(error);
                                             }
 
                                             @Override

@@ -206,7 +206,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
             @Override
             public void onInput(CommentDialog dialog, CharSequence input) {
                 if(input == null || input.length() == 0){
-                    showHintOf("请填入想法");
+                    showWarningMessage("请填入想法");
                     return;
                 }
                 String msg = input.toString();
@@ -225,7 +225,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
                     @Override
                     public void onSuccess(ResultLeaveMsg result) {
                         if(result.getResult() == 1){
-                           showMessageOf("留言成功");
+                           showNormalMessage("留言成功");
                         }
                     }
 

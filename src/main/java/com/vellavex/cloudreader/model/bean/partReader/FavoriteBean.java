@@ -70,7 +70,7 @@ public class FavoriteBean {
         } else if (bean instanceof NumberResourceBean) {
             NumberResourceBean evaBean = (NumberResourceBean) bean;
             favoriteBean.setCover(evaBean.getResourceCover());
-            favoriteBean.setId(evaBean.getBookid());
+            favoriteBean.setId(evaBean.getResourceid());
             favoriteBean.setIsPay(evaBean.getIsPay());
             favoriteBean.setObjectType(evaBean.getResourceType());
             favoriteBean.setTitle(evaBean.getResourceName());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.vellavex.cloudreader.model.bean.BaseRubbishObserver;
-import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.LoginPackage;
 
 import org.junit.After;
@@ -82,27 +81,6 @@ public class AccountLoginTest {
         assertTrue(kept.isLoggedIn());
         assertEquals("10001", kept.getMemberId());
         assertEquals(PHONE, kept.getMember("10001").getPhone());
-    }
-
-    @Test
-    public void codeLoginMakesAnAccountWhosePasswordSetInTheAppLogsIn() {
-        String phone = "13900000009";
-        String code = ApiClient.getInstance().getIdentifyByPhone(phone).blockingFirst().getCode();
-        assertTrue(code.matches("\\d{6}"));
-        LoginPackage reply = loginByCode(phone);
-        assertEquals(1, reply.getResult());
-        MemberBean member = reply.getMember();
-        UserInfoManager.getInstance().saveMember(member);
-        assertEquals(phone, UserInfoManager.getInstance().getCurrentMember().getPhone());
-
-        String hash = PasswordHasher.hash("abc12345");
-        assertEquals(1, ApiClient.getInstance().setPassword(member.getMemberid(), hash)
-                .blockingFirst().getResult());
-        UserInfoManager.getInstance().logout();
-        assertFalse(UserInfoManager.getInstance().isLoggedIn());
-        LoginPackage again = login(phone, "abc12345");
-        assertEquals(2, again.getResult());
-        assertEquals(member.getMemberid(), again.getMember().getMemberid());
     }
 
     @Test

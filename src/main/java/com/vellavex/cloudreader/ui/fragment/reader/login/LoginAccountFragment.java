@@ -51,8 +51,8 @@ public class LoginAccountFragment extends BaseBackFragment {
         UserInfoManager.getInstance().saveMember(memberBean);
         if (memberBean == null) return;
         if (!isVisible()) return;
-        showInfo("登录成功");
-        if (binding.phoneLoginButton == null || !isReady()) return;
+        showNormalMessage("登录成功");
+        if (binding.phoneLoginButton == null || !isAdded()) return;
         binding.phoneLoginButton.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -203,7 +203,7 @@ public class LoginAccountFragment extends BaseBackFragment {
 
     @Override
     public void onDestroyView() {
-        releaseResources();
+        hideSoftInput();
         disposables.clear();
         if (binding != null) {
             binding.unbind();

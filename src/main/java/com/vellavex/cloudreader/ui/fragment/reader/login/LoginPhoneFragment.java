@@ -114,7 +114,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
                         if (TextUtils.isEmpty(identify))
                             return;
                         verifyCode = identify;
-                        showInfo("验证码已发送请注意查收");
+                        showNormalMessage("验证码已发送请注意查收");
                     }
 
                     @Override
@@ -247,7 +247,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
 
     @Override
     public void onDestroyView() {
-        releaseResources();
+        hideSoftInput();
         disposables.clear();
         binding.unbind();
         super.onDestroyView();

@@ -62,7 +62,7 @@ public class PasswordFirstSettingFragment extends BaseBackFragment {
     public void onDestroyView() {
         // Pending setPassword subscriptions are disposed here with the view, before the superclass
         // teardown.
-        releaseResources();
+        hideSoftInput();
         disposables.clear();
         super.onDestroyView();
     }

@@ -75,7 +75,6 @@ public class StubServer {
     public StubServer(Seed seed) {
         accounts = new Accounts(seed, files);
         accounts.addRoutes(routes);
-        new Commerce(seed, accounts).addRoutes(routes);
         members = new Members(seed, accounts);
         members.addRoutes(routes);
         new Content(seed, accounts).addRoutes(routes);
@@ -83,10 +82,13 @@ public class StubServer {
         learning.addRoutes(routes);
         catalog = new Catalog(seed, accounts);
         catalog.addRoutes(routes);
+        members.catalog = catalog;
+        members.recordOpenings(routes);
         Commerce commerce = new Commerce(seed, accounts);
         commerce.addRoutes(routes);
         commerce.catalog = catalog;
         catalog.purchases = commerce::bought;
+        new Reading(seed, accounts).addRoutes(routes);
     }
 
     /** The seed data: seed.json beside this class. */

@@ -80,7 +80,7 @@ public class StubServer {
         new Content(seed, accounts).addRoutes(routes);
         learning = new Learning(seed, accounts);
         learning.addRoutes(routes);
-        catalog = new Catalog(seed, accounts);
+        catalog = new Catalog(seed, accounts, members);
         catalog.addRoutes(routes);
         Commerce commerce = new Commerce(seed, accounts);
         commerce.addRoutes(routes);

@@ -32,6 +32,7 @@ import unnamed.HomePresenter;
 import unnamed.HomeView;
 import com.bumptech.glide.Glide;
 import unnamed.LogUtil;
+import unnamed.ToastUtils;
 import io.reactivex.Observer;
 
 public class SettingFragment extends BaseBackFragment implements HomeView {
@@ -152,13 +153,14 @@ public class SettingFragment extends BaseBackFragment implements HomeView {
             return;
         }
         binding.cacheSizeText.setText(FileSizeUtil.format(0L) + " M");
-        showToast("清除成功！");
+        ToastUtils.show("清除成功！");
     }
 
     @Override
     public void showUpgrade(VersionUpgradePackage vup) {
         final UpdateBean update = vup.getUpdate();
-        if (update.getVersionCode() > versionCode) {
+        // The server leaves update out when this version is the latest.
+        if (update != null && update.getVersionCode() > versionCode) {
             binding.upgradeRow.setText("发现新版本");
         } else {
             binding.upgradeRow.setText("最新版本");

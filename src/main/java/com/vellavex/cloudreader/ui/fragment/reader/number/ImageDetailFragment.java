@@ -1,5 +1,6 @@
 package com.vellavex.cloudreader.ui.fragment.reader.number;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -20,6 +21,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.NumberDetailPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.NumberRecommendPackage;
 import com.vellavex.cloudreader.model.result.partReader.ResultCollection;
 import com.vellavex.cloudreader.model.result.partReader.ResultLeaveMsg;
+import com.vellavex.cloudreader.ui.activity.ImageActivity;
 import com.vellavex.cloudreader.ui.adapter.reader.detail.NumberRecommendAdapter;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.login.LoginPhoneFragment;
@@ -323,6 +325,9 @@ public class ImageDetailFragment extends BaseBackFragment {
         // This runs even when the cover is empty. In that case img still holds the value returned
         // by getResourceCover().
         Glide.with(this).load(img).into(binding.coverImage);
+        // the picture full screen and zoomable
+        binding.coverImage.setOnClickListener(v -> startActivity(new Intent(_mActivity, ImageActivity.class)
+                .putExtra("param", resource.getResourceCover())));
 
         // title
         String title = resource.getShowName();

@@ -545,7 +545,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
           public void onSuccess(BaseHttpResult<Boolean> booleanBaseHttpResult) {
             boolean value = booleanBaseHttpResult.getData();
 
-            getView().onCollectChanged(true, question);
+            getView().onCollectChanged(value, question);
           }
 
           @Override

@@ -31,7 +31,6 @@ import unnamed.OptionAdapter;
 import unnamed.OptionItem;
 import unnamed.QuestionPresenter2;
 import unnamed.ColorResolver;
-import unnamed.SessionManager;
 import unnamed.ScreenUtils;
 import unnamed.TextFormatter;
 import unnamed.ToastUtils;
@@ -573,10 +572,10 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
             // Created here because fillOptions clears this list before filling it.
             optionItems = new ArrayList<>();
         }
-        // On the first response of a resumed session, pageNum jumps to pageIndex instead of
-        // advancing by one. Every later response advances it by one.
+        // On the first response of a resumed session, which held pages 1..pageIndex, pageNum jumps
+        // to the page after them. Every later response advances it by one.
         if (isFirstRequest && pageIndex != 0) {
-            pageNum = pageIndex;
+            pageNum = pageIndex + 1;
             isFirstRequest = false;
         } else {
             pageNum++;
@@ -743,8 +742,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
     }
 
     @Override
-    public void onLoadError() {//记录分页重新请求题目错误页码
-        pageNum--;
+    public void onLoadError() {//pageNum advances only on success, so the failed page is asked for again
         String message = "showError()--pageNum:" + pageNum;
     }
 
@@ -806,9 +804,9 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
                 setReviewMode(OnLineExamActivity.this, true);
                 String time = UserInfoManager.getInstance().getStudyTime();
                 MemberBean memberBean = UserInfoManager.getInstance().getMember(getUserId(OnLineExamActivity.this));
-                // Clearing the session would drop the study time and the member record, so both
-                // are read before and written back after.
-                SessionManager.getInstance().clear();
+                // Only this paper and type start again: its saved position goes back to the first
+                // question; the other positions, the study time and the member stay.
+                UserInfoManager.getInstance().setIntPref(getUserId(OnLineExamActivity.this) + paperId + type, 0);
                 UserInfoManager.getInstance().setStudyTime(time);
                 UserInfoManager.getInstance().saveMember(memberBean);
                 refreshProgress(OnLineExamActivity.this);

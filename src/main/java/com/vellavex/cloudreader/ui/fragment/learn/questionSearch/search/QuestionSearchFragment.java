@@ -437,7 +437,7 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
         // The first entry repeats the selector's title; picking it puts that title back and stores
         // its code like any other entry.
         items.add(new NameStrCodeBean("业务类型", ""));
-        items.add(new NameStrCodeBean("习近平新时代中国特色社会主义思想和党的十九大精神", "98"));
+        items.add(new NameStrCodeBean("习近平新时代中国特色社会主义思想和党的十九大精神", "0107"));
         items.add(new NameStrCodeBean("就业创业", "94"));
         items.add(new NameStrCodeBean("社会保险", "95"));
         items.add(new NameStrCodeBean("人事人才", "96"));

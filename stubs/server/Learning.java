@@ -81,6 +81,7 @@ public class Learning {
         final Map<Integer, String> studied = new HashMap<>();
         final Set<Integer> collection = new LinkedHashSet<>();
         final Set<Integer> wrong = new LinkedHashSet<>();
+        final Set<Integer> answered = new LinkedHashSet<>();
         final List<Paper> papers = new ArrayList<>();
         final List<SuggestBean> suggestions = new ArrayList<>();
         final List<Integer> suggestionTypes = new ArrayList<>();
@@ -227,7 +228,7 @@ public class Learning {
             @Override
             Object answer(Learner l, Map<String, String> p) {
                 QuestionCountRate rate = new QuestionCountRate();
-                rate.finishSum = l.studied.size();
+                rate.finishSum = l.answered.size();
                 rate.questionNum = bank.size();
                 rate.questionTypeZh = "全部题型";
                 return ok(rate);
@@ -457,14 +458,18 @@ public class Learning {
         return new LinkedHashSet<>(learner(memberId).wrong);
     }
 
-    /** The right answer of a question of the bank. */
-    public String rightAnswer(int questionId) {
-        return bank.get(questionId).rightanswer;
+    /** The questions the learner has collected. */
+    public synchronized Set<Integer> collection(String memberId) {
+        return new LinkedHashSet<>(learner(memberId).collection);
     }
 
-    /** Right or not; a wrong (non-empty) answer goes into the wrong-question book. */
+    /**
+     * Right or not; the question counts as answered, and a wrong one goes into the wrong-question
+     * book.
+     */
     boolean mark(Learner l, Question q, String answer) {
         if (answer == null || answer.trim().isEmpty()) return false;
+        l.answered.add(q.id);
         boolean right = answer.equals(q.rightanswer);
         if (!right) l.wrong.add(q.id);
         return right;

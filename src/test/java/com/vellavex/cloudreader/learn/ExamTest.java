@@ -16,6 +16,13 @@ import com.vellavex.cloudreader.ui.fragment.learn.question.questionWrapper.Quest
 import com.vellavex.cloudreader.ui.fragment.learn.questionFunction.TestScoreFragment;
 import com.vellavex.cloudreader.ui.fragment.learn.questionFunction.test.TestFragment;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.vellavex.cloudreader.ui.fragment.learn.questionMain.LearnHomeFragment;
+import com.vellavex.cloudreader.ui.fragment.learn.questionMine.MyTestFragment;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -25,9 +32,12 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class ExamTest extends LearnTest {
 
+    private LearnHomeFragment home;
+
     /** Starts a new exam from the exam page. */
     protected QuestionWrapperFragment startExam() {
-        TestFragment test = open(enter().binding.layoutTest, TestFragment.class);
+        home = enter();
+        TestFragment test = open(home.binding.layoutTest, TestFragment.class);
         return open(test.binding.secondText, QuestionWrapperFragment.class);
     }
 
@@ -99,6 +109,19 @@ public class ExamTest extends LearnTest {
         assertEquals(20, review.questions.size());
         assertEquals("10", review.binding.tvRightCount.getText().toString());
         assertEquals("5", review.binding.tvWrongCount.getText().toString());
+    }
+
+    /** L6: the handed-in paper is among my papers, with its score and the average. */
+    @Test
+    public void theHandedInPaperIsListedWithTheAverage() {
+        handIn();
+        View mine = open(home.binding.layoutMyTest, MyTestFragment.class).getView();
+
+        assertEquals("20.0", ((TextView) mine.findViewById(R.id.tv_test_result)).getText().toString());
+        View row = row((RecyclerView) mine.findViewById(R.id.rv_test_records), 0);
+        assertEquals("20分", ((TextView) row.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("15", ((TextView) mine.findViewById(R.id.tv_finish_sum)).getText().toString());
+        assertEquals("30", ((TextView) mine.findViewById(R.id.tv_finish_total)).getText().toString());
     }
 
     @Test

@@ -15,6 +15,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import android.widget.TextView;
+
+import com.vellavex.cloudreader.ui.fragment.learn.question.questionWrapper.QuestionWrapperFragment;
+import com.vellavex.cloudreader.ui.fragment.learn.questionMine.MyCollectionQuestionsFragment;
+import com.vellavex.cloudreader.ui.fragment.learn.questionMine.MyWrongQuestionsFragment;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -66,5 +73,42 @@ public class PracticeTest extends LearnTest {
         assertEquals("2/", exam.binding.tvCurrent.getText().toString());
         assertEquals("1", exam.binding.tvRightCount.getText().toString());
         assertEquals("1", exam.binding.tvWrongCount.getText().toString());
+    }
+
+    /** L7: a wrong answer lands in the wrong-question book, and is removed from it there. */
+    @Test
+    public void aWrongAnswerLandsInTheWrongBookAndIsRemovedThere() {
+        LearnHomeFragment home = enter();
+        ActivityController<OnLineExamActivity> controller = practise(open(home.binding.layoutStudy, StudyFragment.class));
+        answer(controller.get(), 2);           // C: wrong, the answer is A
+        controller.pause().stop().destroy();
+
+        MyWrongQuestionsFragment book = open(home.binding.layoutWrongQuestions, MyWrongQuestionsFragment.class);
+        assertEquals("1", book.binding.tvWrongCount.getText().toString());
+        QuestionWrapperFragment wrong = open(book.binding.layoutAllWrongQuestions, QuestionWrapperFragment.class);
+        assertEquals(101, wrong.getCurrentQuestion().getQuestionId());
+        wrong.binding.btnRemove.performClick();
+        idle();
+        assertTrue(server.learning.wrongBook("10001").isEmpty());
+    }
+
+    /** L8: a question collected while practising is among the favourites, and is removed there. */
+    @Test
+    public void aCollectedQuestionIsAFavouriteAndIsRemovedThere() {
+        LearnHomeFragment home = enter();
+        ActivityController<OnLineExamActivity> controller = practise(open(home.binding.layoutStudy, StudyFragment.class));
+        controller.get().binding.ivCollection.performClick();
+        idle();
+        assertEquals("收藏添加成功", ShadowToast.getTextOfLatestToast());
+        controller.pause().stop().destroy();
+
+        MyCollectionQuestionsFragment favourites = open(home.binding.layoutCollection, MyCollectionQuestionsFragment.class);
+        assertEquals("1", ((TextView) favourites.getView().findViewById(R.id.tv_collection_count)).getText().toString());
+        QuestionWrapperFragment collected = open(favourites.getView().findViewById(R.id.layout_all_collections),
+                QuestionWrapperFragment.class);
+        assertEquals(101, collected.getCurrentQuestion().getQuestionId());
+        collected.binding.btnRemove.performClick();
+        idle();
+        assertTrue(server.learning.collection("10001").isEmpty());
     }
 }

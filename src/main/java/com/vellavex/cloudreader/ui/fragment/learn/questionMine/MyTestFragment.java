@@ -188,7 +188,7 @@ public class MyTestFragment extends BaseBackFragment {
                         }
                         binding.tvFinishSum.setText(String.valueOf(data.getFinishSum()));
                         binding.tvQuestionType.setText(data.getQuestionTypeZh());
-                        binding.tvFinishTotal.setText(String.valueOf(data.getFinishSum()));
+                        binding.tvFinishTotal.setText(String.valueOf(data.getQuestionNum()));
                     }
                 });
     }

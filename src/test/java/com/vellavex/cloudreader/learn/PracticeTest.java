@@ -11,7 +11,11 @@ import com.vellavex.cloudreader.ui.activity.learn.OnLineExamActivity;
 import com.vellavex.cloudreader.ui.fragment.learn.questionFunction.study.StudyFragment;
 import com.vellavex.cloudreader.ui.fragment.learn.questionMain.LearnHomeFragment;
 
+import com.vellavex.cloudreader.ui.fragment.learn.questionMain.main.LearnMainFragment;
+
 import org.junit.Test;
+
+import unnamed.UserInfoManager;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,5 +114,18 @@ public class PracticeTest extends LearnTest {
         collected.binding.btnRemove.performClick();
         idle();
         assertTrue(server.learning.collection("10001").isEmpty());
+    }
+
+    /** L12: the minutes practised are sent with the next entry into the area, once. */
+    @Test
+    public void theStudyTimeReachesTheServer() throws InterruptedException {
+        ActivityController<OnLineExamActivity> controller = practise(open(enter().binding.layoutStudy, StudyFragment.class));
+        Thread.sleep(700);
+        controller.pause().stop().destroy();
+        assertEquals(0, server.learning.studyMinutes("10001"));
+
+        show(LearnMainFragment.newInstance());
+        assertEquals(1, server.learning.studyMinutes("10001"));
+        assertEquals("", UserInfoManager.getInstance().getStudyTime());
     }
 }

@@ -12,6 +12,7 @@ import com.vellavex.cloudreader.model.bean.partReader.UpdateBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.FootprintPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.LeaveMsgListPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.MemberLevelPackage;
+import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 import com.vellavex.cloudreader.model.bean.pkgReader.SignRulePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.StationMsgPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.VersionUpgradePackage;
@@ -32,7 +33,7 @@ import java.util.Map;
  * Sign-in: once a calendar day; each adds Data.signPoints points and Data.signGrowth growth, and
  * every weekDays-th day in a row adds weekBonus points more; a missed day starts the count again.
  * Lists are newest first, PAGE_SIZE a page. A footprint is recorded when a member opens an item
- * (footprint(), for the detail paths); a comment takes its item's name and cover from it.
+ * (the catalogue's detail paths call footprint()); a comment takes its item's name and cover from it.
  */
 public class Members {
 
@@ -178,6 +179,12 @@ public class Members {
     /** The member opened this item: it goes to the top of the member's footprints, once. */
     public synchronized void footprint(String token, FootprintBean item) {
         if (accounts.member(token) == null || item == null || item.objectid == null) return;
+        // lessons and topics leave none: the footprint list has rows for the resource types only
+        if (!ResourceType.isResourceType(item.objectType)) return;
+        // a paper book's cover is kept as its file name: the app puts it under yyRes/bookcover/
+        if (item.objectType == ResourceType.TYPE_BOOK && item.cover != null) {
+            item.cover = item.cover.substring(item.cover.lastIndexOf('/') + 1);
+        }
         List<FootprintBean> list = footprintsOf(token);
         for (int i = list.size() - 1; i >= 0; i--) {
             if (list.get(i).objectid.equals(item.objectid) && list.get(i).objectType == item.objectType) list.remove(i);
@@ -216,7 +223,7 @@ public class Members {
         for (FootprintBean f : footprintsOf(token)) {
             if (objectId.equals(f.objectid) && f.objectType == objectType) {
                 msg.title = f.objectName;
-                msg.cover = f.cover;
+                msg.cover = f.objectType == ResourceType.TYPE_BOOK ? "bookcover/" + f.cover : f.cover;
             }
         }
         data.messages.add(0, msg);

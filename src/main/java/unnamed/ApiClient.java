@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.vellavex.cloudreader.model.bean.partReader.BookReadInfo;
 import com.vellavex.cloudreader.model.bean.partReader.ChapterBean;
 import com.vellavex.cloudreader.model.bean.partReader.HotWordBean;
 import com.vellavex.cloudreader.model.bean.partReader.IdentifyBean;
@@ -41,6 +42,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.SignRulePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.StationMsgPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.TeachDetailPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.TeachSpeakPackage;
+import com.vellavex.cloudreader.model.bean.pkgReader.VersionUpgradePackage;
 import com.vellavex.cloudreader.model.result.partReader.ResultAddFeedback;
 import com.vellavex.cloudreader.model.result.partReader.ResultAlterPwd;
 import com.vellavex.cloudreader.model.result.partReader.ResultCartAdd;
@@ -192,6 +194,10 @@ public class ApiClient {
         return api.getChapter(id);
     }
 
+    public Observable<PersonInfoPackage> saveReadInfo(BookReadInfo info) {
+        return api.saveReadInfo(info.getMemberId(), info.getBookId(), info.getReadTime(), info.getReadWords());
+    }
+
     public Observable<TeachDetailPackage> getTeachDetail(String teachId, String memberId) {
         if (TextUtils.isEmpty(memberId)) {
             return api.getTeachDetail(teachId);
@@ -291,6 +297,10 @@ public class ApiClient {
 
     public Observable<SignRulePackage> getSignRule() {
         return api.getSignRule();
+    }
+
+    public Observable<VersionUpgradePackage> checkUpgrade(int versionCode, String type) {
+        return api.checkUpgrade(versionCode, type);
     }
 
     public Observable<ResultRecharge> recharge(String token, String money, String rechargeType) {

@@ -1,14 +1,62 @@
 package com.vellavex.cloudreader.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ScreenTest;
+import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
+import com.vellavex.cloudreader.ui.fragment.reader.msg.LeaveMsgFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.msg.StationMsgDetailFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.msg.StationMsgFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.person.GrowFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.person.SignFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.settings.AboutFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.settings.FeedbackFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppVersion;
+import unnamed.UpgradeDialog;
 
 /** The member services the Mine tab opens, driven on their screens against the server stand-in. */
 public class MemberServicesTest extends ScreenTest {
+
+    @Test
+    public void signInOnceADay() {
+        MemberBean member = loginAs("13800000001");
+        SignFragment sign = show(SignFragment.newInstance(member.getIntegral()));
+        assertEquals("签到", sign.binding.tvSignState.getText().toString());
+
+        sign.binding.btnSign.performClick();
+        idle();
+        assertEquals("累计获得积分125", sign.binding.tvTotalScore.getText().toString());
+        assertEquals("已签到", sign.binding.tvSignState.getText().toString());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("恭喜您已连续签到1天", ((TextView) dialog.findViewById(R.id.tv_sign_days)).getText().toString());
+        assertEquals(322, server.accounts.member("10001").growthValue);
+
+        // the second sign-in of the day is refused by the server: nothing more is added
+        sign.binding.btnSign.performClick();
+        idle();
+        assertEquals(125, server.accounts.member("10001").integral);
+        assertEquals("累计获得积分125", sign.binding.tvTotalScore.getText().toString());
+        SignFragment again = show(SignFragment.newInstance(125));
+        assertEquals("已签到", again.binding.tvSignState.getText().toString());
+        assertFalse(again.binding.btnSign.isClickable());
+    }
 
     @Test
     public void growthShowsValueLevelAndTheRulesInOrder() {
@@ -21,5 +69,111 @@ public class MemberServicesTest extends ScreenTest {
         assertEquals("每日签到", grow.binding.tvRuleTitle1.getText().toString());
         assertEquals("连续签到", grow.binding.tvRuleTitle2.getText().toString());
         assertEquals("成长值与等级", grow.binding.tvRuleTitle3.getText().toString());
+    }
+
+    @Test
+    public void myMessagesShowRepliesOnlyWhenReplied() {
+        loginAs("13800000001");
+        LeaveMsgFragment messages = show(LeaveMsgFragment.newInstance("10001"));
+
+        RecyclerView list = messages.getView().findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View newest = list.getChildAt(0);
+        assertEquals("未回复", text(newest, R.id.tv_reply));
+        assertEquals(View.GONE, newest.findViewById(R.id.tv_replay_content).getVisibility());
+        View replied = list.getChildAt(1);
+        assertEquals("已回复", text(replied, R.id.tv_reply));
+        assertEquals("有的，精装版已在书城上架。", text(replied, R.id.tv_replay_content));
+    }
+
+    @Test
+    public void noticesListAndOpenOne() {
+        loginAs("13800000002");
+        StationMsgFragment notices = show(new StationMsgFragment());
+        assertEquals(3, notices.adapter.getData().size());
+
+        notices.binding.recyclerView.getChildAt(0).performClick();
+        idle();
+        StationMsgDetailFragment detail = host.findFragment(StationMsgDetailFragment.class);
+        assertEquals("2026-03-20 10:00:00", text(detail.getView(), R.id.tv_datetime));
+        assertTrue(text(detail.getView(), R.id.tv_content).startsWith("春季书单已上新，查看书单"));
+    }
+
+    @Test
+    public void aboutOffersANewerVersionOnly() {
+        AboutFragment about = show(new AboutFragment());
+        assertEquals("V 1.0", about.binding.versionText.getText().toString());
+
+        about.binding.aboutRow.performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof UpgradeDialog);
+        assertEquals(server.members.data.version.text, ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        dialog.dismiss();
+
+        server.members.data.version.versionCode = AppVersion.getVersionCode(host);
+        ShadowDialog.reset();
+        about.binding.aboutRow.performClick();
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void feedbackIsSavedForTheMember() {
+        loginAs("13800000001");
+        FeedbackFragment feedback = show(new FeedbackFragment());
+        feedback.binding.emailInput.setText("reader1@mail.test");
+        feedback.binding.contentInput.setText("希望增加夜间模式的定时切换");
+        submit(feedback);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("希望增加夜间模式的定时切换", server.members.data.feedback.get(0).content);
+        assertEquals("10001", server.members.data.feedback.get(0).memberid);
+        assertEquals("reader1@mail.test", server.members.data.feedback.get(0).email);
+    }
+
+    @Test
+    public void feedbackNeedsContentAndAGoodEmail() {
+        loginAs("13800000001");
+        FeedbackFragment feedback = show(new FeedbackFragment());
+        feedback.binding.emailInput.setText("not-an-email");
+        feedback.binding.contentInput.setText("内容");
+        submit(feedback);
+        assertEquals("请填入正确邮箱", tipWord());
+        feedback.binding.emailInput.setText("");
+        feedback.binding.contentInput.setText("");
+        submit(feedback);
+        assertEquals("反馈内容不能为空", tipWord());
+        assertTrue(server.members.data.feedback.isEmpty());
+    }
+
+    private void submit(FeedbackFragment feedback) {
+        ViewGroup bar = feedback.binding.topBar;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View child = bar.getChildAt(i);
+            if (child instanceof Button && "提交".contentEquals(((Button) child).getText())) child.performClick();
+        }
+        idle();
+    }
+
+    private static String tipWord() {
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertNotNull(tip);
+        return findText((ViewGroup) tip.getWindow().getDecorView());
+    }
+
+    private static String findText(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView) return ((TextView) child).getText().toString();
+            if (child instanceof ViewGroup) {
+                String found = findText((ViewGroup) child);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -108,7 +108,7 @@ public class FootprintFragment extends BaseBackFragment {
                 }
                 String objectId = bean.getObjectid();
                 int objectType = bean.getObjectType();
-                CollectionItemRouter.open(objectType, objectId, FootprintFragment.this);
+                CollectionItemRouter.route(objectType, objectId, FootprintFragment.this);
             }
         });
         adapter.setLoadMoreView(new CustomLoadMoreView());

@@ -13,9 +13,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ScreenTest;
 import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
+import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
+import com.vellavex.cloudreader.model.result.partReader.ResultLeaveMsg;
 import com.vellavex.cloudreader.ui.fragment.reader.msg.LeaveMsgFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.msg.StationMsgDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.msg.StationMsgFragment;
@@ -25,11 +28,16 @@ import com.vellavex.cloudreader.ui.fragment.reader.settings.AboutFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.settings.FeedbackFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.disposables.Disposable;
+import unnamed.ApiClient;
 import unnamed.AppVersion;
+import unnamed.ResultCallback;
 import unnamed.UpgradeDialog;
+import unnamed.UserInfoManager;
 
 /** The member services the Mine tab opens, driven on their screens against the server stand-in. */
 public class MemberServicesTest extends ScreenTest {
@@ -72,16 +80,38 @@ public class MemberServicesTest extends ScreenTest {
     }
 
     @Test
-    public void myMessagesShowRepliesOnlyWhenReplied() {
+    @Config(qualifiers = "h2000dp")
+    public void myMessagesListMyCommentsAndTheirReplies() {
         loginAs("13800000001");
+        // a comment left on an e-book's detail page, as the detail screens send it
+        ApiClient.getInstance().getEBook("e2", "10001").blockingFirst();
+        final ResultLeaveMsg[] sent = new ResultLeaveMsg[1];
+        UserInfoManager.getInstance().leaveMessage("讲得很清楚", ResourceType.TYPE_EBOOK, "e2",
+                new ResultCallback<ResultLeaveMsg>() {
+                    @Override
+                    public void onSuccess(ResultLeaveMsg result) {
+                        sent[0] = result;
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+                });
+        assertEquals(1, sent[0].getResult());
         LeaveMsgFragment messages = show(LeaveMsgFragment.newInstance("10001"));
 
         RecyclerView list = messages.getView().findViewById(R.id.recycler_view);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         View newest = list.getChildAt(0);
+        assertEquals("养老金计算入门", text(newest, R.id.tv_book_title));
+        assertEquals("讲得很清楚", text(newest, R.id.tv_content));
         assertEquals("未回复", text(newest, R.id.tv_reply));
         assertEquals(View.GONE, newest.findViewById(R.id.tv_replay_content).getVisibility());
-        View replied = list.getChildAt(1);
+        View replied = list.getChildAt(2);
         assertEquals("已回复", text(replied, R.id.tv_reply));
         assertEquals("有的，精装版已在书城上架。", text(replied, R.id.tv_replay_content));
     }

@@ -486,12 +486,12 @@ public class ApiClient {
         return api.addCart(token, productId, quantity);
     }
 
-    public Observable<ConfirmOrderPackage> confirmOrder(String token, String productId,
-        String cartIds, int goodType, float recharge) {
-        if (TextUtils.isEmpty(cartIds)) {
-            return api.confirmOrder(token, productId, goodType, recharge);
+    public Observable<ConfirmOrderPackage> confirmOrder(String goodsIds, String token,
+        String orderId, int count, float totalPrice) {
+        if (TextUtils.isEmpty(orderId)) {
+            return api.confirmOrder(goodsIds, token, count, totalPrice);
         } else {
-            return api.confirmOrderWithNote(token, productId, cartIds, goodType, recharge);
+            return api.confirmOrderWithNote(goodsIds, token, orderId, count, totalPrice);
         }
     }
 

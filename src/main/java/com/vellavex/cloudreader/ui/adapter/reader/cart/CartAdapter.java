@@ -154,7 +154,9 @@ public class CartAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
         if (TextUtils.isEmpty(id)) {
             return null;    // 找不到
         }
-        normalChecked.remove(id);    // 删除,方便刷新
+        if (Boolean.TRUE.equals(normalChecked.remove(id))) {    // 删除,方便刷新
+            normalCheckedCount--;
+        }
         remove(index);  // 删除数据
         return id;
     }

@@ -99,8 +99,8 @@ public class BalanceDetailRechargeFragment extends SupportFragment {
         // Without a current member no request is sent, and the list stays as it was.
         if (currentMember == null) return;
 
-        // This query sends the member name, whereas the usage records query sends the member id.
-        String currentMemberCode = currentMember.getMemberName();
+        // Sent as the token, like the usage records query: the member id.
+        String currentMemberCode = currentMember.getMemberid();
         ApiClient
                 .getInstance()
                 .getRechargeRecords(currentMemberCode, page)

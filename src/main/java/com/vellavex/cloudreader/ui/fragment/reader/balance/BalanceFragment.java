@@ -146,6 +146,7 @@ public class BalanceFragment extends BaseBackFragment {
     public final void initRechargeGrid() {
         // 初始化Tab
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("充值云贝"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("充值卡充值"));
         // Auto-measure lets the grid size itself to its rows, for example 7 items in 3 columns
         // take 3 rows.
         GridLayoutManager layoutManager = new GridLayoutManager(_mActivity, 3) {

@@ -188,6 +188,7 @@ public class CartFragment extends BaseBackFragment {
             @Override
             public void onItemDeleted(int position) {
                 String removedId = adapter.removeItemAt(position);
+                updateTotalPrice();
 
                 List<String> ids = new ArrayList<>();
                 ids.add(removedId);

@@ -165,9 +165,9 @@ public class LeaveMsgDetailFragment extends SupportFragment {
         // set either.
         if (orderList == null) return;
         goodsAdapter.replaceData(orderList);
-        // show msg head
+        // show msg head; an order without a message yet has none
         LeaveMsgBean msgBean = data.getAppmeaass();
-        binding.contentText.setText(msgBean.getContent());
+        if (msgBean != null) binding.contentText.setText(msgBean.getContent());
 
     }
 

@@ -24,6 +24,7 @@ import com.vellavex.cloudreader.ui.adapter.reader.order.OrderGoodsAdapter;
 import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.cart.CheckoutFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.msg.LeaveMsgDetailFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.msg.SendLeaveMsgFragment;
 
 import java.util.List;
 
@@ -60,6 +61,7 @@ public class OrderDetailFragment extends BaseBackFragment {
    * 0 until bindOrder runs. No case matches 0, so the action button does nothing before the load.
    */
   public int orderStatus;
+  public boolean hasBbs;
 
   public CompositeDisposable disposables;
   /**
@@ -145,8 +147,9 @@ public class OrderDetailFragment extends BaseBackFragment {
     binding.actionButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // Only statuses 3 (awaiting payment) and 2 (completed) act on a click.
         switch (orderStatus) {
+          // cancelled: the same goods as a new order
+          case 4:
           // awaiting payment
           case 3: {
             if (goodsList == null || goodsList.isEmpty()) {
@@ -169,14 +172,15 @@ public class OrderDetailFragment extends BaseBackFragment {
             // Pays the existing order, narrowing actualPayment from double to float.
             CheckoutFragment checkoutFragment =
                 CheckoutFragment.newInstance(
-                    goodsIds, orderNo, (float) actualPayment);
+                    goodsIds, orderStatus == 3 ? orderNo : null, (float) actualPayment);
             start(checkoutFragment);
             break;
           }
           
           // completed
           case 2: {
-            start(LeaveMsgDetailFragment.newInstance(orderNo));
+            start(hasBbs ? LeaveMsgDetailFragment.newInstance(orderNo)
+                : SendLeaveMsgFragment.newInstance(orderNo));
             break;
           }
         }
@@ -230,7 +234,7 @@ public class OrderDetailFragment extends BaseBackFragment {
       case 2: {
         resId = R.mipmap.dingdan_icon_wanscheng;
         text = "已完成";
-        boolean hasBbs = orderBean.isBbs();
+        hasBbs = orderBean.isBbs();
         // The label matches the message screen the list pages open for this flag.
         buttonText = hasBbs ? "查看留言" : "发表留言";
         break;

@@ -21,7 +21,7 @@ import com.vellavex.cloudreader.ui.fragment.reader.msg.SendLeaveMsgFragment;
 
 import java.util.List;
 
-import me.yokeyword.fragmentation.SupportFragment;
+import com.vellavex.cloudreader.ui.base.BaseSupportFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -39,7 +39,7 @@ import unnamed.OrderItemConverter;
  * Use the {@link OrderDoneFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class OrderDoneFragment extends SupportFragment {
+public class OrderDoneFragment extends BaseSupportFragment {
   public static final String LOG_TAG = LogUtil.getTag(OrderDoneFragment.class);
   
   /**
@@ -130,7 +130,7 @@ public class OrderDoneFragment extends SupportFragment {
         if (orderNo == null) {
           return;
         }
-        start(OrderDetailFragment.newInstance(memberId, orderNo));
+        startInParent(OrderDetailFragment.newInstance(memberId, orderNo));
       }
     
       @Override
@@ -151,9 +151,9 @@ public class OrderDoneFragment extends SupportFragment {
             boolean hasBbs = extraBean.isBbs();
             String orderNo = extraBean.getOrderNo();
             if (hasBbs) {
-              start(LeaveMsgDetailFragment.newInstance(orderNo));
+              startInParent(LeaveMsgDetailFragment.newInstance(orderNo));
             } else {
-              start(SendLeaveMsgFragment.newInstance(orderNo));
+              startInParent(SendLeaveMsgFragment.newInstance(orderNo));
             }
             break;
           }
@@ -183,7 +183,7 @@ public class OrderDoneFragment extends SupportFragment {
     String orderNo = calc ? null : extraBean.getOrderNo();
     CheckoutFragment checkoutFragment =
         CheckoutFragment.newInstance(goodsIds, orderNo, amount);
-    start(checkoutFragment);
+    startInParent(checkoutFragment);
   }
   
   /**

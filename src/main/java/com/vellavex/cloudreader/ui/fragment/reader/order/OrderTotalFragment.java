@@ -20,7 +20,7 @@ import com.vellavex.cloudreader.ui.fragment.reader.msg.SendLeaveMsgFragment;
 
 import java.util.List;
 
-import me.yokeyword.fragmentation.SupportFragment;
+import com.vellavex.cloudreader.ui.base.BaseSupportFragment;
 
 import android.databinding.DataBindingUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,10 +35,10 @@ import unnamed.MultiTypeItem;
 import unnamed.OrderItemConverter;
 
 /**
- * A simple {@link SupportFragment} subclass.<br/>
+ * A simple {@link BaseSupportFragment} subclass.<br/>
  * # 订单 -> 全部
  */
-public class OrderTotalFragment extends SupportFragment {
+public class OrderTotalFragment extends BaseSupportFragment {
 
     // the fragment initialization parameters
     private static final String ARG_PARAM1 = "param1";
@@ -103,20 +103,20 @@ public class OrderTotalFragment extends SupportFragment {
         adapter = new OrderAdapter();
         adapter.setOnOrderListener(new OrderAdapter.OnOrderListener() {
             @Override
-            public void onOrderClick(ExtraBean bean) {
-                String orderNo = bean.getOrderId();
+            public void onDetailClick(ExtraBean bean) {
+                String orderNo = bean.getOrderNo();
                 // Items without an order id do not open the detail screen.
                 if (orderNo == null) {
                     return;
                 }
                 OrderDetailFragment fragment =
                         OrderDetailFragment.newInstance(param, orderNo);
-                start(fragment);
+                startInParent(fragment);
             }
 
             @Override
-            public void onActionClick(ExtraBean bean) {
-                final int type = bean.getType();
+            public void onSubmitClick(ExtraBean bean) {
+                final int type = bean.getStatus();
                 // Type 3 opens checkout, type 4 opens checkout with reFund set, and type 2 opens
                 // the message screen. Any other type is ignored.
                 switch (type) {
@@ -124,14 +124,14 @@ public class OrderTotalFragment extends SupportFragment {
                         checkout(bean, false);
                         break;
                     case 2:
-                        boolean replied = bean.isReplied();
-                        String orderNo = bean.getOrderId();
+                        boolean replied = bean.isBbs();
+                        String orderNo = bean.getOrderNo();
                         // An order that already has a reply shows the reply; otherwise a new
                         // message is composed.
                         if (replied) {
-                            start(LeaveMsgDetailFragment.newInstance(orderNo));
+                            startInParent(LeaveMsgDetailFragment.newInstance(orderNo));
                         } else {
-                            start(SendLeaveMsgFragment.newInstance(orderNo));
+                            startInParent(SendLeaveMsgFragment.newInstance(orderNo));
                         }
                         break;
                     case 4:
@@ -237,14 +237,14 @@ public class OrderTotalFragment extends SupportFragment {
     }
 
     private void checkout(ExtraBean bean, boolean reFund) {
-        String orderNo = bean.getOrderNo();
+        String goodsIds = bean.getGoodsIds();
         // The price is narrowed to float for CheckoutFragment, so 123456.78 becomes 123456.78125.
-        float actualPrice = (float) bean.getPrice();
-        // A refund checkout passes no goods name; the order number always comes from getOrderNo.
-        String goodsName = reFund ? null : bean.getOrderId();
+        float actualPrice = (float) bean.getPaymentAmount();
+        // A refund checkout passes no order number, so checkout starts a new order.
+        String orderNo = reFund ? null : bean.getOrderNo();
         CheckoutFragment fragment =
-                CheckoutFragment.newInstance(orderNo, goodsName, actualPrice);
-        start(fragment);
+                CheckoutFragment.newInstance(goodsIds, orderNo, actualPrice);
+        startInParent(fragment);
     }
 
     public static String getLogTag() {

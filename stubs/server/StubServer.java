@@ -82,10 +82,13 @@ public class StubServer {
         learning.addRoutes(routes);
         catalog = new Catalog(seed, accounts);
         catalog.addRoutes(routes);
+        members.catalog = catalog;
+        members.recordOpenings(routes);
         Commerce commerce = new Commerce(seed, accounts);
         commerce.addRoutes(routes);
         commerce.catalog = catalog;
         catalog.purchases = commerce::bought;
+        new Reading(seed, accounts).addRoutes(routes);
     }
 
     /** The seed data: seed.json beside this class. */

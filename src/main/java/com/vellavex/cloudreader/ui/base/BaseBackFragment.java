@@ -119,6 +119,13 @@ public class BaseBackFragment extends SwipeBackFragment {
     }
 
     /**
+     * 显示成功信息
+     */
+    public void showSuccessMessage(String message) {
+        this.showTypedDialog(message, 2);
+    }
+
+    /**
      * 显示一般提示信息
      */
     public void showNormalMessage(String message) {

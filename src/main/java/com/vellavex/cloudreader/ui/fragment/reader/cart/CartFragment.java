@@ -38,6 +38,7 @@ import unnamed.LogUtil;
 import unnamed.UserInfoManager;
 import unnamed.PriceUtils;
 import unnamed.TextFormatter;
+import unnamed.ToastUtils;
 import unnamed.FragmentCartBinding;
 
 /**
@@ -444,7 +445,7 @@ public class CartFragment extends BaseBackFragment {
                     public void onSuccess(ResultCartAdd resultCartAdd) {
                         // 1 is the only result treated as success.
                         if (resultCartAdd.getResult() == 1) {
-                            showToast("删除成功");
+                            ToastUtils.show("删除成功");
                         } else {
                             showWarningMessage("删除失败");
                         }
@@ -480,7 +481,7 @@ public class CartFragment extends BaseBackFragment {
                     showWarningMessage("收藏失败");
                 } else {
                     String text = code == 1 ? "收藏成功" : "已收藏";
-                    showToast(text);
+                    ToastUtils.show(text);
                 }
             }
 

@@ -1,0 +1,72 @@
+package com.vellavex.cloudreader.commerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.ScreenTest;
+import com.vellavex.cloudreader.ui.fragment.reader.cart.CheckoutFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.order.OrderDetailFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.order.OrderFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.order.OrderTotalFragment;
+
+import org.junit.Test;
+
+import unnamed.ApiClient;
+
+/** A18: the orders, a pending order paid from its detail, the All tab's pay and buy-again buttons. */
+public class OrderTest extends ScreenTest {
+
+    @Test
+    public void aPendingOrderIsPaidFromItsDetail() {
+        loginAs("13800000001");
+        OrderDetailFragment detail = show(OrderDetailFragment.newInstance("10001", "202612050002"));
+        assertEquals("立即支付", detail.binding.actionButton.getText().toString());
+        detail.binding.actionButton.performClick();
+        idle();
+        CheckoutFragment checkout = detail.findFragment(CheckoutFragment.class);
+        assertEquals("202612050002", checkout.confirmedOrderId);
+        assertEquals("5.00", checkout.binding.tvTotalPrice.getText().toString());
+        checkout.binding.btnPay.performClick();
+        idle();
+        assertEquals(2, status("202612050002"));
+        assertEquals(53.5, server.accounts.member("10001").yyMoney, 0.001);
+    }
+
+    @Test
+    public void theAllTabPaysThePendingOrderAndBuysTheCancelledOneAgain() {
+        loginAs("13800000001");
+        OrderFragment orders = show(OrderFragment.newInstance("10001"));
+        OrderTotalFragment all = orders.findChildFragment(OrderTotalFragment.class);
+        RecyclerView list = all.getView().findViewById(R.id.recycler_view);
+        // newest first: cancelled, pending, done; each a header, one goods row and a footer
+        assertEquals(9, list.getAdapter().getItemCount());
+        submit(list, 5);
+        CheckoutFragment checkout = orders.findFragment(CheckoutFragment.class);
+        assertTrue(checkout.getView().getWidth() > 0);
+        assertEquals("202612050002", checkout.confirmedOrderId);
+
+        host.onBackPressed();
+        idle();
+        submit(list, 2);
+        CheckoutFragment again = orders.findFragment(CheckoutFragment.class);
+        assertNotEquals("202612060003", again.confirmedOrderId);
+        assertEquals("18.00", again.binding.tvTotalPrice.getText().toString());
+    }
+
+    private void submit(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        TextView button = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_submit);
+        button.performClick();
+        idle();
+    }
+
+    private int status(String orderId) {
+        return ApiClient.getInstance().getOrderDetail("10001", orderId).blockingFirst().getOrders().getOstatus();
+    }
+}

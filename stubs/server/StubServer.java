@@ -80,10 +80,8 @@ public class StubServer {
         new Content(seed, accounts).addRoutes(routes);
         learning = new Learning(seed, accounts);
         learning.addRoutes(routes);
-        catalog = new Catalog(seed, accounts);
+        catalog = new Catalog(seed, accounts, members);
         catalog.addRoutes(routes);
-        members.catalog = catalog;
-        members.recordOpenings(routes);
         Commerce commerce = new Commerce(seed, accounts);
         commerce.addRoutes(routes);
         commerce.catalog = catalog;

@@ -742,7 +742,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
     }
 
     @Override
-    public void onLoadError() {//pageNum advances only on success, so the failed page is asked for again
+    public void onLoadError() {//pageNum advances only on success: the failed page is asked again
         String message = "showError()--pageNum:" + pageNum;
     }
 

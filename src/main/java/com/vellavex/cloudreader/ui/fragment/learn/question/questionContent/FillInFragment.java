@@ -315,9 +315,6 @@ public class FillInFragment extends BaseQuestionFragment {
         // 显示题干
         showContent(question.getContent());
 
-        // 显示是否正确
-        checkAnswer();
-
         // 显示正确答案
         String rightAnswer = "正确答案：" + TextFormatter.format(question.getRightanswer());
         binding.tvRightAnswer.setText(rightAnswer);
@@ -335,6 +332,9 @@ public class FillInFragment extends BaseQuestionFragment {
         // 显示学生答案
         stuAnswer = isResultMode ? stuAnswer : "";
         binding.etAnswer.setText(stuAnswer);
+
+        // 显示是否正确（对照刚填入的答案）
+        checkAnswer();
 
         // 是否可以编辑答案
         setResultMode(isResultMode);

@@ -248,8 +248,6 @@ public class PageFillInFragment
         // -- 题干
         showContent(question.getContent());
         // -- 正确答案
-        checkAnswer();
-
         // Unlike the analysis label, this prefix gets no color span.
         String rightAnswer = "\u6b63\u786e\u7b54\u6848\uff1a" +
                 TextFormatter.format(question.getRightanswer());
@@ -268,6 +266,8 @@ public class PageFillInFragment
             examAnswer = "";
         }
         binding.etAnswer.setText(examAnswer);
+        // 对照刚填入的答案
+        checkAnswer();
 
         updateAnswerState(isShowAnalysis);
     }

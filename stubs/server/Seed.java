@@ -17,5 +17,6 @@ public class Seed {
     public Members.Data memberServices = new Members.Data();
     public Content.Data content = new Content.Data();
     public Learning.Data learning;
+    public Home.Data home = new Home.Data();
     public Reading.Data reading;
 }

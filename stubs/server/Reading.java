@@ -1,12 +1,9 @@
-// Stands in for the backend's e-book reading service: a book's chapter list, each chapter's text,
-// and the reading time and words the reader reports (fg/app_book/catalog.html,
-// fg/app_ebook/chapter.html, fg/app_read/record.html of ApiInterface).
+// Stands in for the backend's e-book reading service: each chapter's text, and the reading time and
+// words the reader reports (fg/app_ebook/chapter.html, fg/app_read/record.html of ApiInterface).
 package server;
 
-import com.vellavex.cloudreader.model.bean.partReader.CatalogBean;
 import com.vellavex.cloudreader.model.bean.partReader.ChapterBean;
 import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
-import com.vellavex.cloudreader.model.bean.pkgReader.BookCatalogPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.PersonInfoPackage;
 
 import java.util.ArrayList;
@@ -17,7 +14,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The e-books' texts, keyed by book id (the catalogue's own data about a book lives elsewhere).
+ * The e-books' chapter texts, by the catalogue's book and chapter ids (the chapter lists are the
+ * catalogue's, in Catalog).
  * A reading record adds its time (seconds) and words to the member's totals, which person info
  * answers with; readingBook counts the different books read.
  */
@@ -49,15 +47,6 @@ public class Reading {
     }
 
     public void addRoutes(Map<String, StubServer.Route> routes) {
-        // A book catalogue asked for that is not an e-book here goes to whoever served it before.
-        final StubServer.Route catalog = routes.get("fg/app_book/catalog.html");
-        routes.put("fg/app_book/catalog.html", new StubServer.Route() {
-            @Override
-            public Object answer(Map<String, String> p) {
-                Book book = book(p.get("bookid"));
-                return book == null && catalog != null ? catalog.answer(p) : catalog(book);
-            }
-        });
         routes.put("fg/app_ebook/chapter.html", new StubServer.Route() {
             @Override
             public Object answer(Map<String, String> p) {
@@ -70,32 +59,6 @@ public class Reading {
                 return record(p.get("token"), p.get("bookid"), p.get("readTime"), p.get("readWords"));
             }
         });
-    }
-
-    synchronized Book book(String bookId) {
-        for (Book book : data.books) {
-            if (book.bookid.equals(bookId)) return book;
-        }
-        return null;
-    }
-
-    /** The chapters in reading order; an unknown book has none. */
-    public synchronized BookCatalogPackage catalog(Book book) {
-        BookCatalogPackage pkg = new BookCatalogPackage();
-        List<CatalogBean> list = new ArrayList<>();
-        if (book != null) {
-            for (int i = 0; i < book.chapters.size(); i++) {
-                Chapter chapter = book.chapters.get(i);
-                CatalogBean row = new CatalogBean();
-                row.bookid = book.bookid;
-                row.chapterid = chapter.chapterid;
-                row.chapterName = chapter.chapterName;
-                row.orderNum = i + 1;
-                list.add(row);
-            }
-        }
-        pkg.setChapterList(list);
-        return pkg;
     }
 
     /** A chapter with its text; an unknown chapter comes back without one. */

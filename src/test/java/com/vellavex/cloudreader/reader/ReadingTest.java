@@ -110,6 +110,9 @@ public class ReadingTest extends ScreenTest {
         turn(activity, true);
         turn(activity, true);
 
+        activity.collectButton.performClick();
+        assertTrue(activity.book.isCollection());
+
         reader.pause().stop().destroy();
         ReaderController again = open("e1").pageLoader;
         assertEquals(1, again.getChapterPos());

@@ -756,7 +756,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
 
                 } else {
                     // 收藏動作
-                    UserInfoManager.getInstance().collect(bookId, new ResultCallback<ResultCollection>() {
+                    UserInfoManager.getInstance().collect(book, new ResultCallback<ResultCollection>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
                             compositeDisposable.add(disposable);

@@ -154,7 +154,7 @@ public class ReadingTest extends ScreenTest {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         FontSettingActivity fonts = Robolectric.buildActivity(FontSettingActivity.class, request.intent).setup().get();
         fonts.binding.iv3.performClick();
-        fonts.onBackPressedSupport();
+        fonts.onBackPressed();
         shadowOf(activity).receiveResult(request.intent, shadowOf(fonts).getResultCode(), shadowOf(fonts).getResultIntent());
         assertNotSame(Typeface.DEFAULT, loader.typeface);
 

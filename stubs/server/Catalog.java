@@ -1,5 +1,5 @@
 // Stands in for the backend's catalogue: category trees, search with paging and sort, hot words,
-// the details of books, e-books, resources, packages, lessons and topics, favourites and comments
+// the details of books, e-books, resources, packages, lessons and topics, and favourites
 // (the fg/solr, fg/app_search, fg/app_category, fg/app_book, fg/app_ebook, fg/app_resource,
 // fg/app_teach, fg/app_recommend and fg/app_collection paths of ApiInterface).
 package server;
@@ -32,8 +32,9 @@ import java.util.Map;
  * member who opens an item's detail leaves a footprint (Members).
  *
  * Search: keyword (title, author, keywords, intro), category id, product collection id and
- * resource type (-1: every digital type) filter; sort 0 newest first, 1 hottest, 2 cheapest,
- * 3 relevance (title matches before other matches, then hottest); pageSize items a page (10).
+ * resource type (none or -1: the digital resources, the app's 数字资源) filter; sort 0 newest
+ * first, 1 hottest, 2 cheapest, 3 relevance (title matches before other matches, then hottest);
+ * pageSize items a page (10).
  */
 public class Catalog {
 
@@ -163,7 +164,7 @@ public class Catalog {
         List<Item> found = new ArrayList<>();
         final Map<Item, Integer> score = new HashMap<>();
         for (Item i : data.items) {
-            if (type == -1 ? !isDigital(i.type) : type != 0 && i.type != type) continue;
+            if (type <= 0 ? !isDigital(i.type) : i.type != type) continue;
             if (category != null && !i.categoryid.contains(category)) continue;
             if (product != null && !i.productid.contains(product)) continue;
             int s = 1;

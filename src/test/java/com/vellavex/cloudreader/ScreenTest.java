@@ -25,8 +25,10 @@ import me.yokeyword.fragmentation.SupportFragment;
 import server.StubServer;
 import unnamed.ApiClient;
 import unnamed.ApiClient2;
+import unnamed.AudioPlayer;
 import unnamed.GreenDaoManager;
 import unnamed.MemberCache;
+import unnamed.PlayerManager;
 import unnamed.SessionManager;
 import unnamed.UserInfoManager;
 
@@ -60,6 +62,8 @@ public abstract class ScreenTest {
         SessionManager.instance = null;
         MemberCache.instance = null;
         GreenDaoManager.sInstance = null;
+        AudioPlayer.instance = null;
+        PlayerManager.instance = null;
         Function<Scheduler, Scheduler> now = new Function<Scheduler, Scheduler>() {
             @Override
             public Scheduler apply(Scheduler scheduler) {

@@ -1,0 +1,48 @@
+package com.vellavex.cloudreader.catalog;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.KeyEvent;
+import android.widget.PopupWindow;
+
+import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.ScreenTest;
+import com.vellavex.cloudreader.model.bean.partReader.SearchBean;
+import com.vellavex.cloudreader.ui.fragment.reader.search.GlobalSearchFragment;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * R4: the global search against the catalogue of the server stand-in.
+ */
+public class SearchTest extends ScreenTest {
+
+    static List<String> ids(List<SearchBean> rows) {
+        List<String> ids = new ArrayList<>();
+        for (SearchBean row : rows) ids.add(row.getId());
+        return ids;
+    }
+
+    @Test
+    public void aKeywordFindsItsResourcesThenSortedByPrice() {
+        GlobalSearchFragment search = show(GlobalSearchFragment.newInstance(false, null));
+        search.binding.etSearch.setText("劳动");
+        search.binding.etSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        idle();
+        assertEquals(java.util.Arrays.asList("b3"), ids(search.bookAdapter.getData()));
+
+        search.binding.tvNumber.performClick();
+        idle();
+        // relevance: all three name it in their titles, hottest first; the audio a1 does not
+        assertEquals(java.util.Arrays.asList("e3", "v2", "t1"), ids(search.numberAdapter.getData()));
+
+        search.binding.tvNumber.performClick();
+        PopupWindow popup = search.numberPopup;
+        popup.getContentView().findViewById(R.id.tv_sort_by_price).performClick();
+        idle();
+        assertEquals(java.util.Arrays.asList("e3", "t1", "v2"), ids(search.numberAdapter.getData()));
+    }
+}

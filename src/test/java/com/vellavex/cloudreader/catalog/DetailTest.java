@@ -81,7 +81,8 @@ public class DetailTest extends ScreenTest {
     }
 
     @Test
-    public void paperBookShowsItsCatalogueAndResources() {
+    public void paperBookShowsItsCatalogueAndResourcesAndTakesAComment() {
+        String member = loginAs("13800000001").getMemberid();
         BookDetailFragment detail = show(BookDetailFragment.newInstance("b1"));
         assertEquals("就业指导实务", detail.binding.bookNameText.getText().toString());
         RecyclerView chapters = detail.catalogFragment.binding.recyclerView;
@@ -89,6 +90,15 @@ public class DetailTest extends ScreenTest {
         detail.binding.viewPager.setCurrentItem(2);
         idle();
         assertEquals(3, ((RecyclerView) view(detail.resourceFragment, R.id.recycler_view)).getAdapter().getItemCount());
+
+        view(detail, R.id.comment_input).performClick();
+        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputView().setText("值得一读");
+        dialog.findViewById(R.id.tv_send).performClick();
+        idle();
+        LeaveMsgBean comment = server.members.comments(member, 1).message.get(0);
+        assertEquals("值得一读", comment.content);
+        assertEquals(1, comment.objectType);
     }
 
     @Test
@@ -150,6 +160,7 @@ public class DetailTest extends ScreenTest {
         audio.collectButton.performClick();
         idle();
         assertEquals(1, favourites(member).size());
+        audio = show(AudioDetailFragment.newInstance("a1"));
         audio.collectButton.performClick();
         idle();
         assertEquals(0, favourites(member).size());

@@ -2,6 +2,7 @@ package com.vellavex.cloudreader.catalog;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.PopupWindow;
 
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * R4: the global search against the catalogue of the server stand-in.
+ * R4: the global search against the catalogue of the server stand-in, and its history.
  */
 public class SearchTest extends ScreenTest {
 
@@ -44,5 +45,31 @@ public class SearchTest extends ScreenTest {
         popup.getContentView().findViewById(R.id.tv_sort_by_price).performClick();
         idle();
         assertEquals(java.util.Arrays.asList("e3", "t1", "v2"), ids(search.numberAdapter.getData()));
+    }
+
+    private void search(GlobalSearchFragment search, String word) {
+        search.binding.etSearch.setText(word);
+        search.binding.etSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        idle();
+    }
+
+    @Test
+    public void theHistoryKeepsEachWordNewestFirstAndDeletesTheRowTapped() {
+        GlobalSearchFragment search = show(GlobalSearchFragment.newInstance(false, null));
+        search(search, "劳动");
+        search(search, "养老");
+        search(search, "劳动");
+        search = show(GlobalSearchFragment.newInstance(false, null));
+        assertEquals(2, search.historyAdapter.getData().size());
+        assertEquals("劳动", search.historyAdapter.getData().get(0).getName());
+
+        RecyclerView rows = search.binding.rvHistory;
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        idle();
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        idle();
+        assertEquals(0, search.historyAdapter.getData().size());
+        search = show(GlobalSearchFragment.newInstance(false, null));
+        assertEquals(0, search.historyAdapter.getData().size());
     }
 }

@@ -32,7 +32,9 @@ public class CollectionBookAdapter extends BaseQuickAdapter<CollectionBean, Base
     }
 
     @Override
-    public void convert(final BaseViewHolder helper, final CollectionBean item) {
+    public void convert(BaseViewHolder helper, final CollectionBean item) {
+        // Captured at bind time. Both click handlers report this value.
+        final int position = helper.getAdapterPosition();
         TextView price_before = helper.getView(R.id.tv_price_before);
         price_before.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_item_title, item.getObjectName());
@@ -56,7 +58,7 @@ public class CollectionBookAdapter extends BaseQuickAdapter<CollectionBean, Base
             @Override
             public void onClick(View v) {
                 // With a null callback, delete does nothing.
-                if (clickListener != null) clickListener.onItem(item, helper.getAdapterPosition());
+                if (clickListener != null) clickListener.onItem(item, position);
             }
         });
         helper.getView(R.id.rl_item).setOnClickListener(new View.OnClickListener() {
@@ -64,7 +66,7 @@ public class CollectionBookAdapter extends BaseQuickAdapter<CollectionBean, Base
             public void onClick(View v) {
                 OnItemClickListener listener = CollectionBookAdapter.this.getOnItemClickListener();
                 if (listener == null) return;
-                listener.onItemClick(CollectionBookAdapter.this, v, helper.getAdapterPosition());
+                listener.onItemClick(CollectionBookAdapter.this, v, position);
 
             }
         });

@@ -32,7 +32,7 @@ public class CollectionNumberAdapter extends BaseQuickAdapter<CollectionBean, Ba
     }
 
     @Override
-    public void convert(final BaseViewHolder helper, final CollectionBean item) {
+    public void convert(BaseViewHolder helper, final CollectionBean item) {
         // Only 1 counts as bought. Every other value, including 0, shows the buy and skip buttons
         // and the not-bought status text.
         final int isBuy = item.getIsBuy();
@@ -60,11 +60,13 @@ public class CollectionNumberAdapter extends BaseQuickAdapter<CollectionBean, Ba
         TextView price_before = (TextView) helper.getView(R.id.tv_price_before);
         price_before.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
+        // Taken once at bind time and reported by both the delete and row handlers.
+        final int position = helper.getAdapterPosition();
         helper.getView(R.id.delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (clickListener != null)
-                    clickListener.onItem(item, helper.getAdapterPosition());
+                    clickListener.onItem(item, position);
 
             }
         });
@@ -73,7 +75,7 @@ public class CollectionNumberAdapter extends BaseQuickAdapter<CollectionBean, Ba
             public void onClick(View v) {
                 OnItemClickListener listener = CollectionNumberAdapter.this.getOnItemClickListener();
                 if (listener == null) return;
-                listener.onItemClick(CollectionNumberAdapter.this, v, helper.getAdapterPosition());
+                listener.onItemClick(CollectionNumberAdapter.this, v, position);
             }
         });
     }

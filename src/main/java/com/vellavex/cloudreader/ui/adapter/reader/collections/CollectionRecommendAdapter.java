@@ -18,7 +18,7 @@ import unnamed.ItemCallback;
 
 /**
  * Collection adapter: the row opens the item through the library's OnItemClickListener, the
- * delete button hands it to the callback; both report the row's position at click time.
+ * delete button hands it to the callback; both report the position captured at bind time.
  */
 public class CollectionRecommendAdapter extends BaseQuickAdapter<CollectionBean, BaseViewHolder> {
     public ItemCallback<CollectionBean> clickListener;
@@ -30,7 +30,8 @@ public class CollectionRecommendAdapter extends BaseQuickAdapter<CollectionBean,
     }
 
     @Override
-    public void convert(final BaseViewHolder helper, final CollectionBean item) {
+    public void convert(BaseViewHolder helper, final CollectionBean item) {
+        final int position = helper.getAdapterPosition();
         ImageView iv = helper.getView(R.id.iv_item_icon);
         String coverUrl = item.getCover();
         // Only non-empty cover names get the resource prefix. A null or empty name reaches the
@@ -50,7 +51,7 @@ public class CollectionRecommendAdapter extends BaseQuickAdapter<CollectionBean,
         helper.getView(R.id.delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (clickListener != null) clickListener.onItem(item, helper.getAdapterPosition());
+                if (clickListener != null) clickListener.onItem(item, position);
             }
         });
         helper.getView(R.id.rl_item).setOnClickListener(new View.OnClickListener() {
@@ -58,7 +59,7 @@ public class CollectionRecommendAdapter extends BaseQuickAdapter<CollectionBean,
             public void onClick(View v) {
                 OnItemClickListener listener = CollectionRecommendAdapter.this.getOnItemClickListener();
                 if (listener == null) return;
-                listener.onItemClick(CollectionRecommendAdapter.this, v, helper.getAdapterPosition());
+                listener.onItemClick(CollectionRecommendAdapter.this, v, position);
             }
         });
     }

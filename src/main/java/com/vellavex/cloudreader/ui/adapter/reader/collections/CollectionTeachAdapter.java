@@ -18,7 +18,7 @@ import unnamed.ItemCallback;
 
 /**
  * Collection adapter: the row opens the item through the library's OnItemClickListener, the
- * delete button hands it to the callback; both report the row's position at click time.
+ * delete button hands it to the callback; both report the position captured at bind time.
  */
 public class CollectionTeachAdapter extends BaseQuickAdapter<CollectionBean, BaseViewHolder> {
     public ItemCallback<CollectionBean> clickListener;
@@ -29,7 +29,8 @@ public class CollectionTeachAdapter extends BaseQuickAdapter<CollectionBean, Bas
     }
 
     @Override
-    public void convert(final BaseViewHolder helper, final CollectionBean item) {
+    public void convert(BaseViewHolder helper, final CollectionBean item) {
+        final int position = helper.getAdapterPosition();
         helper.setText(R.id.tv_hot, item.getHot());
         helper.setText(R.id.tv_item_title, item.getObjectName());
 
@@ -50,7 +51,7 @@ public class CollectionTeachAdapter extends BaseQuickAdapter<CollectionBean, Bas
         helper.getView(R.id.delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (clickListener != null) clickListener.onItem(item, helper.getAdapterPosition());
+                if (clickListener != null) clickListener.onItem(item, position);
             }
         });
         helper.getView(R.id.rl_item).setOnClickListener(new View.OnClickListener() {
@@ -58,7 +59,7 @@ public class CollectionTeachAdapter extends BaseQuickAdapter<CollectionBean, Bas
             public void onClick(View v) {
                 OnItemClickListener listener = CollectionTeachAdapter.this.getOnItemClickListener();
                 if (listener == null) return;
-                listener.onItemClick(CollectionTeachAdapter.this, v, helper.getAdapterPosition());
+                listener.onItemClick(CollectionTeachAdapter.this, v, position);
 
             }
         });

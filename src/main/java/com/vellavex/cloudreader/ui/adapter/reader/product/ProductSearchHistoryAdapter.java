@@ -30,16 +30,17 @@ public class ProductSearchHistoryAdapter extends BaseQuickAdapter<HotWordBean, B
     }
 
     @Override
-    public void convert(final BaseViewHolder holder, HotWordBean hotWordBean) {
+    public void convert(BaseViewHolder holder, HotWordBean hotWordBean) {
         holder.setText(R.id.tv_search_key, hotWordBean.getName());
+        // The position is read at bind time, so a click reports the index the row had when last
+        // bound.
+        final int position = holder.getAdapterPosition();
 
         holder.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The position is read at click time, so a click reports the row's index now.
                 // deleteListener is called with no null check, so the constructor must receive a
                 // non-null listener.
-                int position = holder.getAdapterPosition();
                 deleteListener.onDelete(position, getItem(position));
             }
         });

@@ -462,9 +462,9 @@ public class NumberSearchFragment extends BaseBackFragment {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         // Undo the page++ from load-more so the next load-more asks for the same
-                        // page again; a failed first page stays page 1. This runs before the
-                        // visibility check, so the counter stays in step even when the view is gone.
-                        if (page > 1) page--;
+                        // page again. This runs before the visibility check, so the counter stays
+                        // in step even when the view is gone.
+                        page--;
                         if (!isVisible()) return;
                         productAdapter.loadMoreFail();
                     }

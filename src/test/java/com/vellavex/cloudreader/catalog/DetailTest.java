@@ -26,6 +26,7 @@ import com.vellavex.cloudreader.ui.fragment.reader.number.AudioDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.number.ImageDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.number.MultiMediaDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.number.MultiMediaHaveBoughtFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.number.PDFDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.number.PPTDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.number.VideoDetailFragment;
 
@@ -151,6 +152,10 @@ public class DetailTest extends ScreenTest {
         audios.getOnItemClickListener().onItemClick(audios, null, 1);
         idle();
         assertEquals("a2", host.findFragment(AudioDetailFragment.class).audioId);
+        BaseQuickAdapter pdfs = (BaseQuickAdapter) list(bought, R.id.rv_pdf_list);
+        pdfs.getOnItemClickListener().onItemClick(pdfs, null, 0);
+        idle();
+        assertEquals("郑洁", text(host.findFragment(PDFDetailFragment.class), R.id.author_text));
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -35,6 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ApiClient;
+import unnamed.ScreenUtils;
 
 /**
  * The lists: e-book catalogue (R5), lessons and their video (R16), topics (R17), favourites (A13), search paging
@@ -79,6 +82,10 @@ public class ListTest extends ScreenTest {
         LessonFragment lessons = show(new LessonFragment());
         BaseQuickAdapter rows = list(lessons, R.id.rv_lessons);
         assertEquals(2, rows.getData().size());
+        // the banner keeps the 750 x 272 design across the screen's width
+        RecyclerView recycler = lessons.getView().findViewById(R.id.rv_lessons);
+        View banner = ((ViewGroup) recycler.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
+        assertEquals((int) (ScreenUtils.getScreenRealWidth() / 750f * 272), banner.getLayoutParams().height);
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
         idle();
         LessonDetailFragment detail = host.findFragment(LessonDetailFragment.class);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import com.vellavex.cloudreader.R;
@@ -71,5 +73,23 @@ public class SearchTest extends ScreenTest {
         assertEquals(0, search.historyAdapter.getData().size());
         search = show(GlobalSearchFragment.newInstance(false, null));
         assertEquals(0, search.historyAdapter.getData().size());
+    }
+
+    @Test
+    public void aHotWordIsSearchedAndCountedOnTap() {
+        GlobalSearchFragment search = show(GlobalSearchFragment.newInstance(false, null));
+        ViewGroup words = (ViewGroup) search.binding.flHotWords.getChildAt(0);
+        assertEquals(10, words.getChildCount());
+        TextView last = (TextView) words.getChildAt(9);
+        assertEquals("人力资源", last.getText().toString());
+        for (int i = 0; i < 2; i++) {
+            search = show(GlobalSearchFragment.newInstance(false, null));
+            ((ViewGroup) search.binding.flHotWords.getChildAt(0)).getChildAt(9).performClick();
+            idle();
+        }
+        // 人力资源 (7), searched twice, now comes before 简历 (8)
+        search = show(GlobalSearchFragment.newInstance(false, null));
+        words = (ViewGroup) search.binding.flHotWords.getChildAt(0);
+        assertEquals("人力资源", ((TextView) words.getChildAt(8)).getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -13,28 +14,44 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ScreenTest;
 import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 import com.vellavex.cloudreader.model.result.partReader.ResultLeaveMsg;
+import com.vellavex.cloudreader.ui.fragment.reader.ebook.EBookDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.msg.LeaveMsgFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.msg.StationMsgDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.msg.StationMsgFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.person.FootprintFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.person.GrowFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.person.SignFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.settings.AboutFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.settings.FeedbackFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.settings.FeedbackRecordersFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.settings.HelpFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.settings.SettingFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Scanner;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.ApiClient;
 import unnamed.AppVersion;
+import unnamed.FileSizeUtil;
 import unnamed.ResultCallback;
 import unnamed.UpgradeDialog;
 import unnamed.UserInfoManager;
@@ -174,6 +191,68 @@ public class MemberServicesTest extends ScreenTest {
         submit(feedback);
         assertEquals("反馈内容不能为空", tipWord());
         assertTrue(server.members.data.feedback.isEmpty());
+    }
+
+    @Test
+    public void footprintsListNewestFirstAndReopenTheItem() {
+        loginAs("13800000001");
+        ApiClient.getInstance().getEBook("e2", "10001").blockingFirst();
+        FootprintFragment footprints = show(FootprintFragment.newInstance("10001"));
+        RecyclerView list = footprints.getView().findViewById(R.id.recycler_view);
+        assertEquals(4, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals("养老金计算入门", text(list.getChildAt(0), R.id.tv_title));
+
+        list.getChildAt(0).performClick();
+        idle();
+        assertNotNull(host.findFragment(EBookDetailFragment.class));
+    }
+
+    @Test
+    public void settingsClearTheImageCache() throws Exception {
+        Glide.tearDown(); // Glide keeps the cache folder of the app that first asked for it
+        File cache = Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication());
+        Files.write(new File(cache, "cover").toPath(), new byte[1024 * 1024]);
+        SettingFragment settings = show(new SettingFragment());
+        assertEquals("1.00", settings.binding.cacheSizeText.getText().toString());
+
+        // Glide clears its disk cache off the main thread only
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        RxAndroidPlugins.reset();
+        settings.binding.clearCacheRow.performClick();
+        for (int i = 0; i < 200 && !"0.00 M".contentEquals(settings.binding.cacheSizeText.getText()); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals("0.00 M", settings.binding.cacheSizeText.getText().toString());
+        assertEquals(0, FileSizeUtil.sizeOf(cache));
+        assertEquals("清除成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsTellANewerVersionFromTheCurrentOne() {
+        assertEquals("发现新版本", show(new SettingFragment()).binding.upgradeRow.getText().toString());
+        server.members.data.version.versionCode = AppVersion.getVersionCode(host);
+        assertEquals("最新版本", show(new SettingFragment()).binding.upgradeRow.getText().toString());
+    }
+
+    @Test
+    public void feedbackRecordsListWhatWasSent() throws Exception {
+        loginAs("13800000001");
+        HelpFragment help = show(new HelpFragment());
+        help.binding.feedbackEntry.performClick();
+        idle();
+        FeedbackFragment feedback = host.findFragment(FeedbackFragment.class);
+        feedback.binding.contentInput.setText("希望增加夜间模式的定时切换");
+        submit(feedback);
+        host.onBackPressed();
+        idle();
+        help.binding.feedbackRecordersEntry.performClick();
+        idle();
+        FeedbackRecordersFragment records = host.findFragment(FeedbackRecordersFragment.class);
+        String url = shadowOf(records.binding.webView).getLastLoadedUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("希望增加夜间模式的定时切换"));
+        }
     }
 
     private void submit(FeedbackFragment feedback) {

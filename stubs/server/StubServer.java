@@ -86,6 +86,7 @@ public class StubServer {
         commerce.addRoutes(routes);
         commerce.catalog = catalog;
         catalog.purchases = commerce::bought;
+        new Home(seed, accounts, catalog).addRoutes(routes);
         new Reading(seed, accounts).addRoutes(routes);
     }
 

@@ -9,6 +9,7 @@ import com.vellavex.cloudreader.model.bean.partReader.BookReadInfo;
 import com.vellavex.cloudreader.model.bean.partReader.ChapterBean;
 import com.vellavex.cloudreader.model.bean.partReader.HotWordBean;
 import com.vellavex.cloudreader.model.bean.partReader.IdentifyBean;
+import com.vellavex.cloudreader.model.bean.partReader.ShelfBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.AlterMobilePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.BookCatalogPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.BookPackage;
@@ -24,6 +25,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.FindListPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.FindSingleArticlePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.FindSinglePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.FootprintPackage;
+import com.vellavex.cloudreader.model.bean.pkgReader.HomePackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.LeaveMsgListPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.LoginPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.MemberLevelPackage;
@@ -44,6 +46,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.TeachDetailPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.TeachSpeakPackage;
 import com.vellavex.cloudreader.model.bean.pkgReader.VersionUpgradePackage;
 import com.vellavex.cloudreader.model.result.partReader.ResultAddFeedback;
+import com.vellavex.cloudreader.model.result.partReader.ResultAlterBookshelf;
 import com.vellavex.cloudreader.model.result.partReader.ResultAlterPwd;
 import com.vellavex.cloudreader.model.result.partReader.ResultCartAdd;
 import com.vellavex.cloudreader.model.result.partReader.ResultCollection;
@@ -496,12 +499,12 @@ public class ApiClient {
         return api.addCart(token, productId, quantity);
     }
 
-    public Observable<ConfirmOrderPackage> confirmOrder(String token, String productId,
-        String cartIds, int goodType, float recharge) {
-        if (TextUtils.isEmpty(cartIds)) {
-            return api.confirmOrder(token, productId, goodType, recharge);
+    public Observable<ConfirmOrderPackage> confirmOrder(String goodsIds, String token,
+        String orderId, int count, float totalPrice) {
+        if (TextUtils.isEmpty(orderId)) {
+            return api.confirmOrder(goodsIds, token, count, totalPrice);
         } else {
-            return api.confirmOrderWithNote(token, productId, cartIds, goodType, recharge);
+            return api.confirmOrderWithNote(goodsIds, token, orderId, count, totalPrice);
         }
     }
 
@@ -521,6 +524,18 @@ public class ApiClient {
 
     public Observable<FindListPackage> getFindList() {
         return api.getFindList();
+    }
+
+    public Observable<HomePackage> getHome() {
+        return api.getHome();
+    }
+
+    public Observable<List<ShelfBean>> getShelf(String token) {
+        return api.getShelf(token);
+    }
+
+    public Observable<ResultAlterBookshelf> saveShelf(String token, String shelf) {
+        return api.saveShelf(token, shelf);
     }
 
     public Observable<OrderMsgPackage> getOrderMessagesPaged(String token, String orderId,

@@ -52,11 +52,12 @@ public class ReadSettingDialog extends Dialog {
     public ReadTheme pageColor;
 
     /**
-     * Stores only the listener. Binding, settings and adapter stay null until onCreate runs.
+     * Stores the listener and the activity whose window the brightness controls set. Binding,
+     * settings and adapter stay null until onCreate runs.
      */
     public ReadSettingDialog(@NonNull Activity activity, ReadSettingListener listener) {
         super(activity, R.style.ReadSettingDialog);
-
+        setOwnerActivity(activity);
         this.listener = listener;
     }
 

@@ -166,6 +166,8 @@ public class ReadingTest extends ScreenTest {
         assertTrue(dialog.isShowing());
         dialog.binding.coverRadio.performClick();
         assertTrue(activity.binding.pageView.pageAnimation instanceof CoverPageAnimation);
+        // brightness: a step down on the dialog's bar
+        dialog.binding.brightnessMinus.performClick();
 
         reader.pause().stop().destroy();
         ReaderController again = open("e1").pageLoader;

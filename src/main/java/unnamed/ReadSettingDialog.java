@@ -209,6 +209,8 @@ public class ReadSettingDialog extends Dialog {
 
                 binding.brightnessBar.setProgress(progress);
                 BrightnessHelper.setBrightness(getOwnerActivity(), progress);
+                FontPreferences.getInstance()
+                        .setBrightness(progress);
             }
         });
 

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 
 import unnamed.BookMarkDialog;
 import unnamed.CoverPageAnimation;
+import unnamed.FontPreferences;
 import unnamed.InputDialog;
 import unnamed.MemberCache;
 import unnamed.PageInfo;
@@ -167,6 +168,7 @@ public class ReadingTest extends ScreenTest {
         dialog.binding.coverRadio.performClick();
         assertTrue(activity.binding.pageView.pageAnimation instanceof CoverPageAnimation);
         // brightness: a step down on the dialog's bar
+        int brightness = dialog.binding.brightnessBar.getProgress();
         dialog.binding.brightnessMinus.performClick();
 
         reader.pause().stop().destroy();
@@ -176,6 +178,7 @@ public class ReadingTest extends ScreenTest {
         assertFalse(again.nightMode);
         assertNotSame(Typeface.DEFAULT, again.typeface);
         assertTrue(again.view.pageAnimation instanceof CoverPageAnimation);
+        assertEquals(brightness - 1, FontPreferences.getInstance().getBrightness());
         FontSettingActivity fontsAgain = Robolectric.buildActivity(FontSettingActivity.class).setup().get();
         assertEquals(View.VISIBLE, fontsAgain.binding.ivSelected3.getVisibility());
     }

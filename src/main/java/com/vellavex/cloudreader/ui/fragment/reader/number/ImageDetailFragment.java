@@ -313,6 +313,7 @@ public class ImageDetailFragment extends BaseBackFragment {
         if (resource == null) {
             return;
         }
+        updateCollectionIcon();
 
         // top image
         String img = resource.getResourceCover();

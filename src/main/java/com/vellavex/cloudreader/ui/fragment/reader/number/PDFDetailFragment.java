@@ -152,6 +152,7 @@ public class PDFDetailFragment extends BaseBackFragment {
         // A package without a resource leaves every field showing its initial content, including
         // the placeholder intro set in initViews.
         if (resource == null) return;
+        updateCollectIcon();
 
         double price = resource.getPrice();
         PriceUtils.setPrice(binding.priceText, price);

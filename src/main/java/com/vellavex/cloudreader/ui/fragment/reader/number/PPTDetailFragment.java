@@ -315,6 +315,7 @@ public class PPTDetailFragment extends BaseBackFragment {
         // when the fields below are not filled because the fragment was not visible.
         if (!isVisible()) return;
         if (resource == null) return;
+        updateCollectIcon();
         final double price = resource.getPrice();
         PriceUtils.setPrice(binding.priceText, price);
 

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * One character of a laid-out page: where it sits in the chapter's text (paragraph and index in
  * the paragraph, as BookMarkBean keeps its ranges) and its box on the page. The reader hands these
- * out for a touched point and as the two ends of a text selection; the anchor is the box's top-left
- * corner, where a menu for the selection is placed.
+ * out for a touched point and as the two ends of a text selection; the anchor is the box's top and
+ * bottom edge, where the reader places a menu for the selection above or below the line.
  */
 public class TextPage {
     /**
@@ -29,11 +29,11 @@ public class TextPage {
     }
 
     public int getAnchorX() {
-        return (int) left;
+        return (int) top;
     }
 
     public int getAnchorY() {
-        return (int) top;
+        return (int) bottom;
     }
 
     /**

@@ -110,6 +110,7 @@ public class DetailTest extends ScreenTest {
         idle();
         assertTrue(AudioPlayer.getInstance().isPlaying());
         assertEquals(R.mipmap.yinpin_bofang_xiao, shadowOf(audio.binding.playButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.yinpin_bofang_xiao, shadowOf(audio.binding.miniPlayButton.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -110,6 +110,7 @@ public class AudioDetailFragment extends BaseBackFragment {
         public void onStateChanged(PlayState state) {
             if (state == PlayState.PLAYING){
                 binding.playButton.setImageResource(R.mipmap.yinpin_bofang_xiao);
+                binding.miniPlayButton.setImageResource(R.mipmap.yinpin_bofang_xiao);
             } else {
                 binding.playButton.setImageResource(R.mipmap.icon_yinpin_bofang);
                 binding.miniPlayButton.setImageResource(R.mipmap.icon_yinpin_bofang);

@@ -373,7 +373,7 @@ public class LessonDetailFragment extends BaseBackFragment
                     {
                         if (data.getResult() == 1)
                         {
-                            showMessage("留言成功");
+                            showSuccessMessage("留言成功");
                         }
                     }
                 });

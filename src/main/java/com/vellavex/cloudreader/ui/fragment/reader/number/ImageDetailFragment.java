@@ -218,7 +218,7 @@ public class ImageDetailFragment extends BaseBackFragment {
                 (dialog, contents) -> {
                     // TextUtils.isEmpty already covers both null and zero length.
                     if (TextUtils.isEmpty(contents) || contents.length() == 0) {
-                        showMessage("请填入想法");
+                        showWarningMessage("请填入想法");
                         return;
                     }
 

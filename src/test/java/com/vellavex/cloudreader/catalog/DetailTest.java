@@ -1,6 +1,7 @@
 package com.vellavex.cloudreader.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,6 +101,12 @@ public class DetailTest extends ScreenTest {
         LeaveMsgBean comment = server.members.comments(member, 1).message.get(0);
         assertEquals("值得一读", comment.content);
         assertEquals(1, comment.objectType);
+
+        // an e-book among the resources opens over the paper book, not inside its pager
+        BaseQuickAdapter resources = (BaseQuickAdapter) list(detail.resourceFragment, R.id.recycler_view);
+        resources.getOnItemClickListener().onItemClick(resources, null, 0);
+        idle();
+        assertNotNull(host.findFragment(EBookDetailFragment.class));
     }
 
     @Test

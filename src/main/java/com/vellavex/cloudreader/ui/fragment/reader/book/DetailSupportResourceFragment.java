@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionItemRouter;
 import io.reactivex.disposables.CompositeDisposable;
-import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragment;
 import android.databinding.DataBindingUtil;
 import unnamed.ApiClient;
 import unnamed.LogUtil;
@@ -104,13 +104,13 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
                 
                 if (item instanceof EbookBean) {
                     String bookId = ((EbookBean) item).getBookid();
-                    DetailSupportResourceFragment.this.start((ISupportFragment) EBookDetailFragment.newInstance(bookId));
+                    DetailSupportResourceFragment.this.startInParent(EBookDetailFragment.newInstance(bookId));
                 } else {
                     // Any item that is not an EbookBean is taken to be a NumberResourceBean.
                     NumberResourceBean nrb = (NumberResourceBean) item;
                     final int resourceType = nrb.getResourceType();
                     String resourceId = nrb.getResourceid();
-                    CollectionItemRouter.route(resourceType, resourceId, DetailSupportResourceFragment.this);
+                    CollectionItemRouter.route(resourceType, resourceId, (SupportFragment) getParentFragment());
                 }
             }
         });
@@ -120,7 +120,7 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
                 // A signed-out tap opens the login screen and sends no add-to-cart request. The
                 // user has to tap again after logging in.
                 if (!UserInfoManager.getInstance().isLoggedIn()) {
-                    DetailSupportResourceFragment.this.start(LoginPhoneFragment.newInstance());
+                    DetailSupportResourceFragment.this.startInParent(LoginPhoneFragment.newInstance());
                     return;
                 }
 

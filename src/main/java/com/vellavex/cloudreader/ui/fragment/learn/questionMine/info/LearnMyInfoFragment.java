@@ -202,7 +202,7 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
 
     @Override
     public void showDepartments(List<DepartmentBean> departments) {
-        if(provinces == null){
+        if(provinces.isEmpty()){
             provincePresenter.loadProvinces();
             return;
         }
@@ -246,8 +246,8 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
             @Override
             public void onClick(View v) {
                 memberPresenter.loadDepartments();
-                // If provinces has not arrived yet, it is requested again. The dialog built in
-                // showDepartments uses whatever provinces holds at that moment.
+                // If provinces has not arrived yet, it is requested again. showDepartments opens
+                // the dialog only once provinces holds some.
                 if(provinces.size() == 0){
                     provincePresenter.loadProvinces();
                 }

@@ -9,6 +9,7 @@ import android.support.v7.app.AlertDialog;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partQuestion.QuestionBean;
 import com.vellavex.cloudreader.model.bean.partQuestion.TestRecord;
+import com.vellavex.cloudreader.model.bean.partQuestion.TestResultBean;
 import com.vellavex.cloudreader.ui.fragment.learn.question.questionContent.AnswerFragment;
 import com.vellavex.cloudreader.ui.fragment.learn.question.questionContent.ChoiceFragment;
 import com.vellavex.cloudreader.ui.fragment.learn.question.questionContent.FillInFragment;
@@ -84,6 +85,16 @@ public class ExamTest extends LearnTest {
         TestRecord record = server.learning.testRecords("10001").get(0);
         assertEquals(20, record.getRealscore());
         assertEquals(10, record.getRightnum());
+    }
+
+    @Test
+    public void aPaperLeftBlankHasNoAnswerAndNoWrongOne() {
+        QuestionWrapperFragment exam = startExam();
+        for (int i = 0; i < 20; i++) {
+            exam.binding.btnNext.performClick();
+            idle();
+        }
+        assertEquals(20, TestResultBean.calculateResult(exam.questions).getEmptyAnswerCount());
     }
 
     /** Answers 15 questions of a new exam and hands it in. */

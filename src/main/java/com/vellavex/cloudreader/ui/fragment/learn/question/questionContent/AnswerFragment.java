@@ -215,11 +215,9 @@ public class AnswerFragment extends BaseQuestionFragment {
 
     @Override
     public String getStudentAnswer() {
-        // Returns null when hidden, and a single full-width space for an empty answer, so a
-        // visible page never yields an empty string.
+        // Returns null when hidden.
         if (!isVisible()) return null;
-        String a = binding.etAnswer.getText().toString();
-        return TextUtils.isEmpty(a) ? "　" : a;
+        return binding.etAnswer.getText().toString();
     }
 
     @Override

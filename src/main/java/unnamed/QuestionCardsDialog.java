@@ -80,10 +80,11 @@ public class QuestionCardsDialog extends Dialog {
     }
 
     /**
-     * count is both the number shown and the value passed to the adapter as the selection.
+     * count is the 0-based position passed to the adapter as the selection; it is shown from 1,
+     * like the cards.
      */
     public void updateCount(List<QuestionBean> questionBeans, int count) {
-        countView.setText(String.valueOf(count));
+        countView.setText(String.valueOf(count + 1));
         cardsAdapter.setCardsWithSelected(questionBeans, count);
     }
 

@@ -38,12 +38,12 @@ public class SuggestPresenter extends BasePresenter<FeedbackService, SuggestView
             @Override
             public void onSuccess(BaseHttpResult<PageBean<SuggestBean>> t) {
                 PageBean<SuggestBean> pageBean = t.getData();
-                // A missing or empty page leaves the view unchanged; nothing is shown for it.
+                // A missing page leaves the view unchanged; an empty one empties the list.
                 if (pageBean == null) {
                     return;
                 }
                 List<SuggestBean> suggests = pageBean.getList();
-                if (suggests == null || suggests.isEmpty()) {
+                if (suggests == null) {
                     return;
                 }
                 ((SuggestView) SuggestPresenter.this.getView()).showSuggestions(suggests);

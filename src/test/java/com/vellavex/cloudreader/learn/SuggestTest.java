@@ -36,5 +36,11 @@ public class SuggestTest extends LearnTest {
         clickRow(suggest.binding.recyclerView, 0);
         SuggestDetailFragment detail = top(SuggestDetailFragment.class);
         assertEquals("希望增加劳动关系的案例题。", detail.binding.titleView.getText().toString());
+
+        host.onBackPressed();
+        idle();
+        suggest.binding.firstTab.performClick();
+        idle();
+        assertEquals(0, suggest.adapter.getData().size());
     }
 }

@@ -191,7 +191,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
                     public void onFailure(String errorMsg, boolean isNetworkError) {
                         // Only network failures are shown. Other failures pass silently.
                         if (isNetworkError) {
-                            showWarningMessage("获取错题总数失败，" + errorMsg);
+                            showWarningMessage("获取收藏总数失败，" + errorMsg);
                         }
                     }
 

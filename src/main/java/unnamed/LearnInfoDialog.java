@@ -182,8 +182,6 @@ public class LearnInfoDialog extends Dialog {
             if (TextUtils.isEmpty(city)) {
                 ToastUtils.show("请选择所在地区");
                 return;
-            } else {
-                member.setArea(city);
             }
 
             String unitName = binding.unitNameInput.getText().toString();
@@ -240,15 +238,17 @@ public class LearnInfoDialog extends Dialog {
         dialog.setConfirmListener(new CityChooseDialog.OnConfirmListener<ProvinceBean>() {
             @Override
             public void onConfirm(ProvinceBean province, String city, String area) {
-                // Stored as "province city area" joined by single spaces. For example, "A B "
-                // results when the area is the empty placeholder.
+                // Shown as "province city area" joined by single spaces, for example "A B " when
+                // the area is the empty placeholder; stored as three fields, like CompanyInfoDialog.
                 String sb = province.getName() +
                     " " +
                     city +
                     " " +
                     area;
                 binding.areaText.setText(sb);
-                member.setCity(sb);
+                member.setProvince(province.getName());
+                member.setCity(city);
+                member.setArea(area);
                 member.setIsSuper(false);
             }
         });

@@ -52,5 +52,7 @@ public class LearnProfileTest extends ScreenTest {
         assertEquals("周学员", server.learning.profile("10002").getRealName());
         assertEquals(1, server.learning.profile("10002").getAgeArea());
         assertEquals("东城区就业服务中心", server.learning.profile("10002").getUnitName());
+        assertEquals("北京市", server.learning.profile("10002").getProvince());
+        assertEquals("东城区", server.learning.profile("10002").getArea());
     }
 }

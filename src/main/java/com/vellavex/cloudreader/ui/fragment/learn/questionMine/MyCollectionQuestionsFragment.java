@@ -38,7 +38,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
     private static final String TAG = MyCollectionQuestionsFragment.class.getSimpleName();
 
     /**
-     * Lives for the whole fragment: created in onCreate and passed to a() in onDestroy, not in
+     * Lives for the whole fragment: created in onCreate and passed to dispose() in onDestroy, not in
      * onDestroyView.
      */
     private CompositeDisposable disposables;

@@ -46,7 +46,7 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
 
     /**
      * Holds the subscriptions of both requests, added in each onSubscribe. It is created once per
-     * fragment, and onDestroy calls a() on it.
+     * fragment, and onDestroy calls dispose() on it.
      */
     public CompositeDisposable presenter;
 

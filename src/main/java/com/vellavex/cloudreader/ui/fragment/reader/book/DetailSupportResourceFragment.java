@@ -61,7 +61,7 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
 
     /**
      * Every request hands its subscription to this object in onSubscribe, and onDestroyView calls
-     * a() on it. It is created once in onCreate, not per view.
+     * clear() on it. It is created once in onCreate, not per view.
      */
     private CompositeDisposable disposables;
 

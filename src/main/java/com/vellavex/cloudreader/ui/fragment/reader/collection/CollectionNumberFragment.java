@@ -122,7 +122,7 @@ public class CollectionNumberFragment extends SupportFragment {
 
     @Override
     public void onDestroy() {
-        // a() is called in onDestroy here rather than in onDestroyView. A response can therefore
+        // dispose() is called in onDestroy here rather than in onDestroyView. A response can therefore
         // still arrive after the view is gone, and showPackage's isVisible check drops it.
         disposables.dispose();
         super.onDestroy();

@@ -111,7 +111,7 @@ public class CollectionTopicFragment extends BaseSupportFragment {
 
     @Override
     public void onDestroyView() {
-        // Each request adds its subscription to disposables in onSubscribe. a() is called as the
+        // Each request adds its subscription to disposables in onSubscribe. clear() is called as the
         // view goes away, before super.
         disposables.clear();
         super.onDestroyView();

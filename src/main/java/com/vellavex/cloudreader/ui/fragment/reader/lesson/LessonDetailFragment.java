@@ -109,7 +109,7 @@ public class LessonDetailFragment extends BaseBackFragment
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // Created once per instance, while onDestroyView calls a() on it each time the view goes.
+        // Created once per instance, while onDestroyView calls clear() on it each time the view goes.
         // Every request in this class registers with it through onSubscribe.
         disposables = new CompositeDisposable();
     }

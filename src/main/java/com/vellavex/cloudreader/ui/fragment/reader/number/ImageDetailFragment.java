@@ -106,7 +106,7 @@ public class ImageDetailFragment extends BaseBackFragment {
     @Override
     public void onDestroyView() {
         // Every subscription made in this fragment is passed to disposables through onSubscribe.
-        // a() is called on it while the binding is still set, before binding.unbind() and super.
+        // clear() is called on it while the binding is still set, before binding.unbind() and super.
         disposables.clear();
         binding.unbind();
         super.onDestroyView();

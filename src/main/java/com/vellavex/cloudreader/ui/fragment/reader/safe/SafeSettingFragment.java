@@ -170,7 +170,7 @@ public class SafeSettingFragment extends BaseBackFragment {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                // Each subscription goes into disposables, which onDestroyView passes to a()
+                // Each subscription goes into disposables, which onDestroyView passes to clear()
                 // before handling the binding.
                 getDisposables().add(disposable);
             }

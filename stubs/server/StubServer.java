@@ -86,7 +86,10 @@ public class StubServer {
         commerce.addRoutes(routes);
         commerce.catalog = catalog;
         catalog.purchases = commerce::bought;
-        new Home(seed, accounts, catalog).addRoutes(routes);
+        Home home = new Home(seed, accounts, catalog);
+        home.addRoutes(routes);
+        // a topic's page is written as the discovery article's: both are the catalogue's topics
+        routes.put("res/html5/recommendDetails.html", p -> home.articlePage(p.get("recommendid")));
         new Reading(seed, accounts).addRoutes(routes);
     }
 

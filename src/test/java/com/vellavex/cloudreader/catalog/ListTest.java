@@ -33,8 +33,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Scanner;
 
 import unnamed.ApiClient;
 import unnamed.ScreenUtils;
@@ -99,15 +102,18 @@ public class ListTest extends ScreenTest {
     }
 
     @Test
-    public void topicsOpenTheirPage() {
+    public void topicsOpenTheirPage() throws Exception {
         TopicFragment topics = show(new TopicFragment());
         BaseQuickAdapter rows = list(topics, R.id.recycler_view);
         assertEquals(2, rows.getData().size());
         rows.getOnItemClickListener().onItemClick(rows, null, 1);
         idle();
         WebView page = host.findFragment(TopicWebDetailFragment.class).getView().findViewById(R.id.web_view);
-        assertEquals(server.getBaseUrl() + "res/html5/recommendDetails.html?recommendid=r1",
-                shadowOf(page).getLastLoadedUrl());
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertEquals(server.getBaseUrl() + "res/html5/recommendDetails.html?recommendid=r1", url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("<h3>毕业季求职攻略</h3>"));
+        }
     }
 
     @Test

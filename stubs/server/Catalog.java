@@ -58,9 +58,9 @@ public class Catalog {
         public List<String> contents = new ArrayList<>(), support = new ArrayList<>();
     }
 
-    /** A chapter; the text is for reading it, the catalogue lists the rest. */
+    /** A chapter as the catalogue lists it (its text is Reading's). */
     public static class Chapter {
-        public String chapterid, chapterName, text;
+        public String chapterid, chapterName;
         public int level;
     }
 

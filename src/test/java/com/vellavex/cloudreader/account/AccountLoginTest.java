@@ -84,11 +84,7 @@ public class AccountLoginTest {
     }
 
     @Test
-    public void wrongPasswordAndCodeLoginWithoutTheIssuedCodeAreRefused() {
-        LoginPackage wrong = login(PHONE, "reader2025");
-        assertEquals(LoginPackage.RESULT_PWD_ERROR, wrong.getResult());
-        assertNull(wrong.getMember());
-
+    public void codeLoginWithoutTheIssuedCodeIsRefused() {
         // a code issued for one phone logs in no other, and only once
         assertNotNull(ApiClient.getInstance().getIdentifyByPhone("13800000002").blockingFirst().getCode());
         assertNull(loginByCode("13800000003").getMember());

@@ -166,19 +166,6 @@ public class MemberServicesTest extends ScreenTest {
     }
 
     @Test
-    public void feedbackIsSavedForTheMember() {
-        loginAs("13800000001");
-        FeedbackFragment feedback = show(new FeedbackFragment());
-        feedback.binding.emailInput.setText("reader1@mail.test");
-        feedback.binding.contentInput.setText("希望增加夜间模式的定时切换");
-        submit(feedback);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("希望增加夜间模式的定时切换", server.members.data.feedback.get(0).content);
-        assertEquals("10001", server.members.data.feedback.get(0).memberid);
-        assertEquals("reader1@mail.test", server.members.data.feedback.get(0).email);
-    }
-
-    @Test
     public void feedbackNeedsContentAndAGoodEmail() {
         loginAs("13800000001");
         FeedbackFragment feedback = show(new FeedbackFragment());

@@ -22,6 +22,7 @@ import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 import com.vellavex.cloudreader.model.result.partReader.ResultLeaveMsg;
 import com.vellavex.cloudreader.ui.fragment.reader.ebook.EBookDetailFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.mine.MineFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.msg.LeaveMsgFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.msg.StationMsgDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.msg.StationMsgFragment;
@@ -94,6 +95,21 @@ public class MemberServicesTest extends ScreenTest {
         assertEquals("每日签到", grow.binding.tvRuleTitle1.getText().toString());
         assertEquals("连续签到", grow.binding.tvRuleTitle2.getText().toString());
         assertEquals("成长值与等级", grow.binding.tvRuleTitle3.getText().toString());
+    }
+
+    @Test
+    public void mineTakesTheHighestLevelTheGrowthReaches() {
+        RxAndroidPlugins.reset(); // answers after Mine's views are up, as StartTest explains
+        loginAs("13800000001");
+        int[] growth = {0, 499, 500, 1500, 9000};
+        String[] level = {"普通会员", "铜牌会员", "银牌会员", "金牌会员", "钻石会员"};
+        int[] percent = {0, 33, 66, 100, 100};
+        for (int i = 0; i < growth.length; i++) {
+            server.accounts.member("10001").growthValue = growth[i];
+            MineFragment mine = show(MineFragment.newInstance());
+            assertEquals(level[i], mine.binding.tvVipLevel.getText().toString());
+            assertEquals(percent[i], mine.growthPercent);
+        }
     }
 
     @Test

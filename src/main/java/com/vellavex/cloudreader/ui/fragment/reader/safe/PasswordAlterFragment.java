@@ -252,7 +252,6 @@ public class PasswordAlterFragment extends BaseBackFragment {
     @Override
     public void onPause() {
         super.onPause();
-        handler.removeCallbacksAndMessages(null);
         binding.etPhone.removeTextChangedListener(clearWatcher);
     }
 

@@ -196,13 +196,8 @@ public class PhoneNumberAlterFragment extends BaseBackFragment {
     @Override
     public void onDestroyView() {
         disposables.clear();
-        super.onDestroyView();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
         handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void handleIdentify(IdentifyBean identifyBean) {

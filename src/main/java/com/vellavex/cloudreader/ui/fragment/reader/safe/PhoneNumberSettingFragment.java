@@ -189,13 +189,8 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
     @Override
     public void onDestroyView() {
         disposables.clear();
-        super.onDestroyView();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
         handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @NonNull

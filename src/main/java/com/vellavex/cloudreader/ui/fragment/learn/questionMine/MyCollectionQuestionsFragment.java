@@ -38,7 +38,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
     private static final String TAG = MyCollectionQuestionsFragment.class.getSimpleName();
 
     /**
-     * Lives for the whole fragment: created in onCreate and passed to a() in onDestroy, not in
+     * Lives for the whole fragment: created in onCreate and passed to dispose() in onDestroy, not in
      * onDestroyView.
      */
     private CompositeDisposable disposables;
@@ -191,7 +191,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
                     public void onFailure(String errorMsg, boolean isNetworkError) {
                         // Only network failures are shown. Other failures pass silently.
                         if (isNetworkError) {
-                            showWarningMessage("获取错题总数失败，" + errorMsg);
+                            showWarningMessage("获取收藏总数失败，" + errorMsg);
                         }
                     }
 

@@ -4,6 +4,11 @@
 // fg/app_teach, fg/app_recommend and fg/app_collection paths of ApiInterface).
 package server;
 
+import static server.StubServer.PAGE_SIZE;
+import static server.StubServer.number;
+import static server.StubServer.page;
+import static server.StubServer.pageNum;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vellavex.cloudreader.model.bean.partReader.EbookBean;
@@ -38,7 +43,6 @@ import java.util.Map;
  */
 public class Catalog {
 
-    public static final int PAGE_SIZE = 10;
 
     /** The shape of seed.json's "catalog". */
     public static class Data {
@@ -95,7 +99,7 @@ public class Catalog {
     public void addRoutes(Map<String, StubServer.Route> routes) {
         routes.put("fg/app_category/list.html", p -> data.categories);
         routes.put("fg/solr/search.html", this::search);
-        routes.put("fg/app_search/hotWords.html", p -> hotWords(num(p.get("pageNum"), 1)));
+        routes.put("fg/app_search/hotWords.html", p -> hotWords(number(p.get("pageNum"), 1)));
         routes.put("fg/app_search/hotWordClick.html", p -> hotWordClick(p.get("hotid")));
         routes.put("fg/app_book/detail.html", p -> detail("book", item(p.get("bookid"), 1), p));
         routes.put("fg/app_book/recommend.html", p -> recommend(item(p.get("bookid"), 1), p));
@@ -113,16 +117,9 @@ public class Catalog {
         routes.put("fg/app_collection/add.html", p -> addFavourites(p.get("token"), p.get("objects")));
         routes.put("fg/app_collection/remove.html", p -> removeFavourite(p.get("token"), p.get("collectid")));
         routes.put("fg/app_collection/list.html", p -> favourites(p.get("token"),
-                num(p.get("pageNum"), 1), num(p.get("objectType"), 0)));
+                number(p.get("pageNum"), 1), number(p.get("objectType"), 0)));
     }
 
-    static int num(String value, int otherwise) {
-        try {
-            return value == null ? otherwise : Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
 
     static boolean isDigital(int type) {
         return type == 3 || type == 4 || type == 5 || type == 7 || type == 8 || type == 9 || type == 10;
@@ -159,8 +156,8 @@ public class Catalog {
         String keyword = p.get("keyword");
         String lower = keyword == null ? null : keyword.toLowerCase(Locale.ROOT);
         String category = p.get("categoryid"), product = p.get("productid");
-        int type = num(p.get("resourceType"), 0), sort = num(p.get("sort"), 3);
-        int page = Math.max(1, num(p.get("pageNum"), 1)), size = num(p.get("pageSize"), PAGE_SIZE);
+        int type = number(p.get("resourceType"), 0), sort = number(p.get("sort"), 3);
+        int page = pageNum(p), size = number(p.get("pageSize"), PAGE_SIZE);
         List<Item> found = new ArrayList<>();
         final Map<Item, Integer> score = new HashMap<>();
         for (Item i : data.items) {
@@ -212,11 +209,6 @@ public class Catalog {
         return text != null && text.toLowerCase(Locale.ROOT).contains(lower);
     }
 
-    static <T> List<T> page(List<T> all, int page, int size) {
-        int from = Math.min(all.size(), (page - 1) * size);
-        return all.subList(from, Math.min(all.size(), from + size));
-    }
-
     Map<String, Object> searchRow(Item i) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", i.id);
@@ -238,7 +230,7 @@ public class Catalog {
         List<HotWord> words = new ArrayList<>(data.hotWords);
         Collections.sort(words, (a, b) -> b.count - a.count);
         List<HotWordBean> answer = new ArrayList<>();
-        for (HotWord w : page(words, Math.max(1, page), PAGE_SIZE)) {
+        for (HotWord w : page(words, page)) {
             HotWordBean bean = new HotWordBean();
             bean.setHotId(w.hotId);
             bean.setName(w.name);
@@ -433,7 +425,7 @@ public class Catalog {
         }
         Collections.sort(found, (a, b) -> b.date.compareTo(a.date));
         List<Object> rows = new ArrayList<>();
-        for (Item i : page(found, Math.max(1, num(p.get("pageNum"), 1)), PAGE_SIZE)) rows.add(bean(i, null));
+        for (Item i : page(found, pageNum(p))) rows.add(bean(i, null));
         List<Object> covers = new ArrayList<>();
         if (!found.isEmpty()) covers.add(Collections.singletonMap("cover", found.get(0).cover));
         Map<String, Object> answer = new HashMap<>();
@@ -449,7 +441,7 @@ public class Catalog {
         }
         Collections.sort(found, (a, b) -> b.date.compareTo(a.date));
         List<Object> rows = new ArrayList<>();
-        for (Item i : page(found, Math.max(1, num(p.get("pageNum"), 1)), PAGE_SIZE)) rows.add(bean(i, null));
+        for (Item i : page(found, pageNum(p))) rows.add(bean(i, null));
         return Collections.singletonMap("recommend", rows);
     }
 
@@ -502,7 +494,7 @@ public class Catalog {
             boolean kind = objectType == 4 ? isDigital(i.type) : i.type == objectType;
             if (f.memberId.equals(token) && kind) mine.add(0, f);
         }
-        for (Favourite f : page(mine, Math.max(1, page), PAGE_SIZE)) {
+        for (Favourite f : page(mine, page)) {
             Item i = item(f.objectId, 0);
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("favoritesid", f.memberId + "-" + f.objectId);

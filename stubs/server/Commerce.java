@@ -2,6 +2,9 @@
 // and spending records, order messages (the fg/app_cart/, fg/app_order/ and fg/app_balance/ paths).
 package server;
 
+import static server.StubServer.page;
+import static server.StubServer.pageNum;
+
 import com.vellavex.cloudreader.model.bean.partReader.CostBean;
 import com.vellavex.cloudreader.model.bean.partReader.EbookBean;
 import com.vellavex.cloudreader.model.bean.partReader.LeaveMsgBean;
@@ -41,7 +44,6 @@ import java.util.Map;
 public class Commerce {
 
     public static final long PAY_LIMIT_MS = 30 * 60 * 1000;
-    public static final int PAGE_SIZE = 10;
 
     /** The seed's "commerce" key. Orders belong to the member id in createMember. */
     public static class Data {
@@ -154,10 +156,6 @@ public class Commerce {
                 return costRecords(p.get("token"), pageNum(p));
             }
         });
-    }
-
-    static int pageNum(Map<String, String> p) {
-        return p.containsKey("pageNum") ? Integer.parseInt(p.get("pageNum")) : 1;
     }
 
     static long cents(double money) {
@@ -491,11 +489,6 @@ public class Commerce {
         CostRecorderPackage reply = new CostRecorderPackage();
         reply.setList(page(all, pageNum));
         return reply;
-    }
-
-    static <T> List<T> page(List<T> all, int pageNum) {
-        int from = Math.min(all.size(), Math.max(0, pageNum - 1) * PAGE_SIZE);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
     }
 
     private static String now() {

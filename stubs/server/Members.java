@@ -2,6 +2,10 @@
 // member's comments, station notices, feedback and its records page, and the app's version info.
 package server;
 
+import static server.StubServer.number;
+import static server.StubServer.page;
+import static server.StubServer.pageNum;
+
 import com.vellavex.cloudreader.model.bean.partReader.FootprintBean;
 import com.vellavex.cloudreader.model.bean.partReader.LeaveMsgBean;
 import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
@@ -37,7 +41,6 @@ import java.util.Map;
  */
 public class Members {
 
-    public static final int PAGE_SIZE = 10;
 
     /** The seed's "memberServices": rules, levels, notices, version and each member's lists. */
     public static class Data {
@@ -115,7 +118,7 @@ public class Members {
         routes.put("fg/app_message/leave.html", new StubServer.Route() {
             @Override
             public Object answer(Map<String, String> p) {
-                return comment(p.get("token"), number(p.get("objectType")), p.get("objectid"), p.get("content"));
+                return comment(p.get("token"), number(p.get("objectType"), 0), p.get("objectid"), p.get("content"));
             }
         });
         routes.put("fg/app_message/leaveList.html", new StubServer.Route() {
@@ -148,7 +151,7 @@ public class Members {
             @Override
             public Object answer(Map<String, String> p) {
                 VersionUpgradePackage reply = new VersionUpgradePackage();
-                if (data.version.versionCode > number(p.get("versionCode"))) reply.update = data.version;
+                if (data.version.versionCode > number(p.get("versionCode"), 0)) reply.update = data.version;
                 return reply;
             }
         });
@@ -266,23 +269,6 @@ public class Members {
             }
         }
         return html.append("\n</body></html>\n").toString();
-    }
-
-    static <T> List<T> page(List<T> all, int pageNum) {
-        int from = Math.max(0, (pageNum - 1) * PAGE_SIZE);
-        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + PAGE_SIZE, all.size())));
-    }
-
-    static int pageNum(Map<String, String> p) {
-        return Math.max(1, number(p.get("pageNum")));
-    }
-
-    static int number(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     static String escape(String s) {

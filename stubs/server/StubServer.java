@@ -17,7 +17,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.Charset;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -189,6 +191,33 @@ public class StubServer {
             }
         }
         reply(exchange, 404, "text/plain;charset=UTF-8", ("no such path: " + path).getBytes(UTF8));
+    }
+
+    /** Lists go out PAGE_SIZE a page, pages counted from 1. */
+    public static final int PAGE_SIZE = 10;
+
+    /** The page-th page (from 1) of all, size rows at most. */
+    static <T> List<T> page(List<T> all, int page, int size) {
+        int from = Math.min(all.size(), Math.max(0, page - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    static <T> List<T> page(List<T> all, int pageNum) {
+        return page(all, pageNum, PAGE_SIZE);
+    }
+
+    /** The value pageNum sent, 1 when there is none. */
+    static int pageNum(Map<String, String> p) {
+        return Math.max(1, number(p.get("pageNum"), 1));
+    }
+
+    /** A number sent, or otherwise when it is missing or no number. */
+    static int number(String value, int otherwise) {
+        try {
+            return value == null ? otherwise : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
     }
 
     static void parseForm(String form, Map<String, String> into) throws IOException {

@@ -527,10 +527,8 @@ public class Learning {
     }
 
     static <T> List<T> slice(List<T> all, String pageNum, String pageSize) {
-        int num = pageNum == null ? 1 : Integer.parseInt(pageNum);
-        int size = pageSize == null ? 10 : Integer.parseInt(pageSize);
-        int from = Math.min(all.size(), (num - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+        return StubServer.page(all, StubServer.number(pageNum, 1),
+                StubServer.number(pageSize, StubServer.PAGE_SIZE));
     }
 
     static <T> PageBean<T> page(List<T> list) {

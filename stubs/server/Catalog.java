@@ -226,11 +226,13 @@ public class Catalog {
         return row;
     }
 
+    /** The hot words, most clicked first, a page at a time; past the last page it wraps round to the first. */
     synchronized List<HotWordBean> hotWords(int page) {
         List<HotWord> words = new ArrayList<>(data.hotWords);
         Collections.sort(words, (a, b) -> b.count - a.count);
         List<HotWordBean> answer = new ArrayList<>();
-        for (HotWord w : page(words, page)) {
+        int pages = Math.max(1, (words.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        for (HotWord w : page(words, (Math.max(1, page) - 1) % pages + 1)) {
             HotWordBean bean = new HotWordBean();
             bean.setHotId(w.hotId);
             bean.setName(w.name);

@@ -38,8 +38,8 @@ import java.util.Map;
 /**
  * The shop. Prices are the server's own (the catalogue's); what the app sends as a price
  * is never used. An order is made pending (3) when the app confirms goods, paid (2) only when the
- * member's balance covers it, and cancelled (4) when it is left unpaid for PAY_LIMIT_MS. Money is
- * counted in cents.
+ * member's balance covers it, and cancelled (4) when it is left unpaid for PAY_LIMIT_MS after its
+ * createtime. Money is counted in cents.
  */
 public class Commerce {
 
@@ -74,11 +74,24 @@ public class Commerce {
     public Commerce(Seed seed, Accounts accounts) {
         this.accounts = accounts;
         data = seed.commerce;
-        long start = System.currentTimeMillis();
         for (OrderBean order : data.orders) {
             lastOrderNo = Math.max(lastOrderNo, Long.parseLong(order.orderid));
-            if (order.ostatus == 3) payBefore.put(order.orderid, start + PAY_LIMIT_MS);
+            if (order.ostatus == 3) payBefore.put(order.orderid, time(order.createtime) + PAY_LIMIT_MS);
         }
+    }
+
+    /**
+     * For a test's own call only (the seed has no usable card and every balance is 0): adds a card
+     * good until 2099-12-31 and, given a member, recharges that member's balance with it.
+     */
+    public synchronized void addCard(String cardNo, String password, double money, String memberId) {
+        Card card = new Card();
+        card.cardNo = cardNo;
+        card.password = password;
+        card.money = money;
+        card.expires = "2099-12-31";
+        data.cards.add(card);
+        if (memberId != null) rechargeWithCard(memberId, cardNo, password);
     }
 
     public void addRoutes(Map<String, StubServer.Route> routes) {
@@ -451,6 +464,15 @@ public class Commerce {
             reply.result = 4;
         }
         return reply;
+    }
+
+    /** A yyyy-MM-dd HH:mm:ss time in milliseconds; 0 when it is none. */
+    static long time(String dateTime) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(dateTime).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
     }
 
     static boolean expired(String day) {

@@ -46,6 +46,14 @@ public class Content {
         this.accounts = accounts;
     }
 
+    /** For a test's own call only (the seed has no security code): a code of the book for its first checker. */
+    public synchronized void addSecurityCode(String code, String book) {
+        SecurityCode sc = new SecurityCode();
+        sc.code = code;
+        sc.book = book;
+        data.securityCodes.add(sc);
+    }
+
     public void addRoutes(Map<String, StubServer.Route> routes) {
         routes.put("res/scanPage/tips.html", new StubServer.Route() {
             @Override

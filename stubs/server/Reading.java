@@ -16,8 +16,8 @@ import java.util.Set;
 /**
  * The e-books' chapter texts, by the catalogue's book and chapter ids (the chapter lists are the
  * catalogue's, in Catalog).
- * A reading record adds its time (seconds) and words to the member's totals, which person info
- * answers with; readingBook counts the different books read.
+ * A reading record adds its time (sent in milliseconds, kept in seconds) and words to the member's
+ * totals, which person info answers with; readingBook counts the different books read.
  */
 public class Reading {
 
@@ -83,7 +83,7 @@ public class Reading {
         PersonInfoPackage info = new PersonInfoPackage();
         MemberBean member = accounts.member(token);
         if (member == null) return info;
-        member.readingTime += Math.max(0, parse(time));
+        member.readingTime += Math.max(0, parse(time)) / 1000;
         member.readingWords += Math.max(0, parse(words));
         Set<String> books = booksRead.get(token);
         if (books == null) booksRead.put(token, books = new HashSet<>());

@@ -71,6 +71,8 @@ public class StubServer {
     public final Members members;
     public final Learning learning;
     public final Catalog catalog;
+    public final Commerce commerce;
+    public final Content content;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -79,12 +81,13 @@ public class StubServer {
         accounts.addRoutes(routes);
         members = new Members(seed, accounts);
         members.addRoutes(routes);
-        new Content(seed, accounts).addRoutes(routes);
+        content = new Content(seed, accounts);
+        content.addRoutes(routes);
         learning = new Learning(seed, accounts);
         learning.addRoutes(routes);
         catalog = new Catalog(seed, accounts, members);
         catalog.addRoutes(routes);
-        Commerce commerce = new Commerce(seed, accounts);
+        commerce = new Commerce(seed, accounts);
         commerce.addRoutes(routes);
         commerce.catalog = catalog;
         catalog.purchases = commerce::bought;

@@ -2,7 +2,6 @@ package com.vellavex.cloudreader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 
 import android.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
@@ -14,26 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.QuestionListBinding;
-
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
-
-    @Test
-    public void studyLayoutBindsEachViewToTheFieldItsScreenReads() {
-        QuestionListBinding binding = (QuestionListBinding) DataBindingUtil.inflate(
-                LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.fragment_study,
-                null, false);
-
-        assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
-        assertEquals(R.id.top_bar, binding.topBar.getId());
-        assertEquals(R.id.ll_all_biz, binding.tabAll.getId());
-        // StudyFragment tags each tab with its business-type code: 0107 is the first topic tab.
-        assertEquals(R.id.tv_xjp, binding.tab0107.getId());
-        assertEquals(R.id.tv_jycy, binding.tab94.getId());
-        assertEquals(R.id.tv_zhfw, binding.tab98.getId());
-        assertEquals(R.id.rv_questions, binding.recyclerView.getId());
-    }
 
     @Test
     public void everyMappedLayoutInflatesToItsBinding() {

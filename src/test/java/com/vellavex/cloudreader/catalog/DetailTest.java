@@ -139,6 +139,7 @@ public class DetailTest extends ScreenTest {
 
     @Test
     public void aPackageIsBoughtThenListsItsContents() {
+        server.commerce.addCard("YY100001", "123456", 30, "10001");
         String member = loginAs("13800000001").getMemberid();
         MultiMediaDetailFragment offer = show(MultiMediaDetailFragment.newInstance("m1"));
         assertEquals(View.VISIBLE, view(offer, R.id.buy_button).getVisibility());

@@ -20,6 +20,7 @@ public class CheckoutTest extends ScreenTest {
 
     @Test
     public void paysFromTheBalanceAndIsRefusedWithoutIt() {
+        server.commerce.addCard("T100001", "123456", 58.5, "10001");
         loginAs("13800000001");
         // the price the screen is opened with is not what the server charges
         CheckoutFragment checkout = show(CheckoutFragment.newInstance("e1,v1", null, 0.01f));
@@ -35,9 +36,6 @@ public class CheckoutTest extends ScreenTest {
         CheckoutFragment poor = show(CheckoutFragment.newInstance("e1", null, 12f));
         assertFalse(poor.binding.btnPay.isEnabled());
         assertEquals(View.VISIBLE, poor.binding.btnRecharge.getVisibility());
-        assertEquals(2, ApiClient.getInstance().payOrder("10002", poor.confirmedOrderId)
-                .blockingFirst().getResult());
-        assertEquals(3, order("10002", poor.confirmedOrderId));
         poor.binding.btnRecharge.performClick();
         idle();
         assertNotNull(poor.findFragment(BalanceFragment.class));

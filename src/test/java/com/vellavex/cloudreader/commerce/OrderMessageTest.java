@@ -17,13 +17,18 @@ import com.vellavex.cloudreader.ui.fragment.reader.order.OrderDetailFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.ApiClient;
+
 /** A19: a message left on a completed order reads back; an order without one shows its goods. */
 public class OrderMessageTest extends ScreenTest {
 
     @Test
     public void aMessageLeftOnADoneOrderReadsBack() {
+        server.commerce.addCard("YY100001", "123456", 8, "10001");
         loginAs("13800000001");
-        OrderDetailFragment detail = show(OrderDetailFragment.newInstance("10001", "202612010001"));
+        String done = ApiClient.getInstance().api.confirmOrder("e2", "10001", 1, 8f).blockingFirst().getOrderid();
+        assertEquals(1, ApiClient.getInstance().payOrder("10001", done).blockingFirst().getResult());
+        OrderDetailFragment detail = show(OrderDetailFragment.newInstance("10001", done));
         assertEquals("发表留言", detail.binding.actionButton.getText().toString());
         detail.binding.actionButton.performClick();
         idle();
@@ -43,7 +48,7 @@ public class OrderMessageTest extends ScreenTest {
     @Test
     public void anOrderWithoutAMessageShowsItsGoods() {
         loginAs("13800000001");
-        LeaveMsgDetailFragment read = show(LeaveMsgDetailFragment.newInstance("202612010001"));
+        LeaveMsgDetailFragment read = show(LeaveMsgDetailFragment.newInstance("202612060003"));
         RecyclerView goods = read.getView().findViewById(R.id.recycler_view);
         assertEquals(1, goods.getAdapter().getItemCount());
     }

@@ -23,36 +23,39 @@ public class OrderTest extends ScreenTest {
 
     @Test
     public void aPendingOrderIsPaidFromItsDetail() {
+        server.commerce.addCard("YY100001", "123456", 58.5, "10001");
         loginAs("13800000001");
-        OrderDetailFragment detail = show(OrderDetailFragment.newInstance("10001", "202612050002"));
+        String pending = pending();
+        OrderDetailFragment detail = show(OrderDetailFragment.newInstance("10001", pending));
         assertEquals("立即支付", detail.binding.actionButton.getText().toString());
         detail.binding.actionButton.performClick();
         idle();
         CheckoutFragment checkout = detail.findFragment(CheckoutFragment.class);
-        assertEquals("202612050002", checkout.confirmedOrderId);
+        assertEquals(pending, checkout.confirmedOrderId);
         assertEquals("5.00", checkout.binding.tvTotalPrice.getText().toString());
         checkout.binding.btnPay.performClick();
         idle();
-        assertEquals(2, status("202612050002"));
+        assertEquals(2, status(pending));
         assertEquals(53.5, server.accounts.member("10001").yyMoney, 0.001);
     }
 
     @Test
     public void theAllTabPaysThePendingOrderAndBuysTheCancelledOneAgain() {
         loginAs("13800000001");
+        String pending = pending();
         OrderFragment orders = show(OrderFragment.newInstance("10001"));
         OrderTotalFragment all = orders.findChildFragment(OrderTotalFragment.class);
         RecyclerView list = all.getView().findViewById(R.id.recycler_view);
-        // newest first: cancelled, pending, done; each a header, one goods row and a footer
-        assertEquals(9, list.getAdapter().getItemCount());
-        submit(list, 5);
+        // newest first: pending, cancelled; each a header, one goods row and a footer
+        assertEquals(6, list.getAdapter().getItemCount());
+        submit(list, 2);
         CheckoutFragment checkout = orders.findFragment(CheckoutFragment.class);
         assertTrue(checkout.getView().getWidth() > 0);
-        assertEquals("202612050002", checkout.confirmedOrderId);
+        assertEquals(pending, checkout.confirmedOrderId);
 
         host.onBackPressed();
         idle();
-        submit(list, 2);
+        submit(list, 5);
         CheckoutFragment again = orders.findFragment(CheckoutFragment.class);
         assertNotEquals("202612060003", again.confirmedOrderId);
         assertEquals("18.00", again.binding.tvTotalPrice.getText().toString());
@@ -64,6 +67,11 @@ public class OrderTest extends ScreenTest {
         TextView button = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_submit);
         button.performClick();
         idle();
+    }
+
+    /** A new pending order of the audio a1 (5.00), as checkout confirms it. */
+    private String pending() {
+        return ApiClient.getInstance().api.confirmOrder("a1", "10001", 1, 5f).blockingFirst().getOrderid();
     }
 
     private int status(String orderId) {

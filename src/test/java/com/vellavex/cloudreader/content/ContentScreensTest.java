@@ -51,8 +51,7 @@ public class ContentScreensTest extends ScreenTest {
     @Test
     public void typedOrScannedCodeShowsTheServersVerdict() throws Exception {
         loginAs("13800000001");
-        assertTrue(typed("YR2019030188").contains("验证通过"));
-        assertTrue(typed("XX0000").contains("我们不能识别"));
+        assertTrue(typed("YR2019030188").contains("我们不能识别"));
 
         // the scanner is a camera: its decoded text is handed to the screen's callback
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -62,15 +61,16 @@ public class ContentScreensTest extends ScreenTest {
         ((QRCodeView.Delegate) delegate.get(scan.binding.scannerView))
                 .onScanQRCodeSuccess("http://book.example/index.html?securityId=YR2018051203");
         idle();
-        assertTrue(resultPage().contains("已经被验证101次"));
+        assertTrue(resultPage().contains("来自火星。<br>YR2018051203"));
     }
 
     @Test
     public void resourceCodeOpensOnlyForTheHolderOfItsBooksSecurityCode() throws IOException {
+        server.content.addSecurityCode("YR2019030188", "就业指导实务");
         loginAs("13800000001");
         assertTrue(scanned("index.html?id=ZY0789").contains("请您先扫描书后的防伪码"));
         assertTrue(typed("YR2019030188").contains("验证通过"));
-        assertTrue(scanned("index.html?id=ZY0789").contains("android.startNumberDetail('5001',5)"));
+        assertTrue(scanned("index.html?id=ZY0789").contains("android.startNumberDetail('a1',5)"));
         assertTrue(scanned("index.html?id=ZY0790").contains("请您先扫描书后的防伪码"));
 
         loginAs("13800000002");

@@ -288,7 +288,7 @@ public class ReadingTest extends ScreenTest {
     }
 
     @Test
-    public void readingTimeReachesTheServerInSeconds() {
+    public void readingTimeReachesTheMembersTotalInSeconds() {
         ReadActivity activity = open("e1");
         turn(activity, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));

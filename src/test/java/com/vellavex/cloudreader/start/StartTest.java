@@ -219,6 +219,7 @@ public class StartTest extends ScreenTest {
 
     @Test
     public void bookshelfTakesPurchasesFoldersAndDeletesAndReloadsAsSaved() {
+        server.commerce.addCard("YY100001", "123456", 8, "10001");
         loginAs("13800000001");
         Map<String, String> order = new HashMap<>();
         order.put("token", "10001");
@@ -316,7 +317,7 @@ public class StartTest extends ScreenTest {
         idle();
         mine = (MineFragment) tabs.fragments[4];
         assertEquals(View.VISIBLE, mine.binding.layoutAfterLogin.getVisibility());
-        assertEquals("58.50", mine.binding.tvBalance.getText().toString());
+        assertEquals("0.00", mine.binding.tvBalance.getText().toString());
         assertEquals("120", mine.binding.tvVipScore.getText().toString());
         assertEquals("320", mine.binding.tvGrowth.getText().toString());
         assertEquals("铜牌会员", mine.binding.tvVipLevel.getText().toString());

@@ -1103,9 +1103,9 @@ public class ReadActivity extends SupportActivity implements ReadView {
     public final void saveReadRecord() {
         if (TextUtils.isEmpty(memberId)) return;
         if (TextUtils.isEmpty(bookId)) return;
-        // Seconds since the last onResume, the unit the member's reading time is shown in.
-        // Example: resumed at 10,000 ms and paused at 70,000 ms gives 60.
-        int readTime = (int) ((SystemClock.elapsedRealtime() - readStartTime) / 1000);
+        // Milliseconds since the last onResume; the int cast holds up to about 24.8 days. Example:
+        // resumed at 10,000 and paused at 70,000 gives 60,000.
+        int readTime = (int) (SystemClock.elapsedRealtime() - readStartTime);
         BookReadInfo info = new BookReadInfo();
         info.setBookId(bookId);
         info.setMemberId(memberId);

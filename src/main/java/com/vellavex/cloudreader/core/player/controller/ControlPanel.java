@@ -154,7 +154,7 @@ public class ControlPanel extends FrameLayout {
         removeCallbacks(bottomBarHider);
         coverImage.setVisibility(VISIBLE);
         playButton.setVisibility(VISIBLE);
-        playButton.setImageResource(android.R.drawable.ic_media_play);
+        playButton.setImageResource(R.mipmap.reader_video_play);
         loadingView.setVisibility(GONE);
         errorText.setVisibility(GONE);
         bottomBar.setVisibility(GONE);
@@ -179,7 +179,7 @@ public class ControlPanel extends FrameLayout {
                 coverImage.setVisibility(GONE);
                 loadingView.setVisibility(GONE);
                 errorText.setVisibility(GONE);
-                playButton.setImageResource(android.R.drawable.ic_media_pause);
+                playButton.setImageResource(R.mipmap.reader_video_pause);
                 playButton.setVisibility(VISIBLE);
                 bottomBar.setVisibility(VISIBLE);
                 removeCallbacks(progressUpdater);
@@ -191,7 +191,7 @@ public class ControlPanel extends FrameLayout {
                 removeCallbacks(progressUpdater);
                 removeCallbacks(bottomBarHider);
                 updateProgress();
-                playButton.setImageResource(android.R.drawable.ic_media_play);
+                playButton.setImageResource(R.mipmap.reader_video_play);
                 playButton.setVisibility(VISIBLE);
                 bottomBar.setVisibility(VISIBLE);
                 break;

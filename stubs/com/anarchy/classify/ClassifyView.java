@@ -1,6 +1,6 @@
 // Stands in for ClassifyView (not served): a bookshelf grid whose folders open in a dialog with their own grid.
-// A long press picks an item up to reorder it; dragging an item onto another to merge them, or out of a
-// folder, is left out.
+// A long press picks an item up to reorder it; dropped onto another item it merges with it, and dragged out of a
+// folder's dialog it leaves the folder.
 package com.anarchy.classify;
 
 import android.app.Dialog;
@@ -9,6 +9,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -23,6 +24,9 @@ public class ClassifyView extends FrameLayout {
     private final RecyclerView mainList;
     private final RecyclerView subList;
     private PrimitiveSimpleAdapter adapter;
+    private Dialog subDialog;
+    private RecyclerView.ViewHolder dragged;
+    private float touchX, touchY;
 
     public ClassifyView(Context context) {
         this(context, null);
@@ -62,7 +66,7 @@ public class ClassifyView extends FrameLayout {
         if (subList.getParent() != null) {
             ((ViewGroup) subList.getParent()).removeView(subList);
         }
-        Dialog dialog = new Dialog(getContext());
+        Dialog dialog = subDialog = new Dialog(getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(getSubContent(subList));
         adapter.prepareSubDialog(dialog, mainPosition);
@@ -78,8 +82,55 @@ public class ClassifyView extends FrameLayout {
         return main ? -1 : holder.getAdapterPosition();
     }
 
+    /** The item under the finger other than the dragged one, or null. */
+    private View underTouch(RecyclerView list, View dragged) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child != dragged && touchX >= child.getLeft() && touchX < child.getRight()
+                    && touchY >= child.getTop() && touchY < child.getBottom()) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** A drop onto another main item merges them; a drop outside the folder's dialog takes the item out. */
+    @SuppressWarnings("unchecked")
+    private void drop(RecyclerView list, boolean main, RecyclerView.ViewHolder holder) {
+        int position = holder.getAdapterPosition();
+        if (main) {
+            View target = underTouch(list, holder.itemView);
+            int targetPosition = target == null ? RecyclerView.NO_POSITION : list.getChildAdapterPosition(target);
+            if (targetPosition != RecyclerView.NO_POSITION && adapter.canMergeItem(position, targetPosition)) {
+                adapter.onMerged(position, targetPosition);
+                adapter.notifyDataSetChanged();
+            }
+            return;
+        }
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        View window = list.getRootView();
+        float x = touchX + at[0], y = touchY + at[1];
+        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            int parent = adapter.getSubAdapter().getParentIndex();
+            adapter.onLeaveSubRegion(position, adapter.getSubSource(parent), parent);
+            subDialog.dismiss();
+            adapter.notifyDataSetChanged();
+            adapter.getSubAdapter().notifyDataSetChanged();
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private void attachClicksAndDrags(final RecyclerView list, final boolean main) {
+        list.setOnTouchListener(new OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Where the finger is, for the drop below (called before the drag helper sees the event).
+                touchX = event.getX();
+                touchY = event.getY();
+                return false;
+            }
+        });
         list.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View child) {
@@ -117,6 +168,10 @@ public class ClassifyView extends FrameLayout {
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
                 int fromPosition = from.getAdapterPosition();
                 int toPosition = to.getAdapterPosition();
+                if (main && underTouch(recyclerView, from.itemView) == to.itemView
+                        && adapter.canMergeItem(fromPosition, toPosition)) {
+                    return false; // held over the item: dropped there, it merges with it
+                }
                 if (main) {
                     adapter.onMove(fromPosition, toPosition);
                 } else {
@@ -130,7 +185,11 @@ public class ClassifyView extends FrameLayout {
             @Override
             public void onSelectedChanged(RecyclerView.ViewHolder holder, int actionState) {
                 super.onSelectedChanged(holder, actionState);
-                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && holder != null) {
+                if (actionState == ItemTouchHelper.ACTION_STATE_IDLE && dragged != null) {
+                    drop(list, main, dragged);
+                    dragged = null;
+                } else if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && holder != null) {
+                    dragged = holder;
                     adapter.onDragStart((PrimitiveSimpleAdapter.ViewHolder) holder,
                             mainPositionOf(main, holder), subPositionOf(main, holder));
                 }

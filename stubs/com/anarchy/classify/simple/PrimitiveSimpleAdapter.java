@@ -68,7 +68,7 @@ public abstract class PrimitiveSimpleAdapter<Sub, VH extends PrimitiveSimpleAdap
     public abstract void onMerged(int selectedPosition, int targetPosition);
 
     /** A folder item was dragged out of its folder; returns its new main position. */
-    public abstract int onLeaveSubRegion(int parentPosition, Sub sub, int subPosition);
+    public abstract int onLeaveSubRegion(int subPosition, Sub sub, int parentPosition);
 
     /** Called before the folder dialog is shown: it fills the width and closes on an outside touch. */
     public void prepareSubDialog(Dialog dialog, int parentPosition) {

@@ -11,8 +11,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -234,9 +236,9 @@ public class StartTest extends ScreenTest {
         assertEquals(Arrays.asList("养老金计算入门", "求职面试技巧", "分类1"), titles(shelf.getShelfBeans()));
 
         read.editButton.performClick();
-        shelf.onMerged(1, 0);
-        read.binding.shelfList.refresh();
-        idle();
+        RecyclerView main = (RecyclerView) read.binding.shelfList.getChildAt(0);
+        View target = main.getChildAt(0);
+        drag(main, main.getChildAt(1), target.getLeft() + target.getWidth() / 2f, target.getTop() + target.getHeight() / 2f);
         assertEquals(Arrays.asList("分类2", "分类1"), titles(shelf.getShelfBeans()));
         openFolder(read, 1);
         Dialog folder = ShadowDialog.getLatestDialog();
@@ -256,9 +258,26 @@ public class StartTest extends ScreenTest {
         assertTrue(saved.get(0).isDir());
         assertEquals(Arrays.asList("求职面试技巧", "养老金计算入门"), titles(saved.get(0).getData()));
 
-        read.shelfAdapter.onLeaveSubRegion(1, saved.get(0), 0);
-        read.binding.shelfList.refresh();
+        openFolder(read, 0);
+        idle();
+        RecyclerView grid = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.sub_container)).getChildAt(0);
+        drag(grid, grid.getChildAt(1), 10, grid.getRootView().getHeight() + 10);
         assertEquals(Arrays.asList("养老金计算入门", "分类2"), titles(saved));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Long-presses the item, drags it to (x, y) of its list and lets it go there. */
+    private void drag(RecyclerView list, View item, float x, float y) {
+        long down = SystemClock.uptimeMillis();
+        float fromX = item.getLeft() + item.getWidth() / 2f, fromY = item.getTop() + item.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 1; i <= 10; i++) { // no idling while it is held: out of the list it scrolls on every frame
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    fromX + (x - fromX) * i / 10, fromY + (y - fromY) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private static void openFolder(ReadFragment read, int position) {

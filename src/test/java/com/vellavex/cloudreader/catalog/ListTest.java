@@ -1,10 +1,12 @@
 package com.vellavex.cloudreader.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,9 +22,12 @@ import com.vellavex.cloudreader.core.player.VideoView;
 import com.vellavex.cloudreader.model.bean.partReader.CollectionBean;
 import com.vellavex.cloudreader.model.bean.partReader.HotWordBean;
 import com.vellavex.cloudreader.model.bean.partReader.SearchBean;
+import com.vellavex.cloudreader.ui.fragment.reader.book.BookDetailFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.collection.CollectionBookFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.collection.CollectionsFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.lesson.LessonDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.lesson.LessonFragment;
+import com.vellavex.cloudreader.ui.fragment.reader.number.AudioDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.search.GlobalSearchFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.search.NumberSearchFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.topic.TopicFragment;
@@ -119,13 +124,28 @@ public class ListTest extends ScreenTest {
     @Test
     public void aFavouriteIsListedAndRemoved() {
         String member = loginAs("13800000001").getMemberid();
-        ApiClient.getInstance().getCollectionByPage(member, "[{\"id\":\"a1\",\"objectType\":5}]").blockingFirst();
+        ApiClient.getInstance().getCollectionByPage(member, "[{\"id\":\"a1\",\"objectType\":5},{\"id\":\"b1\",\"objectType\":1}]").blockingFirst();
         CollectionsFragment favourites = show(new CollectionsFragment());
         Fragment numbers = favourites.getChildFragmentManager().getFragments().get(0);
         BaseQuickAdapter rows = list(numbers, R.id.recycler_view);
         assertEquals("a1", ((CollectionBean) rows.getData().get(0)).getObjectid());
 
         RecyclerView recycler = numbers.getView().findViewById(R.id.recycler_view);
+        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertNotNull(host.findFragment(AudioDetailFragment.class));
+        host.onBackPressed();
+        idle();
+        ((ViewPager) favourites.getView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        idle();
+        RecyclerView books = favourites.findChildFragment(CollectionBookFragment.class).binding.rvList;
+        assertEquals("b1", ((CollectionBean) ((BaseQuickAdapter) books.getAdapter()).getData().get(0)).getObjectid());
+        books.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertNotNull(host.findFragment(BookDetailFragment.class));
+        host.onBackPressed();
+        idle();
+
         recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
         idle();
         assertEquals(0, rows.getData().size());

@@ -121,7 +121,7 @@ public class CollectionBookFragment extends BaseSupportFragment {
                 CollectionBean item = CollectionBookFragment.this.adapter.getItem(position);
                 if (item == null) return;
                 String objectId = item.getObjectid();
-                start(BookDetailFragment.newInstance(objectId));
+                startInParent(BookDetailFragment.newInstance(objectId));
             }
         });
         binding.rvList.setAdapter(adapter);

@@ -162,7 +162,7 @@ public class CollectionNumberFragment extends SupportFragment {
                 if (collection == null) return;
                 String id = collection.getObjectid();
                 // The destination depends on getObjectType(), not on one fixed detail screen.
-                CollectionItemRouter.route(collection.getObjectType(), id, CollectionNumberFragment.this);
+                CollectionItemRouter.route(collection.getObjectType(), id, (SupportFragment) getParentFragment());
             }
         });
         binding.recyclerView.setAdapter(this.adapter);

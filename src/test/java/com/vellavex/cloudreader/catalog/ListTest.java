@@ -136,20 +136,24 @@ public class ListTest extends ScreenTest {
         assertNotNull(host.findFragment(AudioDetailFragment.class));
         host.onBackPressed();
         idle();
-        ((ViewPager) favourites.getView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+
+        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        idle();
+        assertEquals(0, rows.getData().size());
+        assertTrue(ApiClient.getInstance().getCollections(member, 1, 4).blockingFirst().getList().isEmpty());
+
+        ViewPager pager = favourites.getView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(1, false);
+        idle();
+        pager.setCurrentItem(3, false);   // the 纸质书 tab's view goes and is built again
+        idle();
+        pager.setCurrentItem(1, false);
         idle();
         RecyclerView books = favourites.findChildFragment(CollectionBookFragment.class).binding.rvList;
         assertEquals("b1", ((CollectionBean) ((BaseQuickAdapter) books.getAdapter()).getData().get(0)).getObjectid());
         books.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         assertNotNull(host.findFragment(BookDetailFragment.class));
-        host.onBackPressed();
-        idle();
-
-        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
-        idle();
-        assertEquals(0, rows.getData().size());
-        assertTrue(ApiClient.getInstance().getCollections(member, 1, 4).blockingFirst().getList().isEmpty());
     }
 
     @Test

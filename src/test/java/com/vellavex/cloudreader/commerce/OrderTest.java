@@ -42,6 +42,10 @@ public class OrderTest extends ScreenTest {
         loginAs("13800000001");
         OrderFragment orders = show(OrderFragment.newInstance("10001"));
         OrderTotalFragment all = orders.findChildFragment(OrderTotalFragment.class);
+        orders.binding.viewPager.setCurrentItem(3, false);   // the All tab's view goes and is built again
+        idle();
+        orders.binding.viewPager.setCurrentItem(0, false);
+        idle();
         RecyclerView list = all.getView().findViewById(R.id.recycler_view);
         // newest first: cancelled, pending, done; each a header, one goods row and a footer
         assertEquals(9, list.getAdapter().getItemCount());

@@ -274,7 +274,7 @@ public class CollectionBookFragment extends BaseSupportFragment {
     public void onDestroyView() {
         // Cancels pending list and removal requests so their callbacks never touch the destroyed
         // view.
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
         super.onDestroyView();
     }
 

@@ -252,7 +252,7 @@ public class OrderCanceledFragment extends BaseSupportFragment {
   @Override
   public void onDestroyView() {
     // Disposed before super so no callback reaches a destroyed view.
-    disposables.dispose();
+    disposables.clear();
     super.onDestroyView();
   }
   

@@ -239,7 +239,7 @@ public class OrderDoneFragment extends BaseSupportFragment {
   @Override
   public void onDestroyView() {
     // Disposed before super so no callback reaches a destroyed view.
-    disposables.dispose();
+    disposables.clear();
     super.onDestroyView();
   }
   

@@ -222,7 +222,7 @@ public class OrderPendingPaymentFragment extends BaseSupportFragment {
     public void onDestroyView() {
         // Pending loads are cancelled before the view goes, so no callback reaches a torn-down
         // view.
-        disposables.dispose();
+        disposables.clear();
         super.onDestroyView();
     }
 

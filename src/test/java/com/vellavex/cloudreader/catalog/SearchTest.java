@@ -47,6 +47,9 @@ public class SearchTest extends ScreenTest {
         popup.getContentView().findViewById(R.id.tv_sort_by_price).performClick();
         idle();
         assertEquals(java.util.Arrays.asList("e3", "t1", "v2"), ids(search.numberAdapter.getData()));
+
+        search(search, "无此书名");
+        assertEquals(0, search.numberAdapter.getData().size());
     }
 
     private void search(GlobalSearchFragment search, String word) {

@@ -270,6 +270,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
     }
 
     public final void showBookEmptyView() {
+        bookAdapter.replaceData(Collections.<SearchBean>emptyList());
         bookAdapter.setEmptyView(createNoResultView());
     }
 
@@ -278,6 +279,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
     }
 
     public final void showNumberEmptyView() {
+        numberAdapter.replaceData(Collections.<SearchBean>emptyList());
         numberAdapter.setEmptyView(createNoResultView());
     }
 
@@ -286,6 +288,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
     }
 
     public final void showRecommendEmptyView() {
+        recommendAdapter.replaceData(Collections.<SearchBean>emptyList());
         recommendAdapter.setEmptyView(createNoResultView());
     }
 
@@ -294,6 +297,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
     }
 
     public final void showTeacherEmptyView() {
+        teacherAdapter.replaceData(Collections.<LessonBean>emptyList());
         teacherAdapter.setEmptyView(createNoResultView());
     }
 
@@ -1045,8 +1049,8 @@ public class GlobalSearchFragment extends BaseBackFragment {
     }
 
     /**
-     * Results are dropped once the fragment is not visible. A first page with no items shows the
-     * empty view and sets noResults, which keeps the tab's sort popup from opening. An empty later
+     * Results are dropped once the fragment is not visible. A first page with no items empties the
+     * tab's list, shows the empty view and sets noResults, which keeps the tab's sort popup from opening. An empty later
      * page only ends load-more.
      */
     public final void handleSearchResult(SearchPackage sp, boolean loadMore, int requestType) {

@@ -45,6 +45,10 @@ public class OrderTest extends ScreenTest {
         String pending = pending();
         OrderFragment orders = show(OrderFragment.newInstance("10001"));
         OrderTotalFragment all = orders.findChildFragment(OrderTotalFragment.class);
+        orders.binding.viewPager.setCurrentItem(3, false);   // the All tab's view goes and is built again
+        idle();
+        orders.binding.viewPager.setCurrentItem(0, false);
+        idle();
         RecyclerView list = all.getView().findViewById(R.id.recycler_view);
         // newest first: pending, cancelled; each a header, one goods row and a footer
         assertEquals(6, list.getAdapter().getItemCount());

@@ -74,11 +74,13 @@ public class ExamTest extends LearnTest {
         for (int i = 0; i < 15; i++) {
             answer(exam, i % 3 != 0);          // 10 right, 5 wrong
         }
+        assertEquals(3, exam.getChildFragmentManager().getFragments().size());
         exam.binding.btnSubmit.performClick();
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
 
+        assertNull(top(QuestionWrapperFragment.class));   // the report takes the paper's place
         TestScoreFragment score = top(TestScoreFragment.class);
         assertEquals("20", score.binding.tvScore.getText().toString());
         assertEquals("总分:40.0分", score.binding.tvTotalScore.getText().toString());

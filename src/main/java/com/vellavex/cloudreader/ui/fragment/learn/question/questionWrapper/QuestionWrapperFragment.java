@@ -910,7 +910,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
      * chosen in selectTabForType.
      */
     public final void showFragment(int index) {
-        BaseQuestionFragment fragment = findFragment(ChoiceFragment.class);
+        BaseQuestionFragment fragment = findChildFragment(ChoiceFragment.class);
         if (fragment == null) {
             questionFragments[0] = ChoiceFragment.newInstance(funType);
             questionFragments[1] = FillInFragment.newInstance(funType, finishOnExit);
@@ -918,8 +918,8 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
             loadMultipleRootFragment(R.id.fl_container, index, questionFragments[0], questionFragments[1], questionFragments[2]);
         } else {
             questionFragments[0] = fragment;
-            questionFragments[1] = findFragment(FillInFragment.class);
-            questionFragments[2] = findFragment(AnswerFragment.class);
+            questionFragments[1] = findChildFragment(FillInFragment.class);
+            questionFragments[2] = findChildFragment(AnswerFragment.class);
 
         }
     }
@@ -1079,7 +1079,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
 
         result.setOverTime(System.currentTimeMillis());
         result.setRemainTime(remainTime);
-        start((ISupportFragment) TestScoreFragment.newInstance(result));
+        startWithPop((ISupportFragment) TestScoreFragment.newInstance(result));
     }
 
     /**

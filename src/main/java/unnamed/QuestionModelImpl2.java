@@ -154,15 +154,26 @@ public class QuestionModelImpl2 implements PracticeRepository {
                 data.get(0).getRecordid(), memberId, false, 0));
     }
 
+    /**
+     * The paper's wrongly answered questions (neither right nor left blank, as TestResultBean
+     * counts them), in the paper's order: what 错题解析 lists.
+     */
     @Override
     public List<QuestionBean> sortQuestions(List<QuestionBean> practiceQuestions) {
-        Collections.sort(practiceQuestions, new Comparator<QuestionBean>() {
+        List<QuestionBean> wrong = new ArrayList<>();
+        for (QuestionBean question : practiceQuestions) {
+            String answer = question.getStuanswer();
+            if (answer != null && !answer.trim().isEmpty() && !question.isStuAnswerRight()) {
+                wrong.add(question);
+            }
+        }
+        Collections.sort(wrong, new Comparator<QuestionBean>() {
             @Override
             public int compare(QuestionBean o1, QuestionBean o2) {
                 return o1.getSort() - o2.getSort();
             }
         });
-        return practiceQuestions;
+        return wrong;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.vellavex.cloudreader.learn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.DialogInterface;
@@ -112,7 +113,7 @@ public class ExamTest extends LearnTest {
         return top(TestScoreFragment.class);
     }
 
-    /** L5: the whole paper comes back for review, with its right and wrong counts. */
+    /** L5: the whole paper comes back for review, with its right and wrong counts, and its wrong answers alone. */
     @Test
     public void theHandedInPaperIsReviewedWithItsCounts() {
         TestScoreFragment score = handIn();
@@ -122,6 +123,13 @@ public class ExamTest extends LearnTest {
         assertEquals(20, review.questions.size());
         assertEquals("10", review.binding.tvRightCount.getText().toString());
         assertEquals("5", review.binding.tvWrongCount.getText().toString());
+
+        host.onBackPressed();
+        idle();
+        QuestionWrapperFragment wrong = open(score.binding.btnWrongAnalysis, QuestionWrapperFragment.class);
+        assertEquals(4, wrong.funType);
+        assertEquals(5, wrong.questions.size());
+        for (QuestionBean question : wrong.questions) assertFalse(question.isStuAnswerRight());
     }
 
     /** L6: the handed-in paper is among my papers, with its score and the average. */

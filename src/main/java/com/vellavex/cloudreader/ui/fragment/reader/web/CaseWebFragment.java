@@ -1,47 +1,11 @@
 package com.vellavex.cloudreader.ui.fragment.reader.web;
 
-import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import com.vellavex.cloudreader.R;
-import com.vellavex.cloudreader.ui.base.BaseWebFragment;
-
-import android.databinding.DataBindingUtil;
-import unnamed.ApiClient2;
-import unnamed.TopBarWebViewBinding;
-
 /**
  * Fixed web page under a toolbar titled 案例, opened from the home page's shortcut.
  */
-public class CaseWebFragment extends BaseWebFragment {
+public class CaseWebFragment extends ShortcutWebFragment {
 
-    public TopBarWebViewBinding binding;
-
-    public final void initToolbar() {
-        binding.topBar.setTitle("案例")
-                .setTextColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_black));
-
-        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_back_gray_36dp, View.generateViewId())
-                .setOnClickListener(v -> _mActivity.onBackPressed());
-    }
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (TopBarWebViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_word, null, false);
-        initToolbar();
-        setupWebView(binding.webView, ApiClient2.getBaseUrl() + "res/html5.1/anli.html");
-        return attachToSwipeBack(binding.getRoot());
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (binding != null) binding.unbind();
+    public CaseWebFragment() {
+        super("案例", "res/html5.1/anli.html");
     }
 }

@@ -11,9 +11,8 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 /**
  * Base binding of layout fragment_setting, the settings screen: clear the image cache (with its
  * size), feedback, about and the update row. The rows keep the ids that SettingFragment's click
- * switch names (rl_clear_cache, rl_feedback, tv_about_reader). That switch also names tv_about for
- * the about row, so tvAbout is a second, hidden about text that gives the id a view; only aboutRow
- * gets the listener. Each field is one view of the layout, handed in by the generated subclass.
+ * switch names (rl_clear_cache, rl_feedback, tv_about_reader); the update row is tv_about there,
+ * so it opens About too. Each field is one view of the layout, handed in by the generated subclass.
  */
 public abstract class FragmentSettingBinding extends ViewDataBinding {
   @NonNull
@@ -29,9 +28,6 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
   public final QMUITopBar topBar;
 
   @NonNull
-  public final TextView tvAbout;
-
-  @NonNull
   public final TextView aboutRow;
 
   @NonNull
@@ -39,13 +35,12 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
 
   public FragmentSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cacheSizeText, RelativeLayout clearCacheRow, RelativeLayout feedbackRow,
-      QMUITopBar topBar, TextView tvAbout, TextView aboutRow, TextView upgradeRow) {
+      QMUITopBar topBar, TextView aboutRow, TextView upgradeRow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cacheSizeText = cacheSizeText;
     this.clearCacheRow = clearCacheRow;
     this.feedbackRow = feedbackRow;
     this.topBar = topBar;
-    this.tvAbout = tvAbout;
     this.aboutRow = aboutRow;
     this.upgradeRow = upgradeRow;
   }

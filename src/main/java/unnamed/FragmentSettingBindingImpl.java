@@ -20,7 +20,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 7 ids, in slots 1 to 7 in layout order; slot 0 is the root.
+        // 6 ids, in slots 1 to 6 in layout order; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_bar, 1);
         sViewsWithIds.put(R.id.rl_clear_cache, 2);
@@ -28,7 +28,6 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
         sViewsWithIds.put(R.id.rl_feedback, 4);
         sViewsWithIds.put(R.id.tv_about_reader, 5);
         sViewsWithIds.put(R.id.tv_about, 6);
-        sViewsWithIds.put(R.id.upgrade_row, 7);
     }
     
     
@@ -38,8 +37,8 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 8 covers the root plus the 7 ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        // 7 covers the root plus the 6 ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
         
     }
     @Override
@@ -71,9 +70,8 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[4]
             , (com.qmuiteam.qmui.widget.QMUITopBar) bindings[1]
-            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

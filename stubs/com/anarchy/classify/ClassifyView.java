@@ -196,10 +196,16 @@ public class ClassifyView extends FrameLayout {
             }
 
             @Override
-            public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
+            public void clearView(RecyclerView recyclerView, final RecyclerView.ViewHolder holder) {
                 super.clearView(recyclerView, holder);
-                adapter.onDragAnimationEnd((PrimitiveSimpleAdapter.ViewHolder) holder,
-                        mainPositionOf(main, holder), subPositionOf(main, holder));
+                final int mainPosition = mainPositionOf(main, holder), subPosition = subPositionOf(main, holder);
+                // Called from the layout that follows a drop; the adapter may change its data, so after it.
+                recyclerView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapter.onDragAnimationEnd((PrimitiveSimpleAdapter.ViewHolder) holder, mainPosition, subPosition);
+                    }
+                });
             }
 
             @Override

@@ -1,9 +1,11 @@
 package com.vellavex.cloudreader;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
 
@@ -102,5 +104,14 @@ public abstract class ScreenTest {
     /** Runs what is posted to the main thread. */
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Glide loads on its own threads and hands the picture to the main looper. */
+    protected void awaitPicture(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNotNull(view.getDrawable());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.PopupWindow;
 
@@ -30,7 +31,7 @@ public class SearchTest extends ScreenTest {
     }
 
     @Test
-    public void aKeywordFindsItsResourcesThenSortedByPrice() {
+    public void aKeywordFindsItsResourcesThenSortedByPrice() throws InterruptedException {
         GlobalSearchFragment search = show(GlobalSearchFragment.newInstance(false, null));
         search.binding.etSearch.setText("劳动");
         search.binding.etSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -50,6 +51,7 @@ public class SearchTest extends ScreenTest {
 
         search(search, "无此书名");
         assertEquals(0, search.numberAdapter.getData().size());
+        awaitPicture((ImageView) search.binding.rvResult.findViewById(R.id.iv_empty));
     }
 
     private void search(GlobalSearchFragment search, String word) {

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.vellavex.cloudreader.R;
@@ -111,15 +110,6 @@ public class ContentScreensTest extends ScreenTest {
         photo.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         awaitPicture(photo);
-    }
-
-    /** Glide loads on its own threads and hands the picture to the main looper. */
-    private void awaitPicture(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertNotNull(view.getDrawable());
     }
 
     private String typed(String code) throws IOException {

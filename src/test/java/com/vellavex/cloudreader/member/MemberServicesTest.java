@@ -164,7 +164,9 @@ public class MemberServicesTest extends ScreenTest {
 
     @Test
     public void aboutOffersANewerVersionOnly() {
-        AboutFragment about = show(new AboutFragment());
+        show(new SettingFragment()).binding.upgradeRow.performClick();
+        idle();
+        AboutFragment about = host.findFragment(AboutFragment.class);
         assertEquals("V 1.0", about.binding.versionText.getText().toString());
 
         about.binding.aboutRow.performClick();

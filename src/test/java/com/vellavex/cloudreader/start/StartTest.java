@@ -236,11 +236,13 @@ public class StartTest extends ScreenTest {
         ShelfFolderAdapter shelf = read.shelfAdapter;
         assertEquals(Arrays.asList("养老金计算入门", "求职面试技巧", "分类1"), titles(shelf.getShelfBeans()));
 
-        read.editButton.performClick();
         RecyclerView main = (RecyclerView) read.binding.shelfList.getChildAt(0);
         View target = main.getChildAt(0);
         drag(main, main.getChildAt(1), target.getLeft() + target.getWidth() / 2f, target.getTop() + target.getHeight() / 2f);
         assertEquals(Arrays.asList("分类2", "分类1"), titles(shelf.getShelfBeans()));
+        read.editButton.performClick(); // the long press turned edit mode on, with the dragged item ticked: 完成
+        read.editButton.performClick(); // 编辑
+        idle();
         openFolder(read, 1);
         Dialog folder = ShadowDialog.getLatestDialog();
         folder.findViewById(R.id.text_select_all).performClick();

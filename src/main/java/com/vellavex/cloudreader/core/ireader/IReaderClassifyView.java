@@ -57,6 +57,13 @@ public class IReaderClassifyView extends ClassifyView {
         }
     };
 
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            fillPreviews();
+        }
+    };
+
     public IReaderClassifyView(Context context) {
         this(context, null);
     }
@@ -75,7 +82,13 @@ public class IReaderClassifyView extends ClassifyView {
         this.adapter = adapter;
         adapter.getMainAdapter().registerAdapterDataObserver(dataObserver);
         adapter.getSubAdapter().registerAdapterDataObserver(dataObserver);
+        if (mainList != null) {
+            mainList.removeOnScrollListener(scrollListener);
+        }
         mainList = findMainList();
+        if (mainList != null) {
+            mainList.addOnScrollListener(scrollListener);
+        }
         dataChanged();
     }
 

@@ -82,7 +82,7 @@ public class HotWordBean implements Serializable{
 
     @Override
     public int hashCode() {
-        return Objects.hash(hotId, name, categoryid, productId);
+        return Objects.hash(name);
     }
 
     public String getCategoryid() {

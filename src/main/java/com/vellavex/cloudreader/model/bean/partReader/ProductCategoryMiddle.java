@@ -147,6 +147,7 @@ public class ProductCategoryMiddle extends AbstractExpandableItem<ProductCategor
         dest.writeString(this.showName);
         dest.writeString(this.signvalue);
         dest.writeString(this.typeinfo);
+        dest.writeList(this.categoryList);
     }
 
     /**
@@ -167,6 +168,12 @@ public class ProductCategoryMiddle extends AbstractExpandableItem<ProductCategor
         this.showName = in.readString();
         this.signvalue = in.readString();
         this.typeinfo = in.readString();
+        this.categoryList = in.readArrayList(ProductCategorySmall.class.getClassLoader());
+        if (this.categoryList != null) {
+            for (ProductCategorySmall small : this.categoryList) {
+                addSubItem(small);
+            }
+        }
     }
 
     /**

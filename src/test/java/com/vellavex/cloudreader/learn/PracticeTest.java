@@ -79,6 +79,17 @@ public class PracticeTest extends LearnTest {
         assertEquals("1", exam.binding.tvWrongCount.getText().toString());
     }
 
+    /** Confirm and previous do nothing while no page of questions has come. */
+    @Test
+    public void confirmAndPreviousWithoutQuestionsDoNothing() {
+        StudyFragment study = open(enter().binding.layoutStudy, StudyFragment.class);
+        server.routes.remove("resource/fg/question-library/start-study");
+        OnLineExamActivity exam = practise(study).get();
+        exam.binding.tvConfirm.performClick();
+        exam.binding.tvPre.performClick();
+        assertTrue(server.learning.wrongBook("10001").isEmpty());
+    }
+
     /** L7: a wrong answer lands in the wrong-question book, and is removed from it there. */
     @Test
     public void aWrongAnswerLandsInTheWrongBookAndIsRemovedThere() {

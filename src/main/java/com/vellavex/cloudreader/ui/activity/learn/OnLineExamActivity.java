@@ -220,7 +220,8 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
         if (2 == type) {
             // Checked option letters are joined with commas in A to F order, so a multiple-choice
             // answer matches getRightanswer only when that uses the same order and separator.
-            // input must start empty; onAnswerSaved resets it.
+            // input is cleared first, so a repeated submission does not append the letters again.
+            input = "";
             for (int i = 0; i < optionItems.size(); i++) {
                 if (optionItems.get(i).isChecked()) {
                     input = input + "," + optionItems.get(i).getLabel();
@@ -268,6 +269,9 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
         }
         if (isFirstQuestionCurrent()) {
             currentIndex = 0;
+        }
+        if (questions == null || currentIndex >= questions.size()) {
+            return;
         }
         //单选多选判断
         if (type == 1 || type == 2 || type == 3) {
@@ -327,7 +331,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
                 // back.
                 if (navigable) {
                     goBack();
-                } else if (currentIndex == questions.size()) {
+                } else if (questions != null && currentIndex == questions.size()) {
                     navigable = true;
                     currentIndex = questions.size() - 1;
                     goBack();
@@ -744,6 +748,10 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
     @Override
     public void onLoadError() {//pageNum advances only on success: the failed page is asked again
         String message = "showError()--pageNum:" + pageNum;
+        if (questions != null && !questions.isEmpty() && currentIndex == questions.size()) {
+            currentIndex = questions.size() - 1;
+            navigable = true;
+        }
     }
 
 
@@ -801,6 +809,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
                 setQuestionGroup(OnLineExamActivity.this, 0);
                 setPageNum(OnLineExamActivity.this, FIRST_PAGE);
                 setPageSize(OnLineExamActivity.this, 10);
+                OnLineExamActivity.this.pageIndex = 0;
                 setReviewMode(OnLineExamActivity.this, true);
                 String time = UserInfoManager.getInstance().getStudyTime();
                 MemberBean memberBean = UserInfoManager.getInstance().getMember(getUserId(OnLineExamActivity.this));

@@ -273,7 +273,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
     public void onPause() {
         super.onPause();
         //阅读界面灭屏处理
-        if (wakeLock != null) wakeLock.release();
+        if (wakeLock != null && wakeLock.isHeld()) wakeLock.release();
         // Read time counts from the last onResume, where readStartTime is reset.
         saveReadRecord();
         pageLoader.saveRecord();

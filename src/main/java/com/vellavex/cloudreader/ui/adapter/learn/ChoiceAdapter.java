@@ -185,6 +185,7 @@ public class ChoiceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 titleTv.setTextColor(ColorResolver.getColor(R.color.color_text_normal));
                 iconId = R.mipmap.icon_daan_nor;
                 charView.setVisibility(View.VISIBLE);
+                charView.setSelected(false);
             }
         }
 

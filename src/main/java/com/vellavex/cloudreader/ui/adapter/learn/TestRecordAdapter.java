@@ -30,6 +30,8 @@ public class TestRecordAdapter extends BaseQuickAdapter<TestRecord, BaseViewHold
             // The pattern keeps only minutes and seconds, so the duration reads like "02:05".
             helper.setText(R.id.tv_cost, String.valueOf(DateUtils.format(
                     DateUtils.parse(endTime) - DateUtils.parse(beginTime), new SimpleDateFormat("mm:ss"))));
+        } else {
+            helper.setText(R.id.tv_cost, "");
         }
         helper.setText(R.id.tv_time, item.getBegintime());
 

@@ -1,6 +1,7 @@
 package com.vellavex.cloudreader.commerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -53,6 +54,25 @@ public class CartTest extends ScreenTest {
         idle();
         assertEquals("0.00", total.getText().toString());
         assertEquals(Collections.emptyList(), cartIds());
+    }
+
+    @Test
+    public void aRowDeletedInEditModeLeavesNoTickBehind() {
+        loginAs("13800000001");
+        CartFragment cart = show(CartFragment.newInstance("10001"));
+        RecyclerView list = cart.getView().findViewById(R.id.recycler_view);
+        row(list, 0, R.id.cb_check).performClick();
+        ArrayList<View> edit = new ArrayList<>();
+        cart.getView().findViewsWithText(edit, "编辑", View.FIND_VIEWS_WITH_TEXT);
+        edit.get(0).performClick();
+        idle();
+        row(list, 0, R.id.cb_check).performClick();
+        cart.getView().findViewById(R.id.btn_delete).performClick();
+        idle();
+        edit.get(0).performClick(); // 完成
+        idle();
+        assertEquals(1, list.getChildCount());
+        assertFalse(((CheckBox) cart.getView().findViewById(R.id.cb_select_all)).isChecked());
     }
 
     @Test

@@ -139,6 +139,8 @@ public class CartAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
         super.replaceData(data);
         rebuildIdMap();
         resetCheckMaps();
+        normalCheckedCount = 0;
+        editCheckedCount = 0;
     }
 
     public void setListener(CartListener listener) {
@@ -157,6 +159,15 @@ public class CartAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
         if (Boolean.TRUE.equals(normalChecked.remove(id))) {    // 删除,方便刷新
             normalCheckedCount--;
         }
+        if (Boolean.TRUE.equals(editChecked.remove(id))) {
+            editCheckedCount--;
+        }
+        if (idToItem != null) {
+            idToItem.remove(id);
+        }
+        if (selectedIds != null) {
+            selectedIds.remove(id);
+        }
         remove(index);  // 删除数据
         return id;
     }
@@ -169,6 +180,7 @@ public class CartAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
         // selection.
         if (editMode == EDIT_MODE_OPEN) {
             editChecked.clear();
+            editCheckedCount = 0;
             saveCheckedIds();   // 保存状态(normal)
         } else {
             restoreNormalChecked(); // 恢复状态(normal)
@@ -221,8 +233,13 @@ public class CartAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
         // 删除项目的ID,数据
         for (String key : keys) {
             normalChecked.remove(key);
-            editChecked.remove(key);
+            if (Boolean.TRUE.equals(editChecked.remove(key))) {
+                editCheckedCount--;
+            }
             idToItem.remove(key);
+            if (selectedIds != null) {
+                selectedIds.remove(key);
+            }
         }
 
         // 删除数据并刷新视图

@@ -22,6 +22,7 @@ public abstract class DragDetailFragmentPagerAdapter extends FragmentPagerAdapte
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // Fragment.getView() is null before the view exists, so currentView can be null.
         if (object instanceof View)
             currentView = (View) object;

@@ -9,7 +9,7 @@ import java.util.List;
 import me.yokeyword.fragmentation.SupportFragment;
 
 /**
- * Keeps its own pageView and getCurrentView returns it, so the inherited currentView is never set
+ * Keeps its own pageView and getCurrentView returns it, so the inherited currentView is not used
  * here.
  */
 public class SlideFragmentPagerAdapter extends DragDetailFragmentPagerAdapter {
@@ -35,6 +35,7 @@ public class SlideFragmentPagerAdapter extends DragDetailFragmentPagerAdapter {
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         if (object instanceof View) {
             pageView = (View) object;
         } else if (object instanceof SupportFragment) {

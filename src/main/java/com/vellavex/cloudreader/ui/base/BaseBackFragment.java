@@ -62,8 +62,8 @@ public class BaseBackFragment extends SwipeBackFragment {
         if (_mActivity == null) {
             return;
         }
-        // Only one delayed dialog is kept. The timer task reads the field when it fires, so it
-        // acts on whichever dialog is current then.
+        // Only one delayed dialog is kept. Each timer task acts only on the dialog it was posted
+        // for.
         if (delayedDialog != null && delayedDialog.isShowing()) {
             delayedDialog.dismiss();
         }
@@ -72,6 +72,7 @@ public class BaseBackFragment extends SwipeBackFragment {
         builder.setTipWord(message);
         delayedDialog = builder.build();
         delayedDialog.show();
+        final TipDialog shownDialog = delayedDialog;
         Handler mHander = new Handler();
         mHander.postDelayed(new Runnable() {
             @Override
@@ -81,13 +82,13 @@ public class BaseBackFragment extends SwipeBackFragment {
                 if (!isVisible()) {
                     return;
                 }
-                if (delayedDialog == null || !delayedDialog.isShowing()) {
+                if (shownDialog == null || !shownDialog.isShowing()) {
                     return;
                 }
                 if (dismissCallback != null) {
                     dismissCallback.onDismiss();
                 }
-                delayedDialog.dismiss();
+                shownDialog.dismiss();
             }
         }, 1300);
     }

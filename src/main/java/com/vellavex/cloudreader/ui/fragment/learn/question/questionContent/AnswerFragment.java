@@ -74,7 +74,7 @@ public class AnswerFragment extends BaseQuestionFragment {
     public final void bindViews() {
         hideResultPanel();
 
-        if (hideSubmitButton) {
+        if (hideSubmitButton || disableInput || readOnly) {
             binding.btnSubmit.setVisibility(View.GONE);
         }
 
@@ -117,7 +117,7 @@ public class AnswerFragment extends BaseQuestionFragment {
         }
 
         binding.btnSubmit.setSelected(hasSubmitted);
-        setInputEnabled(binding.btnSubmit.isSelected());
+        setInputEnabled(binding.btnSubmit.isSelected() || disableInput || readOnly);
         binding.layoutResult.setVisibility(visibility);
     }
 

@@ -286,9 +286,8 @@ public class FillInFragment extends BaseQuestionFragment {
 
         binding.btnSubmit.setSelected(state);  // 是否 提交
 
-        // Input is locked exactly when the button is selected. Because bindQuestion calls this
-        // after initViews, these focus flags replace the ones set there for readOnly.
-        setInputEnabled(binding.btnSubmit.isSelected());
+        // Input is locked when the button is selected, and always in readOnly mode.
+        setInputEnabled(readOnly || binding.btnSubmit.isSelected());
     }
 
     public final void showContent(String content) {

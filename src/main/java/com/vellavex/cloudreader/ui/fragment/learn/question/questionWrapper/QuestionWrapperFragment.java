@@ -321,8 +321,8 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
             questionPos = 0;
         }
 
-        // 模拟考试
-        if (isExam) {
+        // 模拟考试及其他整表加载的模式
+        if (!isPractice && !isWrongMode) {
             return questionPos;
         }
 

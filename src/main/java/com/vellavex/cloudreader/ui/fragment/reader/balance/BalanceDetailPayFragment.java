@@ -103,7 +103,11 @@ public class BalanceDetailPayFragment extends SupportFragment {
 
                     @Override
                     public void onFailure(String te, boolean rubbish) {
-                        // Failures are ignored.
+                        // A failed later page is stepped back so a retry asks for it again.
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -161,6 +165,7 @@ public class BalanceDetailPayFragment extends SupportFragment {
         super.onActivityCreated(savedInstanceState);
         // The first load happens here, after onCreateView has set up the adapter that the response
         // fills.
+        page = 1;
         requestCostData();
     }
 

@@ -114,7 +114,11 @@ public class BalanceDetailRechargeFragment extends SupportFragment {
 
                     @Override
                     public void onFailure(String te, boolean rubbish) {
-                        // Failures are ignored.
+                        // A failed later page is rolled back so it can be requested again.
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override

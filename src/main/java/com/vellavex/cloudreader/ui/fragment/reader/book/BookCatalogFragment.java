@@ -176,7 +176,7 @@ public class BookCatalogFragment extends SupportFragment {
     @Override
     public void onDestroyView() {
         // Requests are disposed before unbinding so no callback reaches a released binding.
-        disposables.dispose();
+        disposables.clear();
         binding.unbind();
         super.onDestroyView();
     }

@@ -141,6 +141,7 @@ public class BookDetailFragment extends SupportFragment {
 
                             @Override
                             public void onError(String errorMsg) {
+                                ToastUtils.show(errorMsg);
                             }
                         });
                 dialog.dismiss();

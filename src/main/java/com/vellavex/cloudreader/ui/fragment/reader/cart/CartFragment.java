@@ -316,6 +316,7 @@ public class CartFragment extends BaseBackFragment {
      */
     private void updateTouchListener() {
         if (adapter.getEditMode() == 0) {
+            binding.recyclerView.removeOnItemTouchListener(touchListener);
             binding.recyclerView.addOnItemTouchListener(touchListener);
         } else {
             binding.recyclerView.removeOnItemTouchListener(touchListener);

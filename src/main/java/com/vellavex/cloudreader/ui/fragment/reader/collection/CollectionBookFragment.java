@@ -160,6 +160,10 @@ public class CollectionBookFragment extends BaseSupportFragment {
                         // 失败时不作提示
                         Object[] objects = new Object[1];
                         objects[0] = result;
+                        if (page > 1) {
+                            --page;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -181,6 +181,13 @@ public class CollectionLessonFragment extends BaseSupportFragment {
 
                     @Override
                     public void onFailure(String message, boolean isNetworkError) {
+                        if (page > 1) {
+                            page -= 1;
+                            adapter.loadMoreFail();
+                        } else {
+                            adapter.setEmptyView(R.layout.layout_no_result, binding.recyclerView);
+                        }
+                        showWarningMessage(message);
                     }
                 });
     }

@@ -194,6 +194,12 @@ public class CollectionNumberFragment extends SupportFragment {
 
                     @Override
                     public void onFailure(String message, boolean isNetworkError) {
+                        if (page > 1) {
+                            page -= 1;
+                            if (isVisible()) adapter.loadMoreFail();
+                        } else if (isVisible()) {
+                            adapter.setEmptyView(R.layout.layout_no_result, binding.recyclerView);
+                        }
                     }
                 });
     }

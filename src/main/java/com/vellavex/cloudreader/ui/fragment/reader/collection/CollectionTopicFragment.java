@@ -93,6 +93,7 @@ public class CollectionTopicFragment extends BaseSupportFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        page = 1;
         loadPackages();
     }
 
@@ -176,6 +177,10 @@ public class CollectionTopicFragment extends BaseSupportFragment {
 
                     @Override
                     public void onFailure(String message, boolean isNetworkError) {
+                        if (page != 1) {
+                            page -= 1;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

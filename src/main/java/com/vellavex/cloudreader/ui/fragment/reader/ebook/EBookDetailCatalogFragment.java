@@ -79,8 +79,8 @@ public class EBookDetailCatalogFragment extends SupportFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Lives from onCreate until onDestroyView, where every request added here is cancelled
-        // together.
+        // Created in onCreate; in onDestroyView every request added here is cancelled together
+        // and the container is kept for the next view.
         disposables = new CompositeDisposable();
         if (getArguments() != null)
             bookId = getArguments().getString(ARG);
@@ -149,7 +149,7 @@ public class EBookDetailCatalogFragment extends SupportFragment {
     public void onDestroyView() {
         // Cancel pending requests before releasing the binding, so no late callback writes to
         // unbound views.
-        disposables.dispose();
+        disposables.clear();
         binding.unbind();
 
         super.onDestroyView();

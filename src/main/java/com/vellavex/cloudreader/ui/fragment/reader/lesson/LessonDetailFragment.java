@@ -60,6 +60,7 @@ public class LessonDetailFragment extends BaseBackFragment
 
     private String lessonId, userId;
     private boolean loggedIn;
+    private boolean detailPending;
 
     public LessonDetailFragment()
     {
@@ -142,6 +143,9 @@ public class LessonDetailFragment extends BaseBackFragment
         // Login can happen on LoginPhoneFragment while this page is hidden or paused. The cached
         // flag and the hint are therefore refreshed whenever the page comes back.
         updateLoginHint();
+
+        if (detailPending && isVisible())
+            showDetail(detail);
     }
 
     @Override
@@ -150,6 +154,9 @@ public class LessonDetailFragment extends BaseBackFragment
         super.onResume();
 
         updateLoginHint();
+
+        if (detailPending && isVisible())
+            showDetail(detail);
     }
 
     @Override
@@ -520,17 +527,22 @@ public class LessonDetailFragment extends BaseBackFragment
     private void showDetail(LessonDetailBean detail)
     {
         // Stored before the visibility check so the favorite button works even when the reply
-        // comes while the page is hidden. Nothing in this class fills in the views later.
+        // comes while the page is hidden. The views are filled in when the page is shown again.
         this.detail = detail;
 
         if (!isVisible())
+        {
+            detailPending = true;
             return;
+        }
+
+        detailPending = false;
 
         String title = detail.getTitle();
         binding.tvTitle.setText(title);
 
         String subTitle = detail.getSubtitle();
-        binding.tvSubtitle.setText(Html.fromHtml(subTitle));
+        binding.tvSubtitle.setText(subTitle == null ? "" : Html.fromHtml(subTitle));
 
         String outline, intro, speaker;
 

@@ -394,10 +394,22 @@ public class LessonFragment extends BaseBackFragment
                     @Override
                     public void onFailure(String message, boolean isNetworkError)
                     {
-                        // A failure while the page is not visible is dropped. Otherwise the
-                        // no-network view becomes the adapter's empty view.
+                        // A failed load-more steps page back so a retry asks for the same page.
+                        // A failure while the page is not visible is dropped. Otherwise a failed
+                        // load-more marks the footer failed, and any other failure makes the
+                        // no-network view the adapter's empty view.
+                        boolean isLoadMore = page != 1;
+                        if (isLoadMore)
+                            --page;
+
                         if (!isVisible())
                             return;
+
+                        if (isLoadMore)
+                        {
+                            getTeacherAdapter().loadMoreFail();
+                            return;
+                        }
 
                         getTeacherAdapter().setEmptyView(getNoNetworkView());
                     }

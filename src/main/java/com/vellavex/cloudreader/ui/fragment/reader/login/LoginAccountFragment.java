@@ -56,6 +56,7 @@ public class LoginAccountFragment extends BaseBackFragment {
         binding.phoneLoginButton.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (_mActivity == null) return;
                 _mActivity.onBackPressed();
             }
         }, 1601);

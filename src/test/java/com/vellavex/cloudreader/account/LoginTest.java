@@ -42,6 +42,19 @@ public class LoginTest extends AccountScreenTest {
     }
 
     @Test
+    public void aCodeLogsInOnlyThePhoneItWasSentTo() {
+        LoginPhoneFragment screen = show(LoginPhoneFragment.newInstance());
+        type(screen, R.id.phone_input, "13900000009");
+        click(screen, R.id.tv_get_identify);
+        inDialog("验证码已发送请注意查收");
+        type(screen, R.id.phone_input, "13800000001");
+        type(screen, R.id.code_input, server.accounts.codeFor("13900000009"));
+        click(screen, R.id.tv_login);
+        inDialog("验证码错误");
+        assertFalse(UserInfoManager.getInstance().isLoggedIn());
+    }
+
+    @Test
     public void anEmptyPhoneGetsNoCode() {
         LoginPhoneFragment screen = show(LoginPhoneFragment.newInstance());
         click(screen, R.id.tv_get_identify);

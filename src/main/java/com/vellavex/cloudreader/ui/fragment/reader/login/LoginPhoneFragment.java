@@ -36,6 +36,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
     private FragmentLoginPhoneBinding binding;
     private CompositeDisposable disposables;
     private String verifyCode;//记录下验证码，以比对登录
+    private String verifyPhone;//记录下验证码对应的手机号
     private int countdown;//定时器定时45秒，结束才允许再次发送验证码
 
     public static LoginPhoneFragment newInstance() {
@@ -58,7 +59,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
             return;
         }
         //做验证码比对
-        if (!verifyCode.equals(codeInput)) {
+        if (!verifyCode.equals(codeInput) || !phoneInput.equals(verifyPhone)) {
             showWarningMessage("验证码错误");
             return;//提示验证码错误
         }
@@ -97,7 +98,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
     }
 
     private void requestVerifyCodeSend() {
-        String phone = binding.phoneInput.getText().toString();
+        final String phone = binding.phoneInput.getText().toString();
         ApiClient.getInstance()
                 .getIdentifyByPhone(phone)
                 .subscribeOn(Schedulers.io())
@@ -114,6 +115,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
                         if (TextUtils.isEmpty(identify))
                             return;
                         verifyCode = identify;
+                        verifyPhone = phone;
                         showNormalMessage("验证码已发送请注意查收");
                     }
 

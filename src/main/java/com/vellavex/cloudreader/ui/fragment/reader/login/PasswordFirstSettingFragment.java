@@ -151,6 +151,7 @@ public class PasswordFirstSettingFragment extends BaseBackFragment {
                                         public void onFailure(String errorMessage, boolean isDebugError) {
                                             Object[] args = new Object[1];
                                             args[0] = errorMessage;
+                                            showWarningMessage(errorMessage);
                                         }
                                     });
                         } else {

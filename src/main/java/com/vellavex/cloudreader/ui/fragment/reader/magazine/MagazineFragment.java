@@ -144,11 +144,20 @@ public class MagazineFragment extends BaseBackFragment {
             public void onClick(View v) {
                 if (popupWindow != null) {
                     if (popupWindow.isShowing()) {
+                        filterButton.setSelected(false);
                         popupWindow.dismiss();
                     }
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.popupWindow != null && this.popupWindow.isShowing()) {
+            this.popupWindow.dismiss();
+        }
+        super.onDestroyView();
     }
 
     private void showPopup() {

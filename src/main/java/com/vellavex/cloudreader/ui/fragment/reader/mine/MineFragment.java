@@ -387,7 +387,7 @@ public class MineFragment extends BaseSupportFragment {
         // (3+1)*100/4 = 100 and a percent of 100. Index 2 gives 75 and 66, index 1 gives 50 and
         // 33, and index 0 gives 25 and 0. No match gives targetLevel -1, progress 0 and a percent
         // of 0.
-        int progress = (targetLevel + 1) * 100 / (currentLevel); //百分比
+        int progress = (targetLevel + 1) * 100 / Math.max(currentLevel, 1); //百分比
         if (progress > 98) {
             growthPercent = 100;
         } else if (progress >= 75) {

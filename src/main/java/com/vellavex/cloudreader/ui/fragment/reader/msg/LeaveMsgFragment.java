@@ -147,7 +147,11 @@ public class LeaveMsgFragment extends BaseBackFragment {
 
                     @Override
                     public void onFailure(String msg, boolean isNetError) {
-                        // failures are ignored
+                        // A failed first page is ignored; a failed later page can be retried.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override

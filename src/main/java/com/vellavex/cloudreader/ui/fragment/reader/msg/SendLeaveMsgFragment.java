@@ -145,7 +145,8 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
 
                     @Override
                     public void onFailure(String msg, boolean isNetError) {
-                        // failures are ignored
+                        // the member is told that the message was not sent
+                        showWarningMessage("留言发送失败，请重试！");
                     }
 
                     @Override
@@ -209,7 +210,8 @@ public class SendLeaveMsgFragment extends BaseBackFragment {
 
                     @Override
                     public void onFailure(String msg, boolean isNetError) {
-                        // failures are ignored
+                        // the member is told that the order's goods could not be loaded
+                        showWarningMessage("订单商品加载失败，请重试！");
                     }
 
                     @Override

@@ -398,7 +398,7 @@ public class AudioDetailFragment extends BaseBackFragment {
 
                                     @Override
                                     public void onError(String errorMsg) {
-
+                                        showWarningMessage(errorMsg);
                                     }
                                 });
                         // Dismissed as soon as the request starts. The result arrives later

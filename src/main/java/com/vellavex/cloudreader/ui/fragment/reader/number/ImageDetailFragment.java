@@ -235,11 +235,14 @@ public class ImageDetailFragment extends BaseBackFragment {
                         public void onSuccess(ResultLeaveMsg result) {
                             if (result.getResult() == 1) {
                                 ToastUtils.show("留言成功");
+                            } else {
+                                showWarningMessage("留言失败");
                             }
                         }
 
                         @Override
                         public void onError(String msg) {
+                            showWarningMessage("留言失败");
                         }
 
                         @Override

@@ -107,7 +107,7 @@ public class MultiMediaDetailFragment extends BaseBackFragment {
     @Override
     public void onDestroyView() {
         // 取消网络请求
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
         binding.unbind();
         super.onDestroyView();
     }

@@ -311,9 +311,9 @@ public class PPTDetailFragment extends BaseBackFragment {
     public final void bindDetail(NumberDetailPackage ndp) {
         if (ndp == null) return;
         resource = ndp.getResource();
-        // The resource is stored before the visibility check, so the collect button works even
-        // when the fields below are not filled because the fragment was not visible.
-        if (!isVisible()) return;
+        // The resource is stored before the view check, so the collect button works even
+        // when the fields below are not filled because the view is gone.
+        if (getView() == null) return;
         if (resource == null) return;
         updateCollectIcon();
         final double price = resource.getPrice();

@@ -18,6 +18,7 @@ import com.vellavex.cloudreader.ui.fragment.reader.cart.CheckoutFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.msg.LeaveMsgDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.msg.SendLeaveMsgFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.vellavex.cloudreader.ui.base.BaseSupportFragment;
@@ -229,6 +230,7 @@ public class OrderTotalFragment extends BaseSupportFragment {
         // A null list and an empty list are treated alike and show the empty view.
         final boolean noData = result == null || result.isEmpty();
         if (noData) {
+            adapter.replaceData(new ArrayList<MultiTypeItem>());
             adapter.setEmptyView(emptyView);
         } else {
             List<MultiTypeItem> items = OrderItemConverter.convert(result);

@@ -193,7 +193,7 @@ public class FootprintFragment extends BaseBackFragment {
     public void onDestroyView() {
         // Pending loads are cancelled before the view goes, so no callback reaches a torn-down
         // view.
-        disposables.dispose();
+        disposables.clear();
         super.onDestroyView();
     }
 

@@ -220,7 +220,7 @@ public class ProductFragment extends BaseBackFragment implements ProductView,Pro
         // bigAdapter.
         for (int i = 0; i != count; i++) {
             ProductCategoryPackage big = data.get(i);
-            List<ProductCategoryMiddle> middles = big.getCategoryList();
+            List<ProductCategoryMiddle> middles = big.getCategoryList() == null ? Collections.<ProductCategoryMiddle>emptyList() : big.getCategoryList();
             //创建中间分类对应的fragment
             final ProductCategoryFragment categoryFragment = ProductCategoryFragment.newInstance(new ArrayList<>(middles));
             fragments.add(categoryFragment);

@@ -79,6 +79,8 @@ public class PasswordSettingFragment extends BaseBackFragment {
                         int result = resultAlterPwd.getResult();
                         if (result == 1) {
                             PasswordSettingFragment.this._mActivity.onBackPressed();
+                        } else {
+                            showWarningMessage("修改密码失败");
                         }
                     }
 
@@ -87,6 +89,9 @@ public class PasswordSettingFragment extends BaseBackFragment {
                         getLogTag();
                         // unused log arguments
                         Object[] logArgs = {error};
+                        if (isVisible()) {
+                            showWarningMessage(TextUtils.isEmpty(error) ? "修改密码失败" : error);
+                        }
                     }
                 });
     }

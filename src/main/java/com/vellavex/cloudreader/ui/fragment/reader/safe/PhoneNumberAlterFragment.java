@@ -127,7 +127,7 @@ public class PhoneNumberAlterFragment extends BaseBackFragment {
      */
     private void fetchVerifyCode() {
         binding.getCodeButton.setEnabled(false);
-        ApiClient.getInstance().getIdentifyByEmail(phone)
+        ApiClient.getInstance().getIdentifyByEmail(binding.phoneInput.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<IdentifyBean>() {

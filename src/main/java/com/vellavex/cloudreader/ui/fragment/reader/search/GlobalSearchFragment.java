@@ -306,7 +306,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
     }
 
     /**
-     * hotWords is assigned before the check, so it holds whatever the server returned. The shown
+     * hotWords is assigned after the check, so it always matches the shown keywords. The shown
      * keywords are rebuilt only for a non-empty list. Failure changes nothing.
      */
     public final void loadHotWords() {
@@ -317,10 +317,10 @@ public class GlobalSearchFragment extends BaseBackFragment {
                 .subscribe(new BaseRubbishObserver<List<HotWordBean>>() {
                     @Override
                     public void onSuccess(List<HotWordBean> hotWordBeans) {
-                        hotWords = hotWordBeans;
                         if (hotWordBeans == null || hotWordBeans.isEmpty()) {
                             return;
                         }
+                        hotWords = hotWordBeans;
                         showHotWords(hotWordBeans);
                     }
 
@@ -1038,7 +1038,14 @@ public class GlobalSearchFragment extends BaseBackFragment {
 
                     @Override
                     public void onFailure(String s, boolean serverError) {
-                        showErrorView(type);
+                        if (loadMore) {
+                            if (pageNo > 1) {
+                                pageNo -= 1;
+                            }
+                            failLoadMore(type);
+                        } else {
+                            showErrorView(type);
+                        }
                     }
 
                     @Override
@@ -1046,6 +1053,18 @@ public class GlobalSearchFragment extends BaseBackFragment {
                         disposables.add(disposable);
                     }
                 });
+    }
+
+    private void failLoadMore(int type) {
+        if (type == -1 || SearchBean.isNumberResource(type)) {
+            numberAdapter.loadMoreFail();
+        } else if (type == 1) {
+            bookAdapter.loadMoreFail();
+        } else if (type == 12) {
+            recommendAdapter.loadMoreFail();
+        } else if (type == 11) {
+            teacherAdapter.loadMoreFail();
+        }
     }
 
     /**

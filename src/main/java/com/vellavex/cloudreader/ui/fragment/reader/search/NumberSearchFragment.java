@@ -81,6 +81,8 @@ public class NumberSearchFragment extends BaseBackFragment {
 
     private CompositeDisposable disposables;
 
+    private Disposable listRequest;
+
     public static NumberSearchFragment newInstance(int type) {
         NumberSearchFragment f = new NumberSearchFragment();
 
@@ -120,7 +122,8 @@ public class NumberSearchFragment extends BaseBackFragment {
     public void onDestroyView() {
         // Cancel pending requests before unbinding, so no callback reaches the binding after it is
         // released.
-        disposables.dispose();
+        disposables.clear();
+        dismissPopup();
         binding.unbind();
         super.onDestroyView();
     }
@@ -449,6 +452,7 @@ public class NumberSearchFragment extends BaseBackFragment {
             params.setType(type);
             call = params.build();
         }
+        if (page == 1 && listRequest != null) disposables.remove(listRequest);
         call.subscribeOn(Schedulers.io())                         // > IO 线程：访问网络
                 .observeOn(AndroidSchedulers.mainThread()) // > UI 线程：处理结果
                 .subscribe(new Observer<SearchPackage>() {
@@ -471,6 +475,7 @@ public class NumberSearchFragment extends BaseBackFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        listRequest = d;
                         disposables.add(d);
                     }
 

@@ -96,6 +96,10 @@ public class TopicFragment extends BaseBackFragment {
 
                     @Override
                     public void onFailure(String e, boolean isNetWorkError) {
+                        if(page != 1){
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override

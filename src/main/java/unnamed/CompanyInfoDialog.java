@@ -237,7 +237,7 @@ public class CompanyInfoDialog extends Dialog {
                 });
 
         // 设置为单位人
-        member.setIsSuper(false);
+        member.setIsSuper(true);
 
         dialog.show();
     }

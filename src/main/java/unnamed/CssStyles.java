@@ -108,14 +108,13 @@ public class CssStyles {
         value = 0;
         try {
             if (length.endsWith("px")){
-                value = Integer.valueOf(length.substring(0, length.indexOf("px")));
+                value = (int) Float.parseFloat(length.substring(0, length.indexOf("px")));
             } else if (length.endsWith("em")){
                 float mul = Float.valueOf(length.substring(0, length.indexOf("em")));
                 value = (int) (mul * initialValue);
             } else if (length.endsWith("%")){
-                value = Integer.valueOf(length.substring(0, length.indexOf("%")));
-                // Integer division truncates: "50%" of 300 gives 150, "33%" of 50 gives 16.
-                value = (value * parentLength) / 100;
+                // The cast truncates: "50%" of 300 gives 150, "33%" of 50 gives 16.
+                value = (int) (Float.parseFloat(length.substring(0, length.indexOf("%"))) * parentLength / 100);
             } else {
                 float f = Float.valueOf(length) + 0.0f;
                 value = (int) f;
@@ -124,13 +123,6 @@ public class CssStyles {
             if (value == 0){
                 value = initialValue;
             }
-        } finally {
-            // Runs after every branch, so any result of 0, including "0px" or a failed parse,
-            // becomes the density-scaled embiggen.
-            if (value == 0){
-                value = initialValue;
-            }
-
         }
         return value;
     }

@@ -174,7 +174,8 @@ public class LearnInfoDialog extends Dialog {
                 ToastUtils.show("请选择单位名称");
                 return;
             } else if ("请选择部属单位".equals(name)) {
-                name = "";
+                ToastUtils.show("请选择单位名称");
+                return;
             }
             member.setUnitName(name);
         } else {

@@ -98,7 +98,9 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
     public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super Data> callback) {
       this.priority = priority;
       this.callback = callback;
-      exceptions = pool.acquire();
+      if (exceptions == null) {
+        exceptions = pool.acquire();
+      }
       fetchers.get(currentIndex).loadData(priority, this);
     }
 

@@ -135,7 +135,7 @@ public final class OggSeeker implements OggSeekable {
     while ((pageHeader.type & 0x04) != 0x04
         && input.getPosition() < endPosition) {
       pageHeader.populate(input, false);
-      input.advancePeekPosition(pageHeader.headerSize + pageHeader.bodySize);
+      input.skipFully(pageHeader.headerSize + pageHeader.bodySize);
     }
     return pageHeader.granulePosition;
   }
@@ -173,7 +173,7 @@ public final class OggSeeker implements OggSeekable {
     int pageSize = pageHeader.headerSize + pageHeader.bodySize;
     // 目标在当前页之后且差值在MATCH_RANGE以内时跳过当前页
     if (granuleDistance >= 0 && granuleDistance <= MATCH_RANGE) {
-      input.advancePeekPosition(pageSize);
+      input.skipFully(pageSize);
       return -(pageHeader.granulePosition + 2);
     }
     if (granuleDistance < 0) {
@@ -185,7 +185,7 @@ public final class OggSeeker implements OggSeekable {
       lowGranule = pageHeader.granulePosition;
       // Under 100000 bytes left counting this page, it stops bisecting and reads forward.
       if (highPosition - lowPosition + pageSize < 100000) {
-        input.advancePeekPosition(pageSize);
+        input.skipFully(pageSize);
         return -(lowGranule + 2);
       }
     }
@@ -211,7 +211,7 @@ public final class OggSeeker implements OggSeekable {
     pageHeader.populate(input, false);
     // Stops at the first page at or past the target and returns the granule of the page before it.
     while (pageHeader.granulePosition < targetGranule) {
-      input.advancePeekPosition(pageHeader.headerSize + pageHeader.bodySize);
+      input.skipFully(pageHeader.headerSize + pageHeader.bodySize);
       currentGranule = pageHeader.granulePosition;
       pageHeader.populate(input, false);
     }
@@ -239,12 +239,12 @@ public final class OggSeeker implements OggSeekable {
       // 查找页起始标记 "OggS"
       for (int i = 0; i < peekLength - 3; i++) {
         if (buffer[i] == 'O' && buffer[i + 1] == 'g' && buffer[i + 2] == 'g' && buffer[i + 3] == 'S') {
-          input.advancePeekPosition(i);
+          input.skipFully(i);
           return true;
         }
       }
       // Overlaps by 3 bytes so a pattern split across two reads is not missed.
-      input.advancePeekPosition(peekLength - 3);
+      input.skipFully(peekLength - 3);
     }
   }
 

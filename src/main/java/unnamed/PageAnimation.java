@@ -267,6 +267,8 @@ public abstract class PageAnimation {
         }
         currentX = x;
         currentY = y;
+        lastX = x;
+        lastY = y;
         running = true;
         view.invalidate();
     }

@@ -147,7 +147,7 @@ public final class PlayerMessage {
      * Returns whether the message has been delivered.
      */
     public synchronized boolean isDelivered() {
-        return delivered;
+        return result;
     }
 
     /**

@@ -41,13 +41,12 @@ public class QuestionRepository extends BaseFragmentPresenter implements ExamMod
             params.put("questionType", String.valueOf(questionType));
 
         params.put("pageNum", String.valueOf(pageNum));
-        // Only the first page uses the requested page size
+        // Every page uses the requested page size
         if(pageNum == 1){
             params.put("pageSize", String.valueOf(pageSize));
         }else{
-            // Later pages always send 10. For example, pageNum 2 with pageSize 20 sends pageSize
-            // "10".
-            params.put("pageSize", String.valueOf(10));
+            // Later pages send the same page size as the first page.
+            params.put("pageSize", String.valueOf(pageSize));
         }
         // memberId is put as given. HashMap accepts null values.
         params.put("memberId", memberId);

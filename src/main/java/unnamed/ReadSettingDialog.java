@@ -103,7 +103,7 @@ public class ReadSettingDialog extends Dialog {
         binding.autoBrightnessBox.setChecked(autoBrightness);
 
         //是否默认字号
-        binding.defaultFontBox.setChecked(indentEnabled);
+        binding.defaultFontBox.setChecked(fontSize == DensityUtil.dp2px(16.0F));
 
         // updateViews runs before bindListeners. Its setProgress and setChecked calls therefore
         // trigger no listener and write nothing to the store.

@@ -127,6 +127,7 @@ public class ReaderController implements ReadSettingListener {
      */
     public boolean hasSnapshot;
     public int snapChapterPos, snapPagePos, snapStatus;
+    public int snapPendingPage, snapPendingParagraph, snapPendingChar;
     public String snapText;
     public List<PageInfo> snapPages;
 
@@ -845,6 +846,9 @@ public class ReaderController implements ReadSettingListener {
         snapChapterPos = chapterPos;
         snapPagePos = pagePos;
         snapStatus = status;
+        snapPendingPage = pendingPage;
+        snapPendingParagraph = pendingParagraph;
+        snapPendingChar = pendingChar;
         snapText = chapterText;
         snapPages = pages;
     }
@@ -907,6 +911,9 @@ public class ReaderController implements ReadSettingListener {
         chapterPos = snapChapterPos;
         pagePos = snapPagePos;
         status = snapStatus;
+        pendingPage = snapPendingPage;
+        pendingParagraph = snapPendingParagraph;
+        pendingChar = snapPendingChar;
         chapterText = snapText;
         pages = snapPages;
         if (chapterChanged) {

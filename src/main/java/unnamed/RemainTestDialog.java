@@ -95,6 +95,7 @@ public class RemainTestDialog extends Dialog {
             public void run() {
                 remainingTime -= 1000;
                 if (remainingTime <= 0) {
+                    cancel();
                     // Runs on the timer thread, not the UI thread.
                     listener.onTimeout();
                     return;

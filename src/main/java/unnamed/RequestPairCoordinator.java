@@ -71,7 +71,7 @@ public final class RequestPairCoordinator implements RequestCoordinator, Request
 
     @Override
     public void onRequestSuccess(Request request) {
-        // Only the second request's success is passed up to the parent.
+        // The second request's success is passed up to the parent.
         if (request.equals(mSecondRequest)) {
             if (parentCoordinator != null) {
                 parentCoordinator.onRequestSuccess(this);
@@ -79,7 +79,11 @@ public final class RequestPairCoordinator implements RequestCoordinator, Request
             return;
         }
 
-        // When the first request succeeds, the second is recycled, but only if it is not running.
+        // When the first request succeeds, the parent is notified and the second is recycled, but
+        // only if it is not running.
+        if (parentCoordinator != null) {
+            parentCoordinator.onRequestSuccess(this);
+        }
         if (!mSecondRequest.isRunning()) {
             mSecondRequest.recycle();
         }

@@ -108,6 +108,8 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
             }
 
         }
+        checkedBeans.clear();
+        dirCacheDirty = true;
         notifyDataSetChanged();
         getSubAdapter().notifyDataSetChanged();
         listenerHub.notifySelectionCleared();
@@ -348,6 +350,7 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
 
     public void setShelfBeans(List<ShelfBean> shelfBeans) {
         this.shelfBeans = shelfBeans;
+        dirCacheDirty = true;
         notifyDataSetChanged();
     }
 

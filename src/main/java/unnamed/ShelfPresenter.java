@@ -37,6 +37,7 @@ public class ShelfPresenter extends BasePresenter<ShelfModel, ShelfView> {
 
                     @Override
                     public void onFailure(String msg, boolean is) {
+                        hideLoading();
                         getView().showMessage(msg);
                     }
 

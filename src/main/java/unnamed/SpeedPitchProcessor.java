@@ -106,7 +106,7 @@ public final class SpeedPitchProcessor implements AudioProcessor{
 
     @Override
     public int getOutputChannelCount() {
-        return outputChannelCount;
+        return channelCount;
     }
 
     @Override

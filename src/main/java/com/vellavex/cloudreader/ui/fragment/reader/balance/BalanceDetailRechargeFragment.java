@@ -171,6 +171,7 @@ public class BalanceDetailRechargeFragment extends SupportFragment {
         super.onActivityCreated(savedInstanceState);
         // The first load happens here, after onCreateView has set up the adapter that the response
         // fills.
+        page = 1;
         requestRechargeData();
 
     }

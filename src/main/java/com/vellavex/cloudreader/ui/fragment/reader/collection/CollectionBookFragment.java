@@ -271,6 +271,7 @@ public class CollectionBookFragment extends BaseSupportFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The first page is requested once the host activity exists.
+        page = 1;
         loadCollections();
     }
 

@@ -97,6 +97,7 @@ public class CollectionLessonFragment extends BaseSupportFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Only the first page is requested here. Later pages come from onLoadMoreRequested.
+        page = 1;
         loadPackages();
     }
 

@@ -104,6 +104,7 @@ public class CollectionNumberFragment extends SupportFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        page = 1;
         loadPackages();
     }
 

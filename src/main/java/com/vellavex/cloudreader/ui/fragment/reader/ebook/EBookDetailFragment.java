@@ -539,6 +539,7 @@ public class EBookDetailFragment extends BaseBackFragment {
 
                             @Override
                             public void onError(String errorMsg) {
+                                showWarningMessage(errorMsg);
                             }
                         });
                 // Dismissed as soon as the request is sent, before any answer arrives.

@@ -232,7 +232,7 @@ public class PDFDetailFragment extends BaseBackFragment {
 
                         @Override
                         public void onError(String error) {
-
+                            showWarningMessage(error);
                         }
                     });
                     // The dialog closes as soon as the request is sent, without waiting for its

@@ -222,7 +222,7 @@ public class PPTDetailFragment extends BaseBackFragment {
 
                     @Override
                     public void onError(String msg) {
-
+                        showWarningMessage(msg);
                     }
 
                     @Override

@@ -357,7 +357,7 @@ public class VideoDetailFragment extends BaseBackFragment {
 
                     @Override
                     public void onError(String msg) {
-
+                        showWarningMessage(msg);
                     }
                 });
 

@@ -231,7 +231,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
 
                     @Override
                     public void onError(String message) {
-
+                        showWarningMessage(message);
                     }
                 });
                 dialog.dismiss();

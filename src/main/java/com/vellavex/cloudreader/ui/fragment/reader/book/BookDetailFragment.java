@@ -381,11 +381,11 @@ public class BookDetailFragment extends SupportFragment {
 
     public final void bindBook(BookPackage pkg) {
 
-        // Stored before the visibility check so the collect button still works when the view isn't
-        // visible at response time.
+        // Stored before the view check so the collect button still works when the view is gone
+        // at response time.
         book = pkg.getBook();
 
-        if (!isVisible()) return;
+        if (getView() == null) return;
 
         if (book == null) return;
 

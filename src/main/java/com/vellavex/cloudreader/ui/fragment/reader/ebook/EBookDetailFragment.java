@@ -372,10 +372,10 @@ public class EBookDetailFragment extends BaseBackFragment {
      * 绑定图书信息
      */
     private void bindBook(EBookPackage ebp) {
-        // Stored before the visibility check, so the click handlers can use the book even when no
+        // Stored before the view check, so the click handlers can use the book even when no
         // views are filled.
         ebook = ebp.getEbook();
-        if (!isVisible()) return;
+        if (getView() == null) return;
 
         // A response without a book closes the screen.
         if (ebook == null) {

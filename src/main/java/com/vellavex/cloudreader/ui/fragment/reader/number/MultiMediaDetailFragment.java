@@ -337,11 +337,11 @@ public class MultiMediaDetailFragment extends BaseBackFragment {
     }
 
     private void bindResource(NumberResourceBean resource) {
-        // The bean is stored before the visibility check, so the collect, buy and cart buttons
+        // The bean is stored before the view check, so the collect, buy and cart buttons
         // work on this data even when the views below are not filled.
         resourceBean = resource;
 
-        if (!isVisible()) return;
+        if (getView() == null) return;
 
         if (resource == null) return;
 

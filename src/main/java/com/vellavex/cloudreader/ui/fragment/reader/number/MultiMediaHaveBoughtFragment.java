@@ -317,10 +317,9 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
     }
 
     private void bindPackage(MultiMediaPackage multiMediaPackage) {
-        // Drops the response when the fragment is not visible, for example if it arrives after the
-        // view is gone or while another fragment is on top; nothing retries it, so those sections
-        // keep whatever they showed before.
-        if (!isVisible()) return;
+        // Drops the response when it arrives after the view is gone; one that comes while another
+        // fragment is on top still fills the sections.
+        if (getView() == null) return;
         if (multiMediaPackage == null) return;
 
         String packageName = multiMediaPackage.getResourceName();

@@ -145,9 +145,9 @@ public class PDFDetailFragment extends BaseBackFragment {
         if( null == ndp ) return;
 
         resource = ndp.getResource();
-        // resource is stored before the visibility check, so the collect button can still act on
-        // it even when the views are not refreshed.
-        if (!isVisible()) return;
+        // resource is stored before the view check, so the collect button can still act on
+        // it even when the views are gone.
+        if (getView() == null) return;
 
         // A package without a resource leaves every field showing its initial content, including
         // the placeholder intro set in initViews.

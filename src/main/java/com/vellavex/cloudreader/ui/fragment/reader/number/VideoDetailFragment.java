@@ -391,7 +391,7 @@ public class VideoDetailFragment extends BaseBackFragment {
 
         final NumberResourceBean resource = data.getResource();
         this.resource = resource;
-        if (!isVisible()) return;
+        if (getView() == null) return;
         if (resource == null) return;
 
         // 显示是否收藏

@@ -50,6 +50,7 @@ public class IdentifyWebResultFragment extends BaseWebFragment {
             binding.topBar.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (_mActivity == null) return;
                     _mActivity.onBackPressed();
                 }
             }, 1600);

@@ -144,6 +144,7 @@ public class LessonFragment extends BaseBackFragment
     public void onDestroyView()
     {
         disposables.clear();
+        dismissCategoryPopup();
 
         super.onDestroyView();
     }

@@ -1432,6 +1432,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
     @Override
     public void onDestroyView() {
         disposables.clear();
+        dismissAllPopups();
         super.onDestroyView();
     }
 

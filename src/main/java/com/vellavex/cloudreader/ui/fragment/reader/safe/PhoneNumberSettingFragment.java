@@ -78,7 +78,7 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
 
                                 @Override
                                 public void onFailure(String msg, boolean isNetworkError) {
-                                    // 修改失败时不做提示
+                                    showWarningMessage(msg);
                                 }
 
                                 @Override

@@ -114,7 +114,11 @@ public class BalanceDetailRechargeFragment extends SupportFragment {
 
                     @Override
                     public void onFailure(String te, boolean rubbish) {
-                        // Failures are ignored.
+                        // A failed later page is rolled back so it can be requested again.
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -167,6 +171,7 @@ public class BalanceDetailRechargeFragment extends SupportFragment {
         super.onActivityCreated(savedInstanceState);
         // The first load happens here, after onCreateView has set up the adapter that the response
         // fills.
+        page = 1;
         requestRechargeData();
 
     }

@@ -160,6 +160,10 @@ public class CollectionBookFragment extends BaseSupportFragment {
                         // 失败时不作提示
                         Object[] objects = new Object[1];
                         objects[0] = result;
+                        if (page > 1) {
+                            --page;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -267,6 +271,7 @@ public class CollectionBookFragment extends BaseSupportFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The first page is requested once the host activity exists.
+        page = 1;
         loadCollections();
     }
 

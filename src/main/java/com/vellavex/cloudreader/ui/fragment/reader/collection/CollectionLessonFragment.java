@@ -97,6 +97,7 @@ public class CollectionLessonFragment extends BaseSupportFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Only the first page is requested here. Later pages come from onLoadMoreRequested.
+        page = 1;
         loadPackages();
     }
 
@@ -181,6 +182,13 @@ public class CollectionLessonFragment extends BaseSupportFragment {
 
                     @Override
                     public void onFailure(String message, boolean isNetworkError) {
+                        if (page > 1) {
+                            page -= 1;
+                            adapter.loadMoreFail();
+                        } else {
+                            adapter.setEmptyView(R.layout.layout_no_result, binding.recyclerView);
+                        }
+                        showWarningMessage(message);
                     }
                 });
     }

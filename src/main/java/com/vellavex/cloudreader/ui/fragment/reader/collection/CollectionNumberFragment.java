@@ -104,6 +104,7 @@ public class CollectionNumberFragment extends SupportFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        page = 1;
         loadPackages();
     }
 
@@ -194,6 +195,12 @@ public class CollectionNumberFragment extends SupportFragment {
 
                     @Override
                     public void onFailure(String message, boolean isNetworkError) {
+                        if (page > 1) {
+                            page -= 1;
+                            if (isVisible()) adapter.loadMoreFail();
+                        } else if (isVisible()) {
+                            adapter.setEmptyView(R.layout.layout_no_result, binding.recyclerView);
+                        }
                     }
                 });
     }

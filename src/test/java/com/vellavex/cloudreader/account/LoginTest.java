@@ -16,7 +16,7 @@ import org.junit.Test;
 import unnamed.PasswordHasher;
 import unnamed.UserInfoManager;
 
-/** A1 code login, A2 password login, A3 first password, A4 the agreement, and their input checks. */
+/** Code login, password login, the first password, the agreement, and their input checks. */
 public class LoginTest extends AccountScreenTest {
 
     @Test
@@ -30,7 +30,7 @@ public class LoginTest extends AccountScreenTest {
         String memberId = server.accounts.memberByPhone("13900000009").memberid;
         assertEquals(memberId, UserInfoManager.getInstance().getMemberId());
 
-        // A3: a new account sets its first password
+        // a new account sets its first password
         PasswordFirstSettingFragment next = host.findFragment(PasswordFirstSettingFragment.class);
         type(next, R.id.edit_text, "abcdefgh");
         click(next, R.id.title_text);

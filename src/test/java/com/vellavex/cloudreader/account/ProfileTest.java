@@ -24,7 +24,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.ApiClient2;
 
-/** A9: a new nickname and an avatar from the album are saved, and the server serves the avatar. */
+/** A new nickname and an avatar from the album are saved, and the server serves the avatar. */
 public class ProfileTest extends AccountScreenTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import unnamed.PasswordHasher;
 import unnamed.UserInfoManager;
 
-/** A5 reset the password by code, A6 change the phone, A7 log out. */
+/** Reset the password by code, change the phone, log out. */
 public class SafeTest extends AccountScreenTest {
 
     @Test

@@ -44,7 +44,7 @@ import unnamed.AudioPlayer;
 import unnamed.CommentDialog;
 
 /**
- * The detail screens (R6, R11-R15, R24) against the catalogue of the server stand-in.
+ * The detail screens against the catalogue of the server stand-in.
  */
 public class DetailTest extends ScreenTest {
 

@@ -48,7 +48,7 @@ import unnamed.ApiClient;
 import unnamed.ScreenUtils;
 
 /**
- * The lists: e-book catalogue (R5), lessons and their video (R16), topics (R17), favourites (A13), search paging
+ * The lists: e-book catalogue, lessons and their video, topics, favourites, search paging
  * and its word types.
  */
 public class ListTest extends ScreenTest {

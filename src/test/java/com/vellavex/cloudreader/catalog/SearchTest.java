@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * R4: the global search against the catalogue of the server stand-in, and its history.
+ * The global search against the catalogue of the server stand-in, and its history.
  */
 public class SearchTest extends ScreenTest {
 

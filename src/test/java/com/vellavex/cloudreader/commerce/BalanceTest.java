@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import unnamed.ApiClient;
 
-/** A16 recharge by card, A17 the recharge and spending records. */
+/** Recharge by card, and the recharge and spending records. */
 public class BalanceTest extends ScreenTest {
 
     @Test

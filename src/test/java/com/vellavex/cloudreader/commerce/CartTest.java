@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 
-/** A14: the cart's total over the checked rows, deleting rows, and going to checkout. */
+/** The cart's total over the checked rows, deleting rows, and going to checkout. */
 public class CartTest extends ScreenTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import unnamed.ApiClient;
 
-/** A15: checkout pays the confirmed order from the balance, and only when the balance covers it. */
+/** Checkout pays the confirmed order from the balance, and only when the balance covers it. */
 public class CheckoutTest extends ScreenTest {
 
     @Test

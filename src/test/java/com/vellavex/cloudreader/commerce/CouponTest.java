@@ -8,7 +8,7 @@ import com.vellavex.cloudreader.ui.fragment.reader.coupon.CouponUnusedFragment;
 
 import org.junit.Test;
 
-/** A22: the coupon tabs and the unused coupons. */
+/** The coupon tabs and the unused coupons. */
 public class CouponTest extends ScreenTest {
 
     @Test

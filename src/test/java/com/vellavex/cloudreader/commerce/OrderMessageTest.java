@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ApiClient;
 
-/** A19: a message left on a completed order reads back; an order without one shows its goods. */
+/** A message left on a completed order reads back; an order without one shows its goods. */
 public class OrderMessageTest extends ScreenTest {
 
     @Test

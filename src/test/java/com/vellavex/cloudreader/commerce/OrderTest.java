@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import unnamed.ApiClient;
 
-/** A18: the orders, a pending order paid from its detail, the All tab's pay and buy-again buttons. */
+/** The orders, a pending order paid from its detail, the All tab's pay and buy-again buttons. */
 public class OrderTest extends ScreenTest {
 
     @Test

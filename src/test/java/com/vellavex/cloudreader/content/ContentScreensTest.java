@@ -42,8 +42,8 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import unnamed.ApiClient2;
 
 /**
- * The content screens against the server stand-in: code check (R19), laws (R20), magazines (R21),
- * the full-screen image (R22) and the home shortcuts' web pages (R23).
+ * The content screens against the server stand-in: code check, laws, magazines,
+ * the full-screen image and the home shortcuts' web pages.
  */
 public class ContentScreensTest extends ScreenTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * L4: the 45-minute mock exam: at least 15 answers to hand it in, 2 points a right answer.
+ * The 45-minute mock exam: at least 15 answers to hand it in, 2 points a right answer.
  */
 public class ExamTest extends LearnTest {
 
@@ -113,7 +113,7 @@ public class ExamTest extends LearnTest {
         return top(TestScoreFragment.class);
     }
 
-    /** L5: the whole paper comes back for review, with its right and wrong counts, and its wrong answers alone. */
+    /** The whole paper comes back for review, with its right and wrong counts, and its wrong answers alone. */
     @Test
     public void theHandedInPaperIsReviewedWithItsCounts() {
         TestScoreFragment score = handIn();
@@ -132,7 +132,7 @@ public class ExamTest extends LearnTest {
         for (QuestionBean question : wrong.questions) assertFalse(question.isStuAnswerRight());
     }
 
-    /** L6: the handed-in paper is among my papers, with its score and the average. */
+    /** The handed-in paper is among my papers, with its score and the average. */
     @Test
     public void theHandedInPaperIsListedWithTheAverage() {
         handIn();

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.LearnInfoDialog;
 
 /**
- * L1: the learning area opens only once the learner profile has a real name.
+ * The learning area opens only once the learner profile has a real name.
  */
 public class LearnProfileTest extends ScreenTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * L9 and L11: the "mine" tab: the learner profile shown and edited, the messages page.
+ * The "mine" tab: the learner profile shown and edited, the messages page.
  */
 public class MineTest extends LearnTest {
 

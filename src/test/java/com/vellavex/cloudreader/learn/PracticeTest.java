@@ -31,7 +31,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 /**
- * L2: practising one question type of a category; each answer is marked at once and kept on the
+ * Practising one question type of a category; each answer is marked at once and kept on the
  * server, and the practice goes on where it stopped.
  */
 public class PracticeTest extends LearnTest {
@@ -90,7 +90,7 @@ public class PracticeTest extends LearnTest {
         assertTrue(server.learning.wrongBook("10001").isEmpty());
     }
 
-    /** L7: a wrong answer lands in the wrong-question book, and is removed from it there. */
+    /** A wrong answer lands in the wrong-question book, and is removed from it there. */
     @Test
     public void aWrongAnswerLandsInTheWrongBookAndIsRemovedThere() {
         LearnHomeFragment home = enter();
@@ -107,7 +107,7 @@ public class PracticeTest extends LearnTest {
         assertTrue(server.learning.wrongBook("10001").isEmpty());
     }
 
-    /** L8: a question collected while practising is among the favourites, and is removed there. */
+    /** A question collected while practising is among the favourites, and is removed there. */
     @Test
     public void aCollectedQuestionIsAFavouriteAndIsRemovedThere() {
         LearnHomeFragment home = enter();
@@ -127,7 +127,7 @@ public class PracticeTest extends LearnTest {
         assertTrue(server.learning.collection("10001").isEmpty());
     }
 
-    /** L12: the minutes practised are sent with the next entry into the area, once. */
+    /** The minutes practised are sent with the next entry into the area, once. */
     @Test
     public void theStudyTimeReachesTheServer() throws InterruptedException {
         ActivityController<OnLineExamActivity> controller = practise(open(enter().binding.layoutStudy, StudyFragment.class));

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * L3: searching the question bank by keyword and category, checking an answer, the history.
+ * Searching the question bank by keyword and category, checking an answer, the history.
  */
 public class SearchTest extends LearnTest {
 

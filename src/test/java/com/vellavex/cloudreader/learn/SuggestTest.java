@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * L10: a suggestion is written, listed under its type and read in full.
+ * A suggestion is written, listed under its type and read in full.
  */
 public class SuggestTest extends LearnTest {
 

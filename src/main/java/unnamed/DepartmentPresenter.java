@@ -145,9 +145,9 @@ public class DepartmentPresenter extends BasePresenter<UserApi, DepartmentView> 
                         // An empty real name asks for input. Otherwise the name counts as
                         // verified.
                         if (TextUtils.isEmpty(bean.getRealName())) {
-                            getView().v();
+                            getView().askForProfile();
                         } else {
-                            getView().t();
+                            getView().onProfileReady();
                         }
                     }
                 });
@@ -208,7 +208,7 @@ public class DepartmentPresenter extends BasePresenter<UserApi, DepartmentView> 
             @Override
             public void onSuccess(BaseHttpResult<Integer> response) {
                 // Shows the local bean as sent, not server data, and ignores the response value.
-                getView().t();
+                getView().onProfileReady();
                 getView().onLearnMemberLoaded(bean);
             }
 

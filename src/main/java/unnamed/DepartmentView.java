@@ -11,10 +11,10 @@ import java.util.List;
  */
 public interface DepartmentView extends BaseCallback {
     /** The profile has a real name: the area opens. */
-    void t();
+    void onProfileReady();
 
     /** The profile has no real name yet: ask for it. */
-    void v();
+    void askForProfile();
 
     void onLearnMemberLoaded(LearnMemberBean learnMember);
 

@@ -192,7 +192,7 @@ public class LearnHomeFragment extends BaseBackMainFragment {
 	public final void notifyParentUnauthorized() {
 		Fragment parent = this.getParentFragment();
 		if(parent instanceof LearnMainFragment) {
-			((LearnMainFragment)parent).v();
+			((LearnMainFragment)parent).askForProfile();
 		}
 	}
 }

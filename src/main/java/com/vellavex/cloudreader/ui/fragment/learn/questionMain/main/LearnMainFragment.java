@@ -39,8 +39,8 @@ import android.databinding.DataBindingUtil;
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
 /**
- * Hosts the home and mine pages under a bottom bar. Tab taps are handled only after t() has run,
- * because the tab listener is installed there. v() is the step that loads the member info the
+ * Hosts the home and mine pages under a bottom bar. Tab taps are handled only after onProfileReady() has run,
+ * because the tab listener is installed there. askForProfile() is the step that loads the member info the
  * dialog needs.
  */
 public class LearnMainFragment extends BaseBackFragment implements DepartmentView, ProvinceCallback {
@@ -55,7 +55,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
     private BottomBarBinding binding;
 
     /**
-     * Set to true only in t(). Nothing here sets it back to false.
+     * Set to true only in onProfileReady(). Nothing here sets it back to false.
      */
     private boolean ready;
     private LearnMemberBean learnMember;
@@ -76,7 +76,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
     }
 
     @Override
-    public void t() {
+    public void onProfileReady() {
         // Set before the listener is installed, so the first tap already sees the ready state.
         ready = true;
         setupTabListener();
@@ -95,9 +95,9 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
             @Override
             public void onTabSelected(int pos, int prevPos) {
                 if (!isReady()) {
-                    // While not ready, a tap runs the member-info flow in v() and the page does
-                    // not switch.
-                    v();
+                    // While not ready, a tap runs the member-info flow in askForProfile() and the
+                    // page does not switch.
+                    askForProfile();
                 } else {
                     // Both positions index into fragments, so both slots must be filled.
                     LearnMainFragment.this.showHideFragment(fragments[pos], fragments[prevPos]);
@@ -133,7 +133,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
             fragments[0] = homeFragment;
             fragments[1] = findChildFragment(LearnMineFragment.class);
         }
-        // v() reads learnMember, which this load fills through onLearnMemberLoaded.
+        // askForProfile() reads learnMember, which this load fills through onLearnMemberLoaded.
         loadStudyTime();
     }
 
@@ -199,7 +199,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
                 learnMember.setRealName(name);
             }
             // With no provinces yet, this call only requests them and returns. No dialog appears
-            // until v() runs again.
+            // until askForProfile() runs again.
             if (provinces == null) {
                 memberPresenter.loadProvinces();
                 return;
@@ -275,7 +275,7 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
     }
 
     @Override
-    public void v() {
+    public void askForProfile() {
         if (learnMember == null) {
             loadStudyTime();
         } else {

@@ -49,18 +49,18 @@ public class AnswerFragment extends BaseQuestionFragment {
         if (parentListener == null)
             return;
 
-        QuestionBean b = parentListener.getQuestionForDisplay();
+        QuestionBean question = parentListener.getQuestionForDisplay();
 
-        if (b == null) return;
+        if (question == null) return;
 
-        b.setStuanswer(binding.etAnswer.getText().toString());
+        question.setStuanswer(binding.etAnswer.getText().toString());
     }
 
     @Override
     public void showQuestion() {
-        QuestionBean b = parentListener.getQuestionForDisplay();
-        if (b == null) return;
-        bindQuestion(b);
+        QuestionBean question = parentListener.getQuestionForDisplay();
+        if (question == null) return;
+        bindQuestion(question);
     }
 
     public final void hideKeyboard() {
@@ -87,23 +87,23 @@ public class AnswerFragment extends BaseQuestionFragment {
     }
 
     public final void submitAnswer() {
-        String a = binding.etAnswer.getText().toString();
+        String answer = binding.etAnswer.getText().toString();
         hideKeyboard();
-        // Marking the button selected records the submission. setInputEnabled then makes the
+        // Marking the button selected records the submission. setInputLocked then makes the
         // answer field non-focusable.
         binding.btnSubmit.setSelected(true);
         showResultPanel();
-        parentListener.onAnswerSaved(a);
-        setInputEnabled(binding.btnSubmit.isSelected());
+        parentListener.onAnswerSaved(answer);
+        setInputLocked(binding.btnSubmit.isSelected());
     }
 
     public final void showResultPanel() {
         binding.layoutResult.setVisibility(View.VISIBLE);
     }
 
-    public final void showQuestionType(QuestionBean b) {
+    public final void showQuestionType(QuestionBean question) {
         // Type 5 is labelled as a short-answer question, and any other type as a case question.
-        String typeStr = 5 == b.getQuestionType() ? "简答题" : "案例题";
+        String typeStr = 5 == question.getQuestionType() ? "简答题" : "案例题";
         binding.tvQuestionType.setText(typeStr);
     }
 
@@ -117,7 +117,7 @@ public class AnswerFragment extends BaseQuestionFragment {
         }
 
         binding.btnSubmit.setSelected(hasSubmitted);
-        setInputEnabled(binding.btnSubmit.isSelected() || disableInput || readOnly);
+        setInputLocked(binding.btnSubmit.isSelected() || disableInput || readOnly);
         binding.layoutResult.setVisibility(visibility);
     }
 
@@ -140,8 +140,8 @@ public class AnswerFragment extends BaseQuestionFragment {
     }
 
     public final void showReferenceAnswer(String answer) {
-        String a = TextFormatter.format(answer);
-        String reference = "参考答案：" + a;
+        String formattedAnswer = TextFormatter.format(answer);
+        String reference = "参考答案：" + formattedAnswer;
         // 5 is the length of the "参考答案：" prefix, so only the label is coloured.
         final int LABEL_OFFSET = 5;
         SpannableString ss = new SpannableString(reference);
@@ -226,16 +226,16 @@ public class AnswerFragment extends BaseQuestionFragment {
     }
 
 
-    public final void bindQuestion(QuestionBean b) {
-        if (b == null) return;
-        showContent(b.getContent());
-        showQuestionType(b);
-        showReferenceAnswer(b.getRightanswer());
-        showAnalysis(b);
-        String stuA = b.getStuanswer();
+    public final void bindQuestion(QuestionBean question) {
+        if (question == null) return;
+        showContent(question.getContent());
+        showQuestionType(question);
+        showReferenceAnswer(question.getRightanswer());
+        showAnalysis(question);
+        String stuA = question.getStuanswer();
         // A question counts as answered in result mode or when a stored answer exists. Otherwise
         // the field is cleared.
-        boolean hasSubmitted = b.getIsResultMode() || !TextUtils.isEmpty(stuA);
+        boolean hasSubmitted = question.getIsResultMode() || !TextUtils.isEmpty(stuA);
         stuA = hasSubmitted ? stuA : "";
         binding.etAnswer.setText(stuA);
         updateSubmitState(hasSubmitted);
@@ -245,17 +245,17 @@ public class AnswerFragment extends BaseQuestionFragment {
      * Passing true makes the answer field non-focusable, so editing stops once an answer is
      * submitted.
      */
-    public final void setInputEnabled(boolean enabled) {
-        binding.etAnswer.setFocusableInTouchMode(!enabled);
-        binding.etAnswer.setFocusable(!enabled);
+    public final void setInputLocked(boolean locked) {
+        binding.etAnswer.setFocusableInTouchMode(!locked);
+        binding.etAnswer.setFocusable(!locked);
     }
 
-    public final void showAnalysis(QuestionBean b) {
-        String a = TextFormatter.format(b.getAnalysis());
-        a = TextUtils.isEmpty(a) ? "(略)" : a;
+    public final void showAnalysis(QuestionBean question) {
+        String analysis = TextFormatter.format(question.getAnalysis());
+        analysis = TextUtils.isEmpty(analysis) ? "(略)" : analysis;
         // 3 covers the "解析：" prefix, so only the label is coloured.
         final int LABEL_OFFSET = 3;
-        SpannableString ss = new SpannableString("解析：" + a);
+        SpannableString ss = new SpannableString("解析：" + analysis);
         ss.setSpan(new ForegroundColorSpan(ColorResolver.getColor(R.color.color_primary_blue)),
                 0, LABEL_OFFSET, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvAnalysis.setText(ss);

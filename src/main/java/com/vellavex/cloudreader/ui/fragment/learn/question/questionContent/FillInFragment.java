@@ -221,7 +221,7 @@ public class FillInFragment extends BaseQuestionFragment {
         listener.onAnswerSaved(answer);
 
         // The button was just selected, so this always locks input after a submit.
-        setInputEnabled(binding.btnSubmit.isSelected());
+        setInputLocked(binding.btnSubmit.isSelected());
     }
 
     /**
@@ -265,11 +265,11 @@ public class FillInFragment extends BaseQuestionFragment {
     /**
      * 设置输入框状态
      *
-     * @param state true: 不需要再修改
+     * @param locked true: 不需要再修改
      */
-    public final void setInputEnabled(boolean state) {
-        binding.etAnswer.setFocusableInTouchMode(!state);
-        binding.etAnswer.setFocusable(!state);
+    public final void setInputLocked(boolean locked) {
+        binding.etAnswer.setFocusableInTouchMode(!locked);
+        binding.etAnswer.setFocusable(!locked);
     }
 
     /**
@@ -287,7 +287,7 @@ public class FillInFragment extends BaseQuestionFragment {
         binding.btnSubmit.setSelected(state);  // 是否 提交
 
         // Input is locked when the button is selected, and always in readOnly mode.
-        setInputEnabled(readOnly || binding.btnSubmit.isSelected());
+        setInputLocked(readOnly || binding.btnSubmit.isSelected());
     }
 
     public final void showContent(String content) {

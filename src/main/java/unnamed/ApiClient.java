@@ -90,10 +90,10 @@ public class ApiClient {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         if (params != null && params.size() > 0) {
-            for (Map.Entry str : params.entrySet()) {
-                String key = (String) str.getKey();
+            for (Map.Entry entry : params.entrySet()) {
+                String key = (String) entry.getKey();
                 if (TextUtils.isEmpty(key)) continue;
-                builder.addFormDataPart(key, (String)str.getValue());
+                builder.addFormDataPart(key, (String)entry.getValue());
             }
         }
         if (file != null) {
@@ -445,10 +445,10 @@ public class ApiClient {
         OkHttpClient c = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
         if (params != null && params.size() > 0) {
-            for (Map.Entry str : params.entrySet()) {
-                String key = (String) str.getKey();
+            for (Map.Entry entry : params.entrySet()) {
+                String key = (String) entry.getKey();
                 if (TextUtils.isEmpty(key)) continue;
-                builder.add(key, (String) str.getValue());
+                builder.add(key, (String) entry.getValue());
             }
         }
         FormBody body = builder.build();
@@ -463,10 +463,10 @@ public class ApiClient {
         OkHttpClient c = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
         if (params != null && params.size() > 0) {
-            for (Map.Entry str : params.entrySet()) {
-                String key = (String) str.getKey();
+            for (Map.Entry entry : params.entrySet()) {
+                String key = (String) entry.getKey();
                 if (TextUtils.isEmpty(key)) continue;
-                builder.add(key, (String) str.getValue());
+                builder.add(key, (String) entry.getValue());
             }
         }
         FormBody body = builder.build();

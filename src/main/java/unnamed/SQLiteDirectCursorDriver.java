@@ -20,10 +20,10 @@ public class SQLiteDirectCursorDriver implements SQLiteCursorDriver {
     public String sql;
     public net.sqlcipher.Cursor currentCursor;
     public SQLiteQuery currentQuery;
-    public SQLiteDirectCursorDriver(SQLiteDatabase db, String str, String editTable) {
+    public SQLiteDirectCursorDriver(SQLiteDatabase db, String sql, String editTable) {
         this.database = db;
         this.editTable = editTable;
-        this.sql = str;
+        this.sql = sql;
     }
     @Override
     public net.sqlcipher.Cursor query(SQLiteDatabase.CursorFactory factory, String[] selectionArgs) {
@@ -31,9 +31,9 @@ public class SQLiteDirectCursorDriver implements SQLiteCursorDriver {
         try {
             // A null argument array binds nothing. Parameters are 1-based, so selectionArgs[0] is
             // bound to parameter 1.
-            int i = selectionArgs == null ? 0 : selectionArgs.length;
-            for (int i2 = 0; i2 < i; i2++) {
-                query.bindString(i2 + 1, selectionArgs[i2]);
+            int argCount = selectionArgs == null ? 0 : selectionArgs.length;
+            for (int i = 0; i < argCount; i++) {
+                query.bindString(i + 1, selectionArgs[i]);
             }
             if (factory == null) {
                 currentCursor = new SQLiteCursor(this.database, this, this.editTable, query);

@@ -36,7 +36,7 @@ public class ShelfPresenter extends BasePresenter<ShelfModel, ShelfView> {
                     }
 
                     @Override
-                    public void onFailure(String msg, boolean is) {
+                    public void onFailure(String msg, boolean isNetworkError) {
                         hideLoading();
                         getView().showMessage(msg);
                     }
@@ -75,7 +75,7 @@ public class ShelfPresenter extends BasePresenter<ShelfModel, ShelfView> {
                     }
 
                     @Override
-                    public void onFailure(String msg, boolean is) {
+                    public void onFailure(String msg, boolean isNetworkError) {
                         hideLoading();
                         // Every failure shows the same network message, whatever msg says.
                         getView().showMessage("保存失败，请检查网络！");

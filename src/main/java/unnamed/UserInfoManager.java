@@ -199,10 +199,10 @@ public class UserInfoManager {
                     }
 
                     @Override
-                    public void onFailure(String d, boolean isFromNet) {
+                    public void onFailure(String msg, boolean isFromNet) {
                         // Request failures skip showError and reach onFailure with the isFromNet
                         // flag passed through.
-                        callback.onFailure(d, isFromNet);
+                        callback.onFailure(msg, isFromNet);
                     }
 
                     @Override

@@ -73,8 +73,8 @@ public class BaseBackFragment extends SwipeBackFragment {
         delayedDialog = builder.build();
         delayedDialog.show();
         final TipDialog shownDialog = delayedDialog;
-        Handler mHander = new Handler();
-        mHander.postDelayed(new Runnable() {
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The callback runs only if the fragment is still visible and the dialog is still

@@ -48,18 +48,17 @@ public class HotWordBean implements Serializable{
      * 返回该对象的类型
      */
     public int getType() {
-        // Holds true when the product id is null or empty.
-        boolean productId = TextUtils.isEmpty(getProductId());
-        boolean categoryId = !TextUtils.isEmpty(getCategoryid());
-        boolean hotId = !TextUtils.isEmpty(getHotId());
+        boolean noProductId = TextUtils.isEmpty(getProductId());
+        boolean hasCategoryId = !TextUtils.isEmpty(getCategoryid());
+        boolean hasHotId = !TextUtils.isEmpty(getHotId());
 
         // Any non-empty productId gives TYPE_PRODUCT_COLLECTION whatever else is set. Otherwise a
         // non-empty categoryid wins over hotId, and neither gives TYPE_KEYWORD.
-        if (productId) {
-            if (categoryId)
+        if (noProductId) {
+            if (hasCategoryId)
                 return TYPE_PRODUCT;
 
-            if (hotId)
+            if (hasHotId)
                 return TYPE_HOT_WORD;
 
             return TYPE_KEYWORD;

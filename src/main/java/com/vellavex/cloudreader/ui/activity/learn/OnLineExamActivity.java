@@ -182,14 +182,14 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
             // 记录学习时间
             if (finishStudyTime > beginStudyTime) {
                 duration = finishStudyTime - beginStudyTime;
-                String rt = formatDuration(duration);
-                String lt = UserInfoManager.getInstance().getStudyTime();
-                if (TextUtils.isEmpty(lt)) {
-                    UserInfoManager.getInstance().setStudyTime(rt);
+                String sessionMinutes = formatDuration(duration);
+                String storedMinutes = UserInfoManager.getInstance().getStudyTime();
+                if (TextUtils.isEmpty(storedMinutes)) {
+                    UserInfoManager.getInstance().setStudyTime(sessionMinutes);
                 } else {
-                    int rvt = Integer.parseInt(lt);
-                    rvt += Integer.parseInt(rt);
-                    UserInfoManager.getInstance().setStudyTime(String.valueOf(rvt));
+                    int totalMinutes = Integer.parseInt(storedMinutes);
+                    totalMinutes += Integer.parseInt(sessionMinutes);
+                    UserInfoManager.getInstance().setStudyTime(String.valueOf(totalMinutes));
                 }
             }
         }
@@ -636,72 +636,72 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
     /**
      * These static accessors let the anonymous listeners read and write this activity's fields.
      */
-    public static int setCurrentIndex(OnLineExamActivity a, int index) {
-        a.currentIndex = index;
+    public static int setCurrentIndex(OnLineExamActivity activity, int index) {
+        activity.currentIndex = index;
         return index;
     }
 
-    public static int setSelectedIndex(OnLineExamActivity a, int index) {
-        a.selectedIndex = index;
+    public static int setSelectedIndex(OnLineExamActivity activity, int index) {
+        activity.selectedIndex = index;
         return index;
     }
 
-    public static boolean setReviewMode(OnLineExamActivity a, boolean bool) {
-        a.isReview = bool;
+    public static boolean setReviewMode(OnLineExamActivity activity, boolean bool) {
+        activity.isReview = bool;
         return bool;
     }
 
-    public static int setQuestionGroup(OnLineExamActivity a, int index) {
-        a.questionGroup = index;
+    public static int setQuestionGroup(OnLineExamActivity activity, int index) {
+        activity.questionGroup = index;
         return index;
     }
 
 
-    public static int setPageNum(OnLineExamActivity a, int index) {
-        a.pageNum = index;
+    public static int setPageNum(OnLineExamActivity activity, int index) {
+        activity.pageNum = index;
         return index;
     }
 
-    public static int setPageSize(OnLineExamActivity a, int i) {
-        a.pageSize = i;
+    public static int setPageSize(OnLineExamActivity activity, int i) {
+        activity.pageSize = i;
         return i;
     }
 
-    public static void requestQuestions(OnLineExamActivity a) {
-        a.requestPage();
+    public static void requestQuestions(OnLineExamActivity activity) {
+        activity.requestPage();
     }
 
 
-    public static void refreshProgress(OnLineExamActivity a) {
-        a.refreshProgress();
+    public static void refreshProgress(OnLineExamActivity activity) {
+        activity.refreshProgress();
     }
 
-    public static void refreshScore(OnLineExamActivity a) {
-        a.refreshScore();
+    public static void refreshScore(OnLineExamActivity activity) {
+        activity.refreshScore();
     }
 
-    public static List getOptions(OnLineExamActivity a) {
-        return a.optionItems;
+    public static List getOptions(OnLineExamActivity activity) {
+        return activity.optionItems;
     }
 
-    public static int getSelectedIndex(OnLineExamActivity a) {
-        return a.selectedIndex;
+    public static int getSelectedIndex(OnLineExamActivity activity) {
+        return activity.selectedIndex;
     }
 
-    public static int getQuestionType(OnLineExamActivity a) {
-        return a.type;
+    public static int getQuestionType(OnLineExamActivity activity) {
+        return activity.type;
     }
 
-    public static boolean isAnswered(OnLineExamActivity a) {
-        return a.questionAnswered;
+    public static boolean isAnswered(OnLineExamActivity activity) {
+        return activity.questionAnswered;
     }
 
-    public static String getUserId(OnLineExamActivity a) {
-        return a.userId;
+    public static String getUserId(OnLineExamActivity activity) {
+        return activity.userId;
     }
 
-    public static OptionAdapter getOptionAdapter(OnLineExamActivity a) {
-        return a.optionAdapter;
+    public static OptionAdapter getOptionAdapter(OnLineExamActivity activity) {
+        return activity.optionAdapter;
     }
 
 
@@ -829,16 +829,16 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
     }
 
     @Override
-    public void onCollectChanged(QuestionBean q, int method) {
-        // method 1 means added and 0 means removed. The value is stored as isCollect, which
+    public void onCollectChanged(QuestionBean question, int collected) {
+        // collected 1 means added and 0 means removed. The value is stored as isCollect, which
         // updateCollectIcon treats as collected only when it is 1.
-        if (method == 1) {
+        if (collected == 1) {
             ToastUtils.show("收藏添加成功");
-        } else if (method == 0) {
+        } else if (collected == 0) {
             ToastUtils.show("已成功删除收藏");
         }
-        q.setIsCollect(method);
-        updateCollectIcon(q);
+        question.setIsCollect(collected);
+        updateCollectIcon(question);
     }
 
     // 时长换算为分钟，不足一分钟的部分按一分钟计

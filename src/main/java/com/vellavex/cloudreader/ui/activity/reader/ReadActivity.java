@@ -666,8 +666,8 @@ public class ReadActivity extends SupportActivity implements ReadView {
     }
     public final void updateTipVisibility() {
         boolean isBatteryShown = FontPreferences.getInstance().isShowTip();
-        int isBatteryVisible = (isBatteryShown == true) ? View.VISIBLE : View.GONE;
-        binding.layoutTip.setVisibility(isBatteryVisible);
+        int tipVisibility = (isBatteryShown == true) ? View.VISIBLE : View.GONE;
+        binding.layoutTip.setVisibility(tipVisibility);
     }
     @SuppressLint("InvalidWakeLockTag")
     public final void acquireWakeLock() {

@@ -102,7 +102,7 @@ public class BalanceDetailPayFragment extends SupportFragment {
                     }
 
                     @Override
-                    public void onFailure(String te, boolean rubbish) {
+                    public void onFailure(String msg, boolean isNetworkError) {
                         // A failed later page is stepped back so a retry asks for it again.
                         if (page > 1) {
                             page--;

@@ -113,7 +113,7 @@ public class BalanceDetailRechargeFragment extends SupportFragment {
                     }
 
                     @Override
-                    public void onFailure(String te, boolean rubbish) {
+                    public void onFailure(String msg, boolean isNetworkError) {
                         // A failed later page is rolled back so it can be requested again.
                         if (page > 1) {
                             page--;

@@ -159,7 +159,7 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
                             }
 
                             @Override
-                            public void onFailure(String msg, boolean empty) {
+                            public void onFailure(String msg, boolean isNetworkError) {
                                 ToastUtils.show(new Object[]{msg});
                             }
                         });

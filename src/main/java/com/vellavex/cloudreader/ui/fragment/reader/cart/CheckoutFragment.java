@@ -289,10 +289,10 @@ public class CheckoutFragment extends SupportFragment {
         // 11dp, and "云贝" [5,7) gets 10dp. When the balance is short, "(不足支付)" from 7 to the end
         // gets 14dp.
         String format = "%.2f";
-        String sp = String.format(Locale.getDefault(), format, balance) + "云贝";
-        if (!sufficient) sp += "(不足支付)";
-        int index = sp.indexOf(".");
-        SpannableString spannableString = new SpannableString(sp);
+        String balanceText = String.format(Locale.getDefault(), format, balance) + "云贝";
+        if (!sufficient) balanceText += "(不足支付)";
+        int index = balanceText.indexOf(".");
+        SpannableString spannableString = new SpannableString(balanceText);
         // The second argument true makes the size dip, not pixels.
         AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(13, true);
         spannableString.setSpan(sizeSpan1, 0, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

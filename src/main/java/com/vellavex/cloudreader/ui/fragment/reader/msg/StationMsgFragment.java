@@ -120,7 +120,7 @@ public class StationMsgFragment extends SupportFragment {
                     }
 
                     @Override
-                    public void onFailure(String errMsg, boolean canRetry) {
+                    public void onFailure(String errMsg, boolean isNetworkError) {
                         (new Object[1])[0] = errMsg;
                     }
                 });

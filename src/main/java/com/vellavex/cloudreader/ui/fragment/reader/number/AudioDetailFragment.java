@@ -355,7 +355,7 @@ public class AudioDetailFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onFailure(String errMsg, boolean canRetry) {
+                    public void onFailure(String errMsg, boolean isNetworkError) {
                         (new Object[1])[0] = errMsg;
                     }
                 });
@@ -468,7 +468,7 @@ public class AudioDetailFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onFailure(String errMsg, boolean canRetry) {
+                    public void onFailure(String errMsg, boolean isNetworkError) {
                         (new Object[1])[0] = errMsg;
                     }
                 });

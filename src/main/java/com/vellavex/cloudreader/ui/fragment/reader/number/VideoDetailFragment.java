@@ -478,8 +478,8 @@ public class VideoDetailFragment extends BaseBackFragment {
         ControlPanel player = new ControlPanel(_mActivity);
         binding.videoPlayer.setControlPanel(player);
         // 添加数据
-        String ss = ApiClient2.getBaseUrl() + "yyRes/" + path;
-        binding.videoPlayer.setUp(ss);
+        String videoUrl = ApiClient2.getBaseUrl() + "yyRes/" + path;
+        binding.videoPlayer.setUp(videoUrl);
         // 封面
         String cover = ApiClient2.getBaseUrl() + "yyRes/" + videoCover;
         RequestBuilder<Drawable> ir = Glide.with(this).load(cover);

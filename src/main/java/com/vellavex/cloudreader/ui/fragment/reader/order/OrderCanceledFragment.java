@@ -217,7 +217,7 @@ public class OrderCanceledFragment extends BaseSupportFragment {
           
           // On failure the list shown before stays as it was.
           @Override
-          public void onFailure(String msg, boolean shouldLogout) {
+          public void onFailure(String msg, boolean isNetworkError) {
             // Load failures are not shown.
           }
           

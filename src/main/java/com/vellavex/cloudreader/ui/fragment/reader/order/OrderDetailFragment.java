@@ -125,7 +125,7 @@ public class OrderDetailFragment extends BaseBackFragment {
           }
     
           @Override
-          public void onFailure(String msg, boolean shouldLogout) {
+          public void onFailure(String msg, boolean isNetworkError) {
             // Load failures are not shown.
           }
         });

@@ -151,7 +151,7 @@ public class FootprintFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onFailure(String e, boolean errorType) {
+                    public void onFailure(String e, boolean isNetworkError) {
                         FootprintFragment.getLogTag();
                         (new Object[1])[0] = e;
                         // When hidden, the failure is ignored and page keeps its advanced value.

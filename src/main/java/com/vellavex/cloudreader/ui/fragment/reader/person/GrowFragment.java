@@ -175,7 +175,7 @@ public class GrowFragment extends SupportFragment {
                     }
 
                     @Override
-                    public void onFailure(String status, boolean failed) {
+                    public void onFailure(String msg, boolean isNetworkError) {
                         // Failures are ignored here.
                     }
                 });

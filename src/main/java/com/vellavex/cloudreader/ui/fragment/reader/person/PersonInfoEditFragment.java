@@ -565,7 +565,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
         // The field is replaced on every open, and the item listeners dismiss whatever dialog it
         // holds at click time.
         sheetDialog = new ActionSheetDialog(getActivity());
-        SheetItem sc = new SheetItem("取消", new SheetItemListener() {
+        SheetItem cancelItem = new SheetItem("取消", new SheetItemListener() {
             @Override
             public void onClick(SheetItem item) {
                 if (sheetDialog != null) {
@@ -574,7 +574,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
             }
         });
-        SheetItem sb = new SheetItem("保密", new SheetItemListener() {
+        SheetItem secretItem = new SheetItem("保密", new SheetItemListener() {
             @Override
             public void onClick(SheetItem item) {
                 binding.tvGenderInput.setText("保密");
@@ -586,7 +586,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
             }
         });
-        SheetItem sa = new SheetItem("女", new SheetItemListener() {
+        SheetItem femaleItem = new SheetItem("女", new SheetItemListener() {
             @Override
             public void onClick(SheetItem item) {
                 binding.tvGenderInput.setText("女");
@@ -597,7 +597,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
             }
         });
-        SheetItem sd = new SheetItem("男", new SheetItemListener() {
+        SheetItem maleItem = new SheetItem("男", new SheetItemListener() {
             @Override
             public void onClick(SheetItem item) {
                 binding.tvGenderInput.setText("男");
@@ -608,11 +608,11 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
             }
         });
-        sc.setTextColor(Color.parseColor("#0076ff"));
-        sb.setTextColor(Color.parseColor("#0076ff"));
-        sa.setTextColor(Color.parseColor("#0076ff"));
-        sd.setTextColor(Color.parseColor("#0076ff"));
-        sheetDialog.show("", true, sc, sb, sa, sd);
+        cancelItem.setTextColor(Color.parseColor("#0076ff"));
+        secretItem.setTextColor(Color.parseColor("#0076ff"));
+        femaleItem.setTextColor(Color.parseColor("#0076ff"));
+        maleItem.setTextColor(Color.parseColor("#0076ff"));
+        sheetDialog.show("", true, cancelItem, secretItem, femaleItem, maleItem);
     }
 
     public final void showAvatarPicker() {
@@ -620,7 +620,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
             return;
         }
         sheetDialog = new ActionSheetDialog(getActivity());
-        SheetItem sc = new SheetItem("取消", new SheetItemListener() {
+        SheetItem cancelItem = new SheetItem("取消", new SheetItemListener() {
             @Override
             public void onClick(SheetItem i) {
                 if (sheetDialog != null) {
@@ -629,7 +629,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
             }
         });
-        SheetItem sb = new SheetItem("从相册选择", new SheetItemListener() {
+        SheetItem albumItem = new SheetItem("从相册选择", new SheetItemListener() {
             @Override
             public void onClick(SheetItem i) {
                 openAlbum();
@@ -640,7 +640,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
             }
         });
-        SheetItem sa = new SheetItem("拍照", new SheetItemListener() {
+        SheetItem cameraItem = new SheetItem("拍照", new SheetItemListener() {
             @Override
             public void onClick(SheetItem i) {
                 openCamera();
@@ -652,11 +652,11 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
             }
         });
 
-        sc.setTextColor(Color.parseColor("#0076ff"));
-        sb.setTextColor(Color.parseColor("#0076ff"));
-        sa.setTextColor(Color.parseColor("#0076ff"));
+        cancelItem.setTextColor(Color.parseColor("#0076ff"));
+        albumItem.setTextColor(Color.parseColor("#0076ff"));
+        cameraItem.setTextColor(Color.parseColor("#0076ff"));
         // Shown as cancel, camera, album, which is not the order the items are built in.
-        sheetDialog.show("", true, sc, sa, sb);
+        sheetDialog.show("", true, cancelItem, cameraItem, albumItem);
     }
 
     public final void showIndustryPicker() {

@@ -120,7 +120,7 @@ public class SignFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onFailure(String status, boolean failed) {
+                    public void onFailure(String msg, boolean isNetworkError) {
                         // Failures are ignored here.
                     }
                 });
@@ -156,7 +156,7 @@ public class SignFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onFailure(String status, boolean failed) {
+                    public void onFailure(String msg, boolean isNetworkError) {
                         showWarningMessage("签到失败，请检查网络！");
                     }
                 });

@@ -325,7 +325,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onFailure(String s, boolean serverError) {
+                    public void onFailure(String s, boolean isNetworkError) {
                     }
 
                     @Override
@@ -558,7 +558,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                                             }
 
                                             @Override
-                                            public void onFailure(String s, boolean serverError) {
+                                            public void onFailure(String s, boolean isNetworkError) {
 
                                             }
 
@@ -833,7 +833,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onFailure(String s, boolean serverError) {
+                    public void onFailure(String s, boolean isNetworkError) {
                     }
 
                     @Override
@@ -1037,7 +1037,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                     }
 
                     @Override
-                    public void onFailure(String s, boolean serverError) {
+                    public void onFailure(String s, boolean isNetworkError) {
                         if (loadMore) {
                             if (pageNo > 1) {
                                 pageNo -= 1;
@@ -1350,17 +1350,17 @@ public class GlobalSearchFragment extends BaseBackFragment {
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int by = 3;
+                int sortCode = 3;
                 switch (view.getId()) {
                     case R.id.tv_sort_by_hot:
                         hotTextView.setSelected(true);
                         priceTextView.setSelected(false);
                         relationTextView.setSelected(false);
                         timeTextView.setSelected(false);
-                        by = 1;
+                        sortCode = 1;
                         break;
                     case R.id.tv_sort_by_price:
-                        by = 2;
+                        sortCode = 2;
                         hotTextView.setSelected(false);
                         priceTextView.setSelected(true);
                         relationTextView.setSelected(false);
@@ -1377,11 +1377,11 @@ public class GlobalSearchFragment extends BaseBackFragment {
                         priceTextView.setSelected(false);
                         timeTextView.setSelected(true);
                         relationTextView.setSelected(false);
-                        by = 0;
+                        sortCode = 0;
                         break;
                 }
                 dismissPopup(sort);
-                changeSort(sort, by);
+                changeSort(sort, sortCode);
             }
         };
         hotTextView.setOnClickListener(listener);

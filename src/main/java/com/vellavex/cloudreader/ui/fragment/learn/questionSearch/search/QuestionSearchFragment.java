@@ -415,12 +415,12 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
 
         // History and results are never visible together; the filter bar appears only with
         // results.
-        int visibility1 = searching ? View.GONE : View.VISIBLE;
-        int visibility2 = searching ? View.VISIBLE : View.GONE;
+        int historyVisibility = searching ? View.GONE : View.VISIBLE;
+        int resultVisibility = searching ? View.VISIBLE : View.GONE;
 
-        binding.historyLayout.setVisibility(visibility1);
-        binding.resultList.setVisibility(visibility2);
-        binding.filterLayout.setVisibility(visibility2);
+        binding.historyLayout.setVisibility(historyVisibility);
+        binding.resultList.setVisibility(resultVisibility);
+        binding.filterLayout.setVisibility(resultVisibility);
 
         // Runs on every edit as well, so history is reloaded each time the view returns to idle.
         loadHistoryIfIdle();

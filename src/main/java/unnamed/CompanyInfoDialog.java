@@ -248,7 +248,7 @@ public class CompanyInfoDialog extends Dialog {
 
     public CompanyInfoDialog(Context context, int themeResId) {
         super(context, themeResId);
-        binding = (CompanyInfoDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.dialog_completion_company_info, null, false);
         setContentView(binding.getRoot());
         // Starts in the wheel mode; setData redraws both tabs from the member.

@@ -174,7 +174,6 @@ public class DepartmentPresenter extends BasePresenter<UserApi, DepartmentView> 
         getModel().bindLearnMember(studyTime).subscribe(new BaseObserver<Integer>() {
             @Override
             public void onFailure(String msg, boolean isNetworkError) {
-                String message = "study_time-onFailure : " + msg;
                 getView().showError(msg);
             }
 
@@ -185,7 +184,6 @@ public class DepartmentPresenter extends BasePresenter<UserApi, DepartmentView> 
 
             @Override
             public void onSuccess(BaseHttpResult<Integer> t) {
-                String msg0 = "study_time-onSuccess : " + t.getMsg() + t.isStatus();
                 // The message is shown only on a true status. A false status shows nothing.
                 if (t.isStatus()) {
                     getView().onStudyTimeSubmitted(t.getMsg());

@@ -85,7 +85,7 @@ public class PageSlideAnimation extends PageAnimation {
                 // Otherwise the split goes to 0 and the next page fills the screen.
                 if (showCurrent) {
                     int draggedDistance = (int) (width - startX + currentX);
-                    int actualWidth = (int) (draggedDistance <= width ? draggedDistance : width);
+                    int actualWidth = draggedDistance <= width ? draggedDistance : width;
                     dx = width - actualWidth;
                 } else {
                     dragDistance = currentX + (width - startX);

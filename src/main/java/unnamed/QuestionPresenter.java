@@ -221,11 +221,6 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
     String rightAnswer = question.getRightanswer();
     question.setStuanswer(answer);
 
-    String answerLog = "answer :" + answer;
-    String stuAnswerLog = "stuAnswer :" + stuAnswer;
-    String rightAnswerLog = "rightAnswer :" + rightAnswer;
-    String savedAnswerLog = "setStuanswer :" + question.getStuanswer();
-
     // Practice mode is checked first, so it wins when both modes report true. Test mode passes the
     // question to saveQuestion on every submit.
     boolean isCollected = getView().isExam();
@@ -265,7 +260,6 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
         int questionId = question.getId();
         // The answer record goes to the server only when the answer is non-empty.
         if (!TextUtils.isEmpty(answer)) {
-          String choiceLog = "选择：" + answer;
 
           submitAnswerRecord(questionId, answer);
         }

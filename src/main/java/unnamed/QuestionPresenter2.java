@@ -126,7 +126,6 @@ public class QuestionPresenter2 extends BasePresenter<ExamModel, ExamView> {
 
             @Override
             public void onFailure(String errMsg, boolean isNetWorkError) {
-                String msg = "errMsg： " + errMsg;
                 getView().showMessage(errMsg);
             }
         });
@@ -149,7 +148,6 @@ public class QuestionPresenter2 extends BasePresenter<ExamModel, ExamView> {
 
             @Override
             public void onFailure(String errMsg, boolean isNetWorkError) {
-                String msg = "errMsg： " + errMsg;
                 getView().showMessage(errMsg);
             }
         });

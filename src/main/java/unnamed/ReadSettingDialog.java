@@ -153,7 +153,7 @@ public class ReadSettingDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         // There is no parent and no attach, because setContentView attaches the root.
-        binding = (DialogReadSettingBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_read_setting, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_read_setting, null, false);
         setContentView(binding.getRoot());
 
         configureWindow();

@@ -28,7 +28,7 @@ public class SuggestPresenter extends BasePresenter<FeedbackService, SuggestView
      * Takes pageSize before pageNum, but passes them to fetchSuggestions in the opposite order.
      */
     public void loadSuggests(int pageSize, int pageNum, int status) {
-        ((FeedbackService) getModel()).fetchSuggestions(pageNum, pageSize, status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<PageBean<SuggestBean>>() {
+        getModel().fetchSuggestions(pageNum, pageSize, status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<PageBean<SuggestBean>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 // Registered with the presenter so the request can be disposed along with it.
@@ -46,7 +46,7 @@ public class SuggestPresenter extends BasePresenter<FeedbackService, SuggestView
                 if (suggests == null) {
                     return;
                 }
-                ((SuggestView) SuggestPresenter.this.getView()).showSuggestions(suggests);
+                SuggestPresenter.this.getView().showSuggestions(suggests);
             }
 
             @Override
@@ -62,7 +62,7 @@ public class SuggestPresenter extends BasePresenter<FeedbackService, SuggestView
     }
 
     public void submitFeedback(int subject, String suggest, String contact) {
-        ((FeedbackService) getModel()).submitSuggestion(subject, suggest, contact).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Integer>() {
+        getModel().submitSuggestion(subject, suggest, contact).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 SuggestPresenter.this.addDisposable(disposable);

@@ -41,7 +41,7 @@ public class TestScoreBinding extends BaseTestScoreBinding {
       // tv_score from slot 1 and tv_time from slot 2.
       super(bindingComponent, root, 0, (TextView)bindings[3], (TextView)bindings[1], (TextView)bindings[2]);
       this.rootLayout = (RelativeLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       setRootTag(root);
       this.invalidateAll();
    }

@@ -58,7 +58,7 @@ public class VideoDetailBinding extends BaseVideoDetailBinding {
       // numbers.
       super(bindingComponent, root, 0, (FrameLayout)bindings[11], (LinearLayout)bindings[9], (LinearLayout)bindings[5], (LinearLayout)bindings[7], (VideoView)bindings[2], (QMUITopBar)bindings[1], (TextView)bindings[10], (TextView)bindings[6], (TextView)bindings[8], (TextView)bindings[12], (TextView)bindings[4], (TextView)bindings[3]);
       this.constraintRoot = (ConstraintLayout)bindings[0];
-      this.constraintRoot.setTag((Object)null);
+      this.constraintRoot.setTag(null);
       setRootTag(root);
       // This marks the binding dirty and asks for a rebind, so executeBindings runs once after
       // construction.

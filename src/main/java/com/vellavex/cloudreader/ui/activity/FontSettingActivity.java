@@ -203,7 +203,7 @@ public class FontSettingActivity extends SupportActivity {
         super.onCreate(savedInstanceState);
         ScreenUtils.setStatusBarColor(this, 0);
         ScreenUtils.setLightStatusBar(this, true);
-        binding = (ActivityFontSettingBinding) DataBindingUtil.setContentView(this, R.layout.activity_font_settting);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_font_settting);
         // The binding must exist before both calls, since both read its views.
         initFontViews();
         bindFontClickListeners();

@@ -143,7 +143,7 @@ public class NoteDetailActivity extends SupportActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityNoteDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_note_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_note_detail);
 
         // Extras must load before the listeners and the views, since both read bookMark.
         loadExtras();

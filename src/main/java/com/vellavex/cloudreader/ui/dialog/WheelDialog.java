@@ -43,7 +43,7 @@ public class WheelDialog extends BottomSheetDialog {
         style.setRatio(1f);
         style.setColor(ColorResolver.getColor(R.color.app_line_color));
         style.setAlpha(100);
-        style.setThickness((float) DensityUtil.dp2px(1.0F));
+        style.setThickness(DensityUtil.dp2px(1.0F));
         wheel.setDividerConfig(style);
 
         setContentView(root);

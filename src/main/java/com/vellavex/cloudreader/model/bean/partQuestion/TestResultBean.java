@@ -75,7 +75,6 @@ public class TestResultBean implements Parcelable{
         int allQuestionCount = questionBeen.size();
 
         for (QuestionBean bean : questionBeen) {
-            bean.getScore();
             //学生答案
             String answer = bean.getStuanswer();
             //标准答案

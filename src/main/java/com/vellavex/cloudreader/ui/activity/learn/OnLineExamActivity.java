@@ -87,7 +87,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
         super.onCreate(savedInstanceState);
         ScreenUtils.setStatusBarColor(this, Color.TRANSPARENT);
         ScreenUtils.setLightStatusBar(this, true);
-        binding = (ExamBinding) DataBindingUtil.setContentView(this, R.layout.activity_on_line_exam);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_on_line_exam);
         Intent intent = getIntent();
         mode = intent.getIntExtra("param2", -1);
         isReview = intent.getBooleanExtra("param5", false);
@@ -747,7 +747,6 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
 
     @Override
     public void onLoadError() {//pageNum advances only on success: the failed page is asked again
-        String message = "showError()--pageNum:" + pageNum;
         if (questions != null && !questions.isEmpty() && currentIndex == questions.size()) {
             currentIndex = questions.size() - 1;
             navigable = true;

@@ -35,8 +35,6 @@ public class CheckoutGoodsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
     // 填充数据
     @Override
     public void convert(BaseViewHolder helper, MultiItemEntity item) {
-        helper.getAdapterPosition();
-
         // 显示自身的数据
         // 类型
         helper.setText(R.id.tv_type, ResourceType.getTypeText(item.getItemType()));

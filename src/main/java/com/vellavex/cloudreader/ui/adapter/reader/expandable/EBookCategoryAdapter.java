@@ -49,8 +49,6 @@ public class EBookCategoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                         // Position is read at click time because expanding or collapsing earlier
                         // groups shifts rows.
                         int pos = holder.getAdapterPosition();
-                        getTag();
-                        String message = "Level 0 item pos: " + pos;
                         if (middle.isExpanded()) {
                             collapse(pos);
                         } else {

@@ -50,8 +50,6 @@ public class ProductCategoryAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                         // Position is read when clicked, since expanding or collapsing groups
                         // above shifts rows.
                         int pos = holder.getAdapterPosition();
-                        getTag();
-                        String message = "Level 0 item pos: " + pos;
                         if (middle.isExpanded()) {
                             collapse(pos);
                         } else {

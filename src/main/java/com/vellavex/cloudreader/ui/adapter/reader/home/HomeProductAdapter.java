@@ -26,6 +26,5 @@ public class HomeProductAdapter extends BaseQuickAdapter<ProductBean, BaseViewHo
             imageView.setImageResource(R.mipmap.pic_jiazai);
             return;
         }
-        int position = holder.getAdapterPosition();
     }
 }

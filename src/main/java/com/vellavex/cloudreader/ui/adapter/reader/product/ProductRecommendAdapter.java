@@ -14,16 +14,12 @@ import unnamed.CoverUrlBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.LogUtil;
 import unnamed.NumberFormatter;
 
 /**
  * Search-result rows. Title and intro hold HTML and are shown through Html.fromHtml.
  */
 public class ProductRecommendAdapter extends BaseQuickAdapter<SearchBean, BaseViewHolder> {
-    static {
-        LogUtil.getTag(ProductRecommendAdapter.class);
-    }
 
     public ProductRecommendAdapter() {
         super(R.layout.item_product_topic, null);

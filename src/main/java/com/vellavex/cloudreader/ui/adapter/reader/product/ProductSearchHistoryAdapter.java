@@ -7,16 +7,12 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.HotWordBean;
 
-import unnamed.LogUtil;
 
 /**
  * History keyword rows. Each row's delete icon reports back through the listener given to the
  * constructor.
  */
 public class ProductSearchHistoryAdapter extends BaseQuickAdapter<HotWordBean, BaseViewHolder> {
-    static {
-        LogUtil.getTag(ProductSearchHistoryAdapter.class);
-    }
 
     public OnDeleteListener deleteListener;
 

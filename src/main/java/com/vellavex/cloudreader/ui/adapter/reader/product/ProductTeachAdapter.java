@@ -15,16 +15,12 @@ import unnamed.CoverUrlBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.LogUtil;
 import unnamed.NumberFormatter;
 
 /**
  * Lesson rows show the video picture, expert avatar and name, title, intro and hot count.
  */
 public class ProductTeachAdapter extends BaseQuickAdapter<LessonBean, BaseViewHolder> {
-    static {
-        LogUtil.getTag(ProductTeachAdapter.class);
-    }
 
     public ProductTeachAdapter() {
         super(R.layout.item_product_lesson, null);

@@ -9,15 +9,11 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.BookMarkBean;
 
 import unnamed.DateUtils;
-import unnamed.LogUtil;
 
 /**
  * Bookmark rows. A click on the content or on delete goes to the listener, which may be unset.
  */
 public class BookmarkAdapter extends BaseQuickAdapter<BookMarkBean, BaseViewHolder> {
-    static {
-        LogUtil.getTag(BookmarkAdapter.class);
-    }
 
     public OnItemClickListener listener;
 

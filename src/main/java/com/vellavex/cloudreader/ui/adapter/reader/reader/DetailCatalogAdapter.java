@@ -5,15 +5,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.CatalogBean;
 
-import unnamed.LogUtil;
 
 /**
  * Catalog rows show only the chapter name. No click handling is set here.
  */
 public class DetailCatalogAdapter extends BaseQuickAdapter<CatalogBean, BaseViewHolder> {
-    static {
-        LogUtil.getTag(DetailCatalogAdapter.class);
-    }
 
     public DetailCatalogAdapter() {
         super(R.layout.item_detail_catalog);

@@ -14,12 +14,8 @@ import unnamed.CoverUrlBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.LogUtil;
 
 public class DialogNoteAdapter extends BaseQuickAdapter<BookMarkBean, BaseViewHolder> {
-    static {
-        LogUtil.getTag(DialogNoteAdapter.class);
-    }
 
     public String headUrl;
     public String memberName;

@@ -41,8 +41,6 @@ public class NoteAdapter extends BaseQuickAdapter<BookMarkBean, BaseViewHolder> 
         // An empty chapter name leaves tv_chapter_name showing the text it already holds.
         if (!TextUtils.isEmpty(item.getChapterName())) {
             holder.setText(R.id.tv_chapter_name, item.getChapterName());
-        } else {
-            (new Object[1])[0] = "item.chapterName = null !";
         }
         String time = DateUtils.formatTime(item.getTime());
         holder.getView(R.id.ll_content).setOnClickListener(new View.OnClickListener() {

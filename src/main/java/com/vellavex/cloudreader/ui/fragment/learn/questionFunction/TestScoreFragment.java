@@ -116,7 +116,7 @@ public class TestScoreFragment extends BaseBackFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentTestScoreBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_test_score, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_test_score, null, false);
         initListeners();
         return attachToSwipeBack(binding.getRoot());
     }

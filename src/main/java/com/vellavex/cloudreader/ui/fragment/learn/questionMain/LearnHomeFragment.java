@@ -73,7 +73,7 @@ public class LearnHomeFragment extends BaseBackMainFragment {
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
 	                         Bundle savedInstanceState) {
 		//设置 初始化 绑定
-		this.binding = (FragmentSecondHomeBinding) DataBindingUtil.inflate(inflater,
+		this.binding = DataBindingUtil.inflate(inflater,
 				R.layout.fragment_second_home, null, false);
 		initViews();
 		return binding.getRoot();

@@ -81,7 +81,7 @@ public class LearnMineFragment extends BaseBackMainFragment {
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
 	                         Bundle savedInstanceState) {
 		//设置 初始化 绑定
-		this.binding = (FragmentQuestionMineBinding) DataBindingUtil.inflate(inflater,
+		this.binding = DataBindingUtil.inflate(inflater,
 				R.layout.fragment_question_mine, null, false);
 		initViews();
 		return binding.getRoot();

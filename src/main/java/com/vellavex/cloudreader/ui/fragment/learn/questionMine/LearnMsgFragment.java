@@ -48,7 +48,6 @@ public class LearnMsgFragment extends BaseBackFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        TextUtils.isEmpty(argument);
     }
 
     @Override

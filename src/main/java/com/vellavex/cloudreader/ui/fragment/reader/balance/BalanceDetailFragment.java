@@ -97,9 +97,6 @@ public class BalanceDetailFragment extends SupportFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            getArguments().getString("param1");
-        }
     }
 
     @Override

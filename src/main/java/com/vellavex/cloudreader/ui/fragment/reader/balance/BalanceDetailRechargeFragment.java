@@ -149,9 +149,6 @@ public class BalanceDetailRechargeFragment extends SupportFragment {
         // Created in onCreate, which runs before onActivityCreated sends the first request that
         // subscribes here.
         compositeDisposable = new CompositeDisposable();
-        if (getArguments() != null) {
-            getArguments().getString("param1");
-        }
     }
 
     @Override

@@ -166,7 +166,7 @@ public class BookDetailFragment extends SupportFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // initViews relies on bookId, which onCreate already read from the arguments, because each
         // pager child is created with it.
-        binding = (BookDetailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_detail_book, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_detail_book, null, false);
 
         initViews();
 

@@ -80,7 +80,7 @@ public class BookDetailIntroFragment extends SupportFragment {
     @Override @Nullable public View onCreateView(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState
     ) {
-        binding = (BookDetailBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_detail, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_detail, null, false);
 
         initViews();
 

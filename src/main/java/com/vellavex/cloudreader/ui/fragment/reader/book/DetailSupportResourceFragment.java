@@ -190,8 +190,6 @@ public class DetailSupportResourceFragment extends BaseSupportFragment {
 
                     @Override
                     public void onFailure(String message, boolean isNetworkError) {
-                        String tag = LOG_TAG;
-                        Object[] logArgs = {message};
                     }
 
                     @Override

@@ -367,8 +367,6 @@ public class CartFragment extends BaseBackFragment {
 
                     @Override
                     public void onFailure(String message, boolean isNetworkError) {
-                        String tag = LOG_TAG;
-                        Object[] logArgs = {message};
                     }
 
                     @Override
@@ -454,8 +452,6 @@ public class CartFragment extends BaseBackFragment {
 
                     @Override
                     public void onFailure(String message, boolean isNetworkError) {
-                        String tag = LOG_TAG;
-                        Object[] logArgs = {message};
                     }
 
                     @Override

@@ -130,8 +130,6 @@ public class CheckoutFragment extends SupportFragment {
                     @Override
                     public void onFailure(String result, boolean isNetWorkError) {
                         // 失败时不作提示
-                        Object[] objects = new Object[1];
-                        objects[0] = result;
                     }
                 });
     }
@@ -380,8 +378,6 @@ public class CheckoutFragment extends SupportFragment {
                         @Override
                         public void onFailure(String result, boolean isNetWorkError) {
                             // 失败时不作提示
-                            Object[] objects = new Object[1];
-                            objects[0] = result;
                         }
                     });
             return;

@@ -158,8 +158,6 @@ public class CollectionBookFragment extends BaseSupportFragment {
                     @Override
                     public void onFailure(String result, boolean isNetWorkError) {
                         // 失败时不作提示
-                        Object[] objects = new Object[1];
-                        objects[0] = result;
                         if (page > 1) {
                             --page;
                             adapter.loadMoreFail();
@@ -197,8 +195,6 @@ public class CollectionBookFragment extends BaseSupportFragment {
                     @Override
                     public void onFailure(String result, boolean isNetWorkError) {
                         showErrorMessage("取消失败");
-                        Object[] objects = new Object[1];
-                        objects[0] = result;
                     }
                 });
     }

@@ -76,9 +76,6 @@ public class CollectionLessonFragment extends BaseSupportFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         disposables = new CompositeDisposable();
-        if (getArguments() != null) {
-            getArguments().getString("param1");
-        }
         swipeTouchListener = new SwipeItemLayout.OnSwipeItemTouchListener(getContext());
     }
 

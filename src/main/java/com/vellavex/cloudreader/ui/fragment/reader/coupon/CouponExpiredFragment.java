@@ -37,9 +37,6 @@ public class CouponExpiredFragment extends SupportFragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            getArguments().getString("param1");
-        }
     }
 
     @Nullable

@@ -25,7 +25,6 @@ import me.yokeyword.fragmentation.SupportFragment;
 import android.databinding.DataBindingUtil;
 import unnamed.ApiClient2;
 import unnamed.FragmentFindWebDetailBinding;
-import unnamed.LogUtil;
 
 /**
  * 发现 网页详情
@@ -35,9 +34,6 @@ public class FindWebDetailFragment extends SupportFragment {
     public String objectId;
     public FragmentFindWebDetailBinding binding;
 
-    static {
-        LogUtil.getTag(FindWebDetailFragment.class);
-    }
 
     public static FindWebDetailFragment newInstance(final String param1) {
         final FindWebDetailFragment fragment = new FindWebDetailFragment();

@@ -160,7 +160,7 @@ public class EBookDetailIntroFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentEbookDetailIntroBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_detail_intro_ebook, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_detail_intro_ebook, null, false);
         // initViews uses the binding, so it must run after inflation.
         initViews();
         return binding.getRoot();

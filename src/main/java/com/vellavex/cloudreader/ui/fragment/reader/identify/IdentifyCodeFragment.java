@@ -27,8 +27,6 @@ public class IdentifyCodeFragment extends SupportFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
-
     }
 
     public static IdentifyCodeFragment newInstance() {

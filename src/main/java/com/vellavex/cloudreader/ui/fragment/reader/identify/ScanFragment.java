@@ -19,7 +19,6 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.login.LoginPhoneFragment;
 
 import android.databinding.DataBindingUtil;
-import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.LogUtil;
 import unnamed.UserInfoManager;
 import unnamed.ZxingScanBinding;
@@ -72,7 +71,7 @@ public class ScanFragment extends BaseBackFragment {
             if (UserInfoManager.getInstance().isLoggedIn()) {
                 startWithPop(IdentifyCodeFragment.newInstance());
             } else {
-                start((ISupportFragment) LoginPhoneFragment.newInstance());
+                start(LoginPhoneFragment.newInstance());
             }
         });
     }
@@ -111,8 +110,6 @@ public class ScanFragment extends BaseBackFragment {
     }
 
     public final void startCamera() {
-        // builds a log argument that is never used
-        (new Object[1])[0] = "startCamera";
         binding.scannerView.startCamera();
         binding.scannerView.startSpotAndShowRect();
     }
@@ -132,7 +129,7 @@ public class ScanFragment extends BaseBackFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // binding must be set before initQrCodeView and initListeners, which both dereference it.
-        binding = (ZxingScanBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_scan, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scan, null, false);
         initQrCodeView();
         initListeners();
         return binding.getRoot();

@@ -71,8 +71,6 @@ public class SupportResourceFragment extends SupportFragment {
 
         // The adapter reports a count whenever it changes, and that count drives updateButtons.
         SupportResourceAdapter supportAdapter = new SupportResourceAdapter(count -> {
-            // builds a log argument that is never used
-            (new Object[1])[0] = "onChanged count " + count;
             updateButtons(count);
         });
         // Tapping a row toggles that row by position.
@@ -104,7 +102,7 @@ public class SupportResourceFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (SupportResourceBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_support_resource, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_support_resource, null, false);
         initView();
         initListeners();
         return binding.getRoot();

@@ -34,7 +34,7 @@ public class LawDetailFragment extends SupportFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // binding must be set before initView and initListeners use it.
-        binding = (LawDetailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_law_detail, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_law_detail, null, false);
         scrollView = binding.getRoot().findViewById(R.id.scroll_view);
 
         initView();

@@ -23,13 +23,9 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import android.databinding.DataBindingUtil;
 import unnamed.LawFindBinding;
-import unnamed.LogUtil;
 
 public class LawFindFragment extends SupportFragment {
 
-    static {
-        LogUtil.getTag(LawFindFragment.class);
-    }
 
     public LawFindBinding binding;
     public boolean focusOnStart;
@@ -117,7 +113,7 @@ public class LawFindFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (LawFindBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_law_find, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_law_find, null, false);
         initView();
         return binding.getRoot();
     }

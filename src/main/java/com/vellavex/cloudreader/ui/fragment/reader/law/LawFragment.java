@@ -75,7 +75,7 @@ public class LawFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (LawFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_law, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_law, null, false);
         initView();
         initListeners();
         return binding.getRoot();

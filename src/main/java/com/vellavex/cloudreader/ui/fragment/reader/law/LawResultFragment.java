@@ -17,13 +17,9 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import android.databinding.DataBindingUtil;
 import unnamed.LawResultBinding;
-import unnamed.LogUtil;
 
 public class LawResultFragment extends SupportFragment {
 
-    static {
-        LogUtil.getTag(LawResultFragment.class);
-    }
 
     public LawResultBinding binding;
 
@@ -76,7 +72,7 @@ public class LawResultFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (LawResultBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_law_result, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_law_result, null, false);
         initView();
         initListeners();
         return binding.getRoot();

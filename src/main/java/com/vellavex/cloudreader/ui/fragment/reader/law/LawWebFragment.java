@@ -46,7 +46,7 @@ public class LawWebFragment extends BaseWebFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (TopBarWebViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_word, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_word, null, false);
         initView();
         // The binding root is passed through wrapContent, and that result is the view returned to
         // the framework.

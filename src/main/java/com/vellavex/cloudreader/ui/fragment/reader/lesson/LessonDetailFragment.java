@@ -325,8 +325,6 @@ public class LessonDetailFragment extends BaseBackFragment
     private void updateLoginHint()
     {
         loggedIn = UserInfoManager.getInstance().isLoggedIn();
-        String mesg = "onResume" + loggedIn;
-
         if (!loggedIn)
             binding.tvLeaveMsg.setHint("请登录发表留言");
         else
@@ -438,10 +436,6 @@ public class LessonDetailFragment extends BaseBackFragment
 
         binding.videoPlayer.setControlPanel(controlPanel);
         binding.videoPlayer.setUp(videoUrl);
-
-        {
-            String log = "url:" + videoUrl;
-        }
 
         String videoCover = detail().getVideoImg();
 
@@ -580,8 +574,6 @@ public class LessonDetailFragment extends BaseBackFragment
         {
             binding.layoutSpeaker.setVisibility(View.GONE);
         }
-
-        boolean hasLeaveMsg = detail.hasLeaveMsg();
 
         // The icon is set before initVideo because initVideo can return early.
         updateFavoriteIcon();

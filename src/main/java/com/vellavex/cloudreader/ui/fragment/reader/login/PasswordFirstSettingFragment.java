@@ -149,8 +149,6 @@ public class PasswordFirstSettingFragment extends BaseBackFragment {
 
                                         @Override
                                         public void onFailure(String errorMessage, boolean isNetworkError) {
-                                            Object[] args = new Object[1];
-                                            args[0] = errorMessage;
                                             showWarningMessage(errorMessage);
                                         }
                                     });

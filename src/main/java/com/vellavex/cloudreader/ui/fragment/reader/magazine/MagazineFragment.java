@@ -112,7 +112,7 @@ public class MagazineFragment extends BaseBackFragment {
         dividerConfig.setColor(resources.getColor(R.color.color_text_light));
         dividerConfig.setAlpha(100);
         // The divider is 1dp, converted to pixels for the current screen density.
-        dividerConfig.setThickness((float) DensityUtil.dp2px(1.0F));
+        dividerConfig.setThickness(DensityUtil.dp2px(1.0F));
         this.yearWheel.setDividerConfig(dividerConfig);
 
         this.yearWheel.setOnItemSelectListener(new WheelView.OnItemSelectListener() {

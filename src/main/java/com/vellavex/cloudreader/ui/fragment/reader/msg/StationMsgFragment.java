@@ -121,7 +121,6 @@ public class StationMsgFragment extends SupportFragment {
 
                     @Override
                     public void onFailure(String errMsg, boolean isNetworkError) {
-                        (new Object[1])[0] = errMsg;
                     }
                 });
     }
@@ -171,7 +170,5 @@ public class StationMsgFragment extends SupportFragment {
         } else {
             adapter.replaceData(message);
         }
-
-        (new Object[1])[0] = pkg.toString();
     }
 }

@@ -356,7 +356,6 @@ public class AudioDetailFragment extends BaseBackFragment {
 
                     @Override
                     public void onFailure(String errMsg, boolean isNetworkError) {
-                        (new Object[1])[0] = errMsg;
                     }
                 });
     }
@@ -469,7 +468,6 @@ public class AudioDetailFragment extends BaseBackFragment {
 
                     @Override
                     public void onFailure(String errMsg, boolean isNetworkError) {
-                        (new Object[1])[0] = errMsg;
                     }
                 });
     }

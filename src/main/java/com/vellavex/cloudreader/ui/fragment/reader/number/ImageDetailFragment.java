@@ -36,7 +36,6 @@ import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.ToastUtils;
 import unnamed.CommentDialog;
-import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.FragmentDetailImgBinding;
 import com.bumptech.glide.Glide;
 import unnamed.LogUtil;
@@ -119,7 +118,7 @@ public class ImageDetailFragment extends BaseBackFragment {
         collectButton = binding.topBar.addRightImageButton(R.mipmap.icon_shoucang_false_gray, View.generateViewId());
         collectButton.setOnClickListener(v -> {
             if (!UserInfoManager.getInstance().isLoggedIn()) {
-                start((ISupportFragment) LoginPhoneFragment.newInstance());
+                start(LoginPhoneFragment.newInstance());
                 return;
             }
             // The resource is set only by showDetail, so taps before the detail has loaded do
@@ -206,7 +205,7 @@ public class ImageDetailFragment extends BaseBackFragment {
     public void setupLoginClick() {
         binding.commentButton.setOnClickListener(v -> {
             if (!UserInfoManager.getInstance().isLoggedIn()) {
-                start((ISupportFragment) LoginPhoneFragment.newInstance());
+                start(LoginPhoneFragment.newInstance());
             } else {
                 showCommentDialog();
             }

@@ -213,7 +213,7 @@ public class MultiMediaHaveBoughtFragment extends SupportFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent and not attached; the fragment manager attaches the returned
         // root view.
-        binding = (FragmentMultiMediaHaveBoughtBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_multi_media_have_bought, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_multi_media_have_bought, null, false);
         // All adapters must exist before bindPackage can run, because the show methods use them
         // without null checks.
         initViews();

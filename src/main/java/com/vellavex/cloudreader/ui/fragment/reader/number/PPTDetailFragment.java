@@ -271,7 +271,6 @@ public class PPTDetailFragment extends BaseBackFragment {
                     @Override
                     public void onFailure(String message, boolean isNetworkError) {
                         // failures are not reported
-                        Object[] objs = {message};
                     }
 
                     @Override
@@ -295,7 +294,6 @@ public class PPTDetailFragment extends BaseBackFragment {
                     @Override
                     public void onFailure(String message, boolean isNetworkError) {
                         // failures are not reported
-                        Object[] objs = {message};
                     }
 
                     @Override

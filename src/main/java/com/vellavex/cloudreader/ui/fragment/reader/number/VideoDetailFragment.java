@@ -39,7 +39,6 @@ import unnamed.ApiClient2;
 import unnamed.CommentDialog;
 import unnamed.ToastUtils;
 import io.reactivex.disposables.CompositeDisposable;
-import me.yokeyword.fragmentation.ISupportFragment;
 import android.databinding.DataBindingUtil;
 import unnamed.FragmentDetailVideoBinding;
 import com.bumptech.glide.Glide;
@@ -144,7 +143,7 @@ public class VideoDetailFragment extends BaseBackFragment {
                 double price = resource.getPrice();
                 startForResult(CheckoutFragment.newInstance(resourceId, null, (float) price), 1001);
             } else {
-                start((ISupportFragment) LoginPhoneFragment.newInstance());
+                start(LoginPhoneFragment.newInstance());
             }
         });
 
@@ -187,7 +186,7 @@ public class VideoDetailFragment extends BaseBackFragment {
             if (UserInfoManager.getInstance().isLoggedIn()) {
                 showCommentDialog();
             } else {
-                start((ISupportFragment) LoginPhoneFragment.newInstance());
+                start(LoginPhoneFragment.newInstance());
             }
         });
     }
@@ -203,7 +202,7 @@ public class VideoDetailFragment extends BaseBackFragment {
         collectButton.setOnClickListener(v -> {
             // 判断是否登录
             if (!UserInfoManager.getInstance().isLoggedIn()) {
-                start((ISupportFragment) LoginPhoneFragment.newInstance());
+                start(LoginPhoneFragment.newInstance());
                 return;
             }
 

@@ -18,12 +18,8 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import android.databinding.DataBindingUtil;
 import unnamed.FragmentOrderBinding;
-import unnamed.LogUtil;
 
 public class OrderFragment extends SupportFragment {
-  static {
-    LogUtil.getTag(OrderFragment.class);
-  }
   
   /**
    * This key differs from the child pages' key. Each class reads only its own.

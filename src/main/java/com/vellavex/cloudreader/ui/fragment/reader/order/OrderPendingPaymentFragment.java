@@ -89,7 +89,7 @@ public class OrderPendingPaymentFragment extends BaseSupportFragment {
                              @Nullable Bundle savedInstanceState) {
         // The layout is inflated with no parent and not attached; the returned root becomes the
         // fragment's view.
-        binding = (FragmentOrderPendingPaymentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_order_pending_payment, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_pending_payment, null, false);
 
         initView();
 
@@ -181,13 +181,10 @@ public class OrderPendingPaymentFragment extends BaseSupportFragment {
                     @Override
                     public void onFailure(String e, boolean isNetWorkError) {
                         // A failed load leaves the list unchanged and shows nothing to the user.
-                        OrderPendingPaymentFragment.getLogTag();
-                        (new Object[1])[0] = e;
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        OrderPendingPaymentFragment.getLogTag();
                     }
                 });
     }

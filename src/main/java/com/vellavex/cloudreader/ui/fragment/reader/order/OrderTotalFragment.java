@@ -86,7 +86,7 @@ public class OrderTotalFragment extends BaseSupportFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (FragmentOrderTotalBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_order_total, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_total, null, false);
 
         initView();
 
@@ -174,8 +174,6 @@ public class OrderTotalFragment extends BaseSupportFragment {
                     @Override
                     public void onFailure(String e, boolean isNetWorkError) {
                         // A failed load leaves the list unchanged and shows nothing to the user.
-                        OrderTotalFragment.getLogTag();
-                        (new Object[1])[0] = e;
                     }
                 });
     }

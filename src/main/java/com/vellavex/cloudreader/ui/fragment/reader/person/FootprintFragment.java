@@ -74,7 +74,7 @@ public class FootprintFragment extends BaseBackFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (FragmentFootprintBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_footprint, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_footprint, null, false);
 
         initView();
 
@@ -152,8 +152,6 @@ public class FootprintFragment extends BaseBackFragment {
 
                     @Override
                     public void onFailure(String e, boolean isNetworkError) {
-                        FootprintFragment.getLogTag();
-                        (new Object[1])[0] = e;
                         // When hidden, the failure is ignored and page keeps its advanced value.
                         if (!isVisible()) {
                             return;

@@ -74,7 +74,7 @@ public class GrowFragment extends SupportFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with no parent and not attached. The returned root is attached by the caller.
-        binding = (FragmentGrowBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_grow, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_grow, null, false);
         initViews();
         setListeners();
         return binding.getRoot();

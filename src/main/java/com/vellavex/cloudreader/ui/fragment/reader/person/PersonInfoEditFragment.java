@@ -278,10 +278,6 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
                         if (!TextUtils.isEmpty(headerPath)) {
                             headerFile = new File(headerPath);
                         }
-                        Object[] paramsArray = new Object[1];
-                        paramsArray[0] = "infoMap " + infoMap.toString();
-                        paramsArray = new Object[1];
-                        paramsArray[0] = "headerFile = " + headerFile;
 
 
                         // Runs on the io scheduler and blocks until the server replies. A thrown
@@ -351,8 +347,6 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
             @Override
             public void onFailure(String error, boolean isNetError) {
-                Object[] paramsArray = new Object[1];
-                paramsArray[0] = error;
                 // A failure with an empty message is silent.
                 if (!TextUtils.isEmpty(error)) {
                     showWarningMessage(error);
@@ -460,7 +454,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with no parent and not attached; the base class wraps the root before it is
         // returned.
-        binding = (FragmentPersonInfoEditBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_person_info_edit, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_person_info_edit, null, false);
         initViews();
         bindClickListeners();
         return attachToSwipeBack(binding.getRoot());
@@ -910,10 +904,6 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
     @Override
     public void onPickFailed(@NonNull PickResult result, String err) {
-
-        Object[] paramsObject = new Object[1];
-
-        paramsObject[0] = "takeFail:" + err;
     }
 
     @Override
@@ -929,7 +919,5 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
     @Override
     public void onCancel() {
-        Object[] paramsObject = new Object[1];
-        paramsObject[0] = "操作被取消";
     }
 }

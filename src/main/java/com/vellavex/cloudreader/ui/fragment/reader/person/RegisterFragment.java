@@ -26,7 +26,7 @@ public class RegisterFragment extends SupportFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentRegisterBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_register, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_register, null, false);
         initViews();
         setListeners();
         return binding.getRoot();

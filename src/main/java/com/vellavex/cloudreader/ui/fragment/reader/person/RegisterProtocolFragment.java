@@ -23,7 +23,7 @@ public class RegisterProtocolFragment extends SupportFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentRegisterProtocolBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_register_protocol, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_register_protocol, null, false);
         // Both hooks are empty and run before the root is returned.
         prepareView();
         loadData();

@@ -59,7 +59,7 @@ public class SignFragment extends BaseBackFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentSignBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_sign, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign, null, false);
         initViews();
         setListeners();
         return attachToSwipeBack(binding.getRoot());

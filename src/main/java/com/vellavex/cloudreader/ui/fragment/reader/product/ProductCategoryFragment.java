@@ -134,7 +134,7 @@ public class ProductCategoryFragment extends SupportFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding must exist before setupRecyclerView, which reads binding.recyclerView.
-        binding = (FragmentProductCategoryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_product_category,null,false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_category,null,false);
         setupRecyclerView();
         return binding.getRoot();
     }

@@ -194,7 +194,7 @@ public class ProductFragment extends BaseBackFragment implements ProductView,Pro
         // its own presenter.
         presenter = new ProductPresenter();
         presenter.attachView(this);
-        binding = (FragmentProductBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_product, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product, null, false);
         initViews();
         View view = binding.getRoot();
         return canBack ? attachToSwipeBack(view) : view;

@@ -57,7 +57,7 @@ public class ReadFragment extends BaseSupportFragment implements ShelfView {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //初始化数据绑定
-        binding = (FragmentReadBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_read, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_read, null, false);
         //初始化presenter
         presenter = new ShelfPresenter();
         presenter.attachView(this);

@@ -185,9 +185,6 @@ public class PasswordAlterFragment extends BaseBackFragment {
                             return;
                         }
                         verifyCode = code;
-                        getLogTag();
-                        // unused log arguments
-                        Object[] logArgs = {"验证码" + verifyCode};
 
                         if (!isVisible()) {
                             return;
@@ -202,9 +199,6 @@ public class PasswordAlterFragment extends BaseBackFragment {
                     @Override
                     public void onFailure(String error, boolean isNetwork) {
                         verifyCode = null;
-                        getLogTag();
-                        // unused log arguments
-                        Object[] logArgs = {error};
                         showWarningMessage("验证码发送失败，请稍候尝试");
                     }
                 });

@@ -86,9 +86,6 @@ public class PasswordSettingFragment extends BaseBackFragment {
 
                     @Override
                     public void onFailure(String error, boolean isNetwork) {
-                        getLogTag();
-                        // unused log arguments
-                        Object[] logArgs = {error};
                         if (isVisible()) {
                             showWarningMessage(TextUtils.isEmpty(error) ? "修改密码失败" : error);
                         }

@@ -25,7 +25,6 @@ import unnamed.UserInfoManager;
 import unnamed.NumberFormatter;
 import android.databinding.DataBindingUtil;
 import io.reactivex.disposables.CompositeDisposable;
-import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * - 修改手机号，验证当前绑定的手机号
@@ -68,7 +67,7 @@ public class PhoneNumberAlterFragment extends BaseBackFragment {
                     showWarningMessage("验证码不能为空！");
                 } else if (TextUtils.equals(verifyCode, currentCode)) {
                     // 进行下一步操作
-                    startWithPop((ISupportFragment) new PhoneNumberSettingFragment());
+                    startWithPop(new PhoneNumberSettingFragment());
                 } else {
                     showWarningMessage("验证码不正确！");
                 }

@@ -67,7 +67,7 @@ public class SafeSettingFragment extends BaseBackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentSafeSettingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_safe_setting, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_safe_setting, null, false);
 
         initViews();
         setupListeners();

@@ -68,7 +68,6 @@ import android.databinding.DataBindingUtil;
 import com.bumptech.glide.RequestBuilder;
 import io.reactivex.disposables.CompositeDisposable;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import me.yokeyword.fragmentation.ISupportFragment;
 import com.bumptech.glide.load.DecodeFormat;
 
 /**
@@ -516,7 +515,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                                 if (bean == null) {
                                     return;
                                 }
-                                start((ISupportFragment) LessonDetailFragment.newInstance(bean.getId()));
+                                start(LessonDetailFragment.newInstance(bean.getId()));
                             }
                         });
                         resourceType = 11;
@@ -540,7 +539,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                                 // When logged out, no cart request is made; LoginPhoneFragment is
                                 // passed to a instead.
                                 if (!UserInfoManager.getInstance().isLoggedIn()) {
-                                    start((ISupportFragment) LoginPhoneFragment.newInstance());
+                                    start(LoginPhoneFragment.newInstance());
                                     return;
                                 }
                                 int type = bean.getResourceType();
@@ -1410,7 +1409,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentGlobalSearchBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_global_search, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_global_search, null, false);
         initViews();
         initListeners();
         return binding.getRoot();

@@ -43,7 +43,6 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import android.databinding.DataBindingUtil;
 import unnamed.CategoryDataProvider;
-import me.yokeyword.fragmentation.ISupportFragment;
 import unnamed.CustomLoadMoreView;
 import unnamed.FragmentEbookBinding;
 import unnamed.LogUtil;
@@ -106,7 +105,7 @@ public class NumberSearchFragment extends BaseBackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentEbookBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ebook, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ebook, null, false);
         initViews();
         return attachToSwipeBack(binding.getRoot());
     }
@@ -195,7 +194,7 @@ public class NumberSearchFragment extends BaseBackFragment {
                 if (f == null) {
                     return;
                 }
-                start((ISupportFragment) f);
+                start(f);
             }
         });
         productAdapter.setListener(new ProductNumberAdapter.OnCartClickListener() {
@@ -205,7 +204,7 @@ public class NumberSearchFragment extends BaseBackFragment {
                 // Adding to the cart needs a logged-in member. Otherwise the login screen is
                 // opened instead.
                 if (!mgr.isLoggedIn()) {
-                    start((ISupportFragment) LoginPhoneFragment.newInstance());
+                    start(LoginPhoneFragment.newInstance());
                     return;
                 }
                 int type = bean.getResourceType();

@@ -39,7 +39,7 @@ public class AboutFragment extends SupportFragment implements HomeView {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentAboutBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_about, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_about, null, false);
 
         presenter = new HomePresenter();
         presenter.attachView(this);
@@ -74,7 +74,6 @@ public class AboutFragment extends SupportFragment implements HomeView {
     public final void initViews() {
         setupToolbar();
         final String versionName = AppVersion.getVersionName(_mActivity);
-        final String name = "name:" + AppVersion.getVersionName(_mActivity);
         binding.versionText.setText("V " + versionName);
     }
 

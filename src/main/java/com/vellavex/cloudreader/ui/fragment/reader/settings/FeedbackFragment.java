@@ -47,7 +47,7 @@ public class FeedbackFragment extends BaseBackFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentFeedbackBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, null, false);
 
         initViews();
 

@@ -32,7 +32,7 @@ public class FeedbackRecordersFragment extends BaseWebFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (WebViewBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_feedback_recorders, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feedback_recorders, null, false);
 
         loadRecords();
 

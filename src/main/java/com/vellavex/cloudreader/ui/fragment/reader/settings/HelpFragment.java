@@ -22,7 +22,7 @@ public class HelpFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentHelpBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_help, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_help, null, false);
 
         initViews();
 

@@ -22,7 +22,7 @@ public class ProblemDetailFragment extends SupportFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (TopBarBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_problem_detail, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_problem_detail, null, false);
 
         initViews();
 

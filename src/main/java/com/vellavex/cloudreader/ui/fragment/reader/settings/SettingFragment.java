@@ -1,6 +1,5 @@
 package com.vellavex.cloudreader.ui.fragment.reader.settings;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -49,7 +48,7 @@ public class SettingFragment extends BaseBackFragment implements HomeView {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         disposables = new CompositeDisposable();
 
-        binding = (FragmentSettingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setting, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_setting, null, false);
 
         presenter = new HomePresenter();
         presenter.attachView(this);
@@ -106,7 +105,7 @@ public class SettingFragment extends BaseBackFragment implements HomeView {
                 .create(new ObservableOnSubscribe<Boolean>() {
                     @Override
                     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                        Glide.get((Context) _mActivity).clearDiskCache();
+                        Glide.get(_mActivity).clearDiskCache();
                         emitter.onComplete();
                     }
                 })

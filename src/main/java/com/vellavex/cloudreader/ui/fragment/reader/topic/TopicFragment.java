@@ -158,7 +158,7 @@ public class TopicFragment extends BaseBackFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (RecyclerTopBarBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_recommend, null,false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recommend, null,false);
         initView();
         initExtra();
         return attachToSwipeBack(binding.getRoot());

@@ -285,7 +285,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentRecommendWebDetailBinding) DataBindingUtil.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_recommend_web_detail, null, false);
         initView();
         initListeners();

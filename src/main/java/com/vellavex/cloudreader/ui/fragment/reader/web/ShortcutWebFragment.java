@@ -40,7 +40,7 @@ public abstract class ShortcutWebFragment extends BaseWebFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (TopBarWebViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_word, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_word, null, false);
         initToolbar();
         setupWebView(binding.webView, ApiClient2.getBaseUrl() + page);
         return attachToSwipeBack(binding.getRoot());

@@ -182,7 +182,7 @@ public class AnswerFragment extends BaseQuestionFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (FragmentAnswerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_answer, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_answer, null, false);
         bindViews();
         return binding.getRoot();
     }

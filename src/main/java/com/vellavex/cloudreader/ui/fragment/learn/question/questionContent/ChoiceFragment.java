@@ -77,7 +77,7 @@ public class ChoiceFragment extends BaseQuestionFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentChoiceBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_choice, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_choice, null, false);
         initViews();
         return binding.getRoot();
     }

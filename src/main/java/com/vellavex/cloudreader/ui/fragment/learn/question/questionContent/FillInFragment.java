@@ -66,7 +66,7 @@ public class FillInFragment extends BaseQuestionFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentFillInBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_fill_in, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fill_in, null, false);
         initViews();
         return binding.getRoot();
     }

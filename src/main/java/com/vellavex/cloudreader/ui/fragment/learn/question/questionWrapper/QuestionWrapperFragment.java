@@ -26,7 +26,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.ConfirmDialog;
-import me.yokeyword.fragmentation.ISupportFragment;
 import android.databinding.DataBindingUtil;
 import unnamed.DateUtils;
 import unnamed.FragmentQuestionBinding;
@@ -152,19 +151,8 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
             finishOnExit = args.getBoolean("finish");
         }
 
-        String mes = "funType : " + funType
-                + " isContinue : " + isContinue
-                + " bizType : " + bizType
-                + " questionType : " + questionType
-                + " mQuestionPos : " + questionPos
-                + " num : " + num
-                + " totalCount : " + totalCount;
-
         // questionPos is taken again from the param4 position, which also fed pageNumber above.
         questionPos = num;
-
-        String tt = " mQuestionPos : " + questionPos
-                + " num : " + num;
 
         // -1 means the param2 argument was absent.
         if (-1 == funType) {
@@ -723,15 +711,12 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
         }
 
         for(int k = 0 ; k < questions.size() ; k ++){
-            String mm = "test " + k + "-- " + questions.get(k).getStuanswer();
-
 
             if(!TextUtils.isEmpty(questions.get(k).getStuanswer())){
                 answeredCount ++;
             }
         }
 
-        String m = "test - sum - " + answeredCount;
 
 
     }
@@ -965,14 +950,11 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
             if (endTime > startTime) {
                 durationTime = endTime - startTime;
                 String s = formatDuration(durationTime);
-                String s1 = "durTime : " + durationTime + " min " + s;
-
                 String studyTime = UserInfoManager.getInstance().getStudyTime();
                 if(TextUtils.isEmpty(studyTime)){
                     UserInfoManager.getInstance().setStudyTime(s);
 
                 }else {
-                    String s2 = " min " + (Integer.parseInt(studyTime) + Integer.parseInt(s));
                     UserInfoManager.getInstance().setStudyTime(String.valueOf(Integer.parseInt(studyTime) + Integer.parseInt(s)));
                 }
             }
@@ -1003,7 +985,6 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
         answeredCount = 0;
         countAnswers();
         UserInfoManager.getInstance().setTestCount(answeredCount);
-        String s = "sum====" + UserInfoManager.getInstance().getTestCount();
     }
 
     @Override
@@ -1049,7 +1030,6 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
     public void showCounts(int right, int wrong) {
         binding.tvWrongCount.setText(String.valueOf(wrong));
         binding.tvRightCount.setText(String.valueOf(right));
-        String s = "showRightWrongNumber---right:" + right + "---showRightWrongNumber---wrong:" + wrong;
     }
 
     @Override
@@ -1079,7 +1059,7 @@ public class QuestionWrapperFragment extends BaseBackFragment implements
 
         result.setOverTime(System.currentTimeMillis());
         result.setRemainTime(remainTime);
-        startWithPop((ISupportFragment) TestScoreFragment.newInstance(result));
+        startWithPop(TestScoreFragment.newInstance(result));
     }
 
     /**

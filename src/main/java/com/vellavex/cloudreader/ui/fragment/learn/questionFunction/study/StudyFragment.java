@@ -69,7 +69,7 @@ public class StudyFragment extends BaseBackFragment implements QuestionTypeCount
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentStudyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_study, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_study, null, false);
         initViews();
         return attachToSwipeBack(binding.getRoot());
     }

@@ -72,7 +72,7 @@ public class PageFillInFragment
     public View onCreateView(
             @NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        binding = (PageFillInBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_page_fill_in, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_page_fill_in, null, false);
         initView();
 
         return attachToSwipeBack(binding.getRoot());

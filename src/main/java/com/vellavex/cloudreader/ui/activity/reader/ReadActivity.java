@@ -310,7 +310,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
             return;
 
         //只处理正在加载中的状态
-        if (pageLoader.getPageStatus() != 1)
+        if (pageLoader.getPageStatus() != ReaderController.STATUS_LOADING)
             return;
 
         View mPageView = binding.pageView;
@@ -690,9 +690,9 @@ public class ReadActivity extends SupportActivity implements ReadView {
 
     @Override
     public void onPageStateChanged() {
-        // Status 1 queues a reload of the current chapter through the handler instead of calling
+        // Loading queues a reload of the current chapter through the handler instead of calling
         // it directly.
-        if (pageLoader.getPageStatus() == 1) {
+        if (pageLoader.getPageStatus() == ReaderController.STATUS_LOADING) {
             handler.sendEmptyMessage(HANDLER_PAGE);
         }
         chapterAdapter.notifyDataSetChanged();
@@ -1352,8 +1352,9 @@ public class ReadActivity extends SupportActivity implements ReadView {
                 // of 0. Example: 10 pages give max 9.
                 binding.sbPageProgress.setMax(Math.max(0, pageTotal - 1));
                 binding.sbPageProgress.setProgress(0);
-                // Statuses 1 and 3 disable seeking; every other status enables it.
-                if (pageLoader.getPageStatus() == 1 || pageLoader.getPageStatus() == 3) {
+                // Loading and error disable seeking; every other status enables it.
+                if (pageLoader.getPageStatus() == ReaderController.STATUS_LOADING
+                        || pageLoader.getPageStatus() == ReaderController.STATUS_ERROR) {
                     binding.sbPageProgress.setEnabled(false);
                 } else {
                     binding.sbPageProgress.setEnabled(true);
@@ -1621,12 +1622,12 @@ public class ReadActivity extends SupportActivity implements ReadView {
         if (list == null || list.isEmpty()) return;
         for (BookMarkBean mark : list) {
             int type = mark.getType();
-            // Type 2 is a bookmark, 1 a note, 0 a highlight; other types are dropped.
-            if (type == 2) {
+            // Other types are dropped.
+            if (type == BookMarkBean.MARKER_TYPE_BOOK_MARKER) {
                 bookMarks.add(mark);
-            } else if (type == 1) {
+            } else if (type == BookMarkBean.MARKER_TYPE_BOOK_NOTE) {
                 noteMarks.add(mark);
-            } else if (type == 0) {
+            } else if (type == BookMarkBean.MARKER_TYPE_UNDER_LINE) {
                 highlightMarks.add(mark);
             }
         }

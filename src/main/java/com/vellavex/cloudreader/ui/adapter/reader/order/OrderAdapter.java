@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
+import com.vellavex.cloudreader.model.bean.partReader.OrderBean;
 import com.vellavex.cloudreader.model.bean.partReader.OrderGoodsBean;
 
 import unnamed.CoverUrlBuilder;
@@ -55,10 +56,10 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MultiTypeItem,BaseVi
             String stateText = "";
             // Only states 2, 3 and 4 have text. Any other state shows an empty status.
             switch (state){
-                case 2:
+                case OrderBean.STATUS_DONE:
                     stateText = "已完成";
                     break;
-                case 3:
+                case OrderBean.STATUS_PENDING_PAYMENT:
                     stateText = "待付款";
                     break;
                 case 4 :
@@ -97,23 +98,24 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MultiTypeItem,BaseVi
             helper.setText(R.id.tv_price, ""+extraItem.getPaymentAmount());
 
             String submitText = "";
-            // Reset to VISIBLE on every bind. A recycled footer that was hidden for status 4 then
-            // shows again.
+            // Reset to VISIBLE on every bind. A recycled footer that was hidden for a cancelled
+            // order then shows again.
             int detailVisibility = View.VISIBLE;
-            // Status 2 depends on whether a reply exists. Status 4 also hides the detail button.
+            // A done order depends on whether a reply exists. A cancelled one also hides the detail
+            // button.
             // Any other status falls back to the default text.
             switch (extraItem.getStatus()){
-                case 2:
+                case OrderBean.STATUS_DONE:
                     if(extraItem.isBbs()){
                         submitText = "查看留言";
                     }else {
                         submitText = "发表留言";
                     }
                     break;
-                case 3:
+                case OrderBean.STATUS_PENDING_PAYMENT:
                     submitText = "立即支付";
                     break;
-                case 4:
+                case OrderBean.STATUS_CANCELED:
                     submitText = "再次购买";
                     detailVisibility = View.GONE;
                     break;

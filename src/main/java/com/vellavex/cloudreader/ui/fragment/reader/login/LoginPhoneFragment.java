@@ -74,7 +74,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
                 if (loginPackage == null) return;
                 int result = loginPackage.getResult();
                 //验证码登录不应返回此结果，忽略
-                if (result == 3) {
+                if (result == LoginPackage.RESULT_PWD_ERROR) {
                     return;
                 }
                 MemberBean memberBean = loginPackage.getMember();

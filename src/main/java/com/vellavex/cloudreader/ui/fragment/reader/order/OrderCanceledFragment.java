@@ -144,14 +144,14 @@ public class OrderCanceledFragment extends BaseSupportFragment {
         int status = extraBean.getStatus();
         switch (status) {
           // awaiting payment
-          case 3: {
+          case OrderBean.STATUS_PENDING_PAYMENT: {
             // Passes the existing order number, so checkout pays that order.
             openCheckout(extraBean, false);
             break;
           }
           
           // completed
-          case 2: {
+          case OrderBean.STATUS_DONE: {
             // An order that already has a message opens it. Otherwise the user writes a new one.
             boolean hasBbs = extraBean.isBbs();
             String orderNo = extraBean.getOrderNo();
@@ -164,7 +164,7 @@ public class OrderCanceledFragment extends BaseSupportFragment {
           }
           
           // cancelled
-          case 4: {
+          case OrderBean.STATUS_CANCELED: {
             // With calc true the order number is dropped, so checkout starts a new order from the
             // same goods.
             openCheckout(extraBean, true);
@@ -198,9 +198,8 @@ public class OrderCanceledFragment extends BaseSupportFragment {
    * views.
    */
   public final void loadOrders() {
-    // 4: cancelled orders
     ApiClient.getInstance().getOrderTotal(
-        memberId, 4)
+        memberId, OrderBean.STATUS_CANCELED)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseRubbishObserver<OrderTotalListResult>() {

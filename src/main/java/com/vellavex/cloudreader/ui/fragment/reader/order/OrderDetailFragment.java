@@ -149,9 +149,9 @@ public class OrderDetailFragment extends BaseBackFragment {
       public void onClick(View v) {
         switch (orderStatus) {
           // cancelled: the same goods as a new order
-          case 4:
+          case OrderBean.STATUS_CANCELED:
           // awaiting payment
-          case 3: {
+          case OrderBean.STATUS_PENDING_PAYMENT: {
             if (goodsList == null || goodsList.isEmpty()) {
               return;
             }
@@ -172,13 +172,13 @@ public class OrderDetailFragment extends BaseBackFragment {
             // Pays the existing order, narrowing actualPayment from double to float.
             CheckoutFragment checkoutFragment =
                 CheckoutFragment.newInstance(
-                    goodsIds, orderStatus == 3 ? orderNo : null, (float) actualPayment);
+                    goodsIds, orderStatus == OrderBean.STATUS_PENDING_PAYMENT ? orderNo : null, (float) actualPayment);
             start(checkoutFragment);
             break;
           }
           
           // completed
-          case 2: {
+          case OrderBean.STATUS_DONE: {
             start(hasBbs ? LeaveMsgDetailFragment.newInstance(orderNo)
                 : SendLeaveMsgFragment.newInstance(orderNo));
             break;
@@ -223,7 +223,7 @@ public class OrderDetailFragment extends BaseBackFragment {
     int resId = 0;
     switch (orderStatus) {
       // awaiting payment
-      case 3: {
+      case OrderBean.STATUS_PENDING_PAYMENT: {
         resId = R.mipmap.dingdan_icon_fukuan;
         text = "待支付";
         buttonText = "立即支付";
@@ -231,7 +231,7 @@ public class OrderDetailFragment extends BaseBackFragment {
       }
       
       // completed
-      case 2: {
+      case OrderBean.STATUS_DONE: {
         resId = R.mipmap.dingdan_icon_wanscheng;
         text = "已完成";
         hasBbs = orderBean.isBbs();
@@ -241,7 +241,7 @@ public class OrderDetailFragment extends BaseBackFragment {
       }
       
       // cancelled
-      case 4: {
+      case OrderBean.STATUS_CANCELED: {
         text = "已取消";
         buttonText = "再次购买";
         break;

@@ -135,18 +135,17 @@ public class OrderDoneFragment extends BaseSupportFragment {
     
       @Override
       public void onSubmitClick(ExtraBean extraBean) {
-        // Status 3 is awaiting payment, 2 is completed, 4 is cancelled. Other statuses ignore the
-        // click.
+        // Other statuses ignore the click.
         int status = extraBean.getStatus();
         switch (status) {
           // awaiting payment
-          case 3: {
+          case OrderBean.STATUS_PENDING_PAYMENT: {
             openCheckout(extraBean, false);
             break;
           }
         
           // completed
-          case 2: {
+          case OrderBean.STATUS_DONE: {
             // Existing messages open for viewing. Otherwise the user writes a new one.
             boolean hasBbs = extraBean.isBbs();
             String orderNo = extraBean.getOrderNo();
@@ -159,7 +158,7 @@ public class OrderDoneFragment extends BaseSupportFragment {
           }
         
           // cancelled
-          case 4: {
+          case OrderBean.STATUS_CANCELED: {
             // calc true drops the order number, so checkout starts a new order.
             openCheckout(extraBean, true);
             break;
@@ -190,9 +189,8 @@ public class OrderDoneFragment extends BaseSupportFragment {
    * Requests on the IO scheduler and delivers on the main thread so showOrders can touch views.
    */
   public final void loadOrders() {
-    // 2: completed orders
     ApiClient.getInstance().getOrderTotal(
-        memberId, 2)
+        memberId, OrderBean.STATUS_DONE)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseRubbishObserver<OrderTotalListResult>() {

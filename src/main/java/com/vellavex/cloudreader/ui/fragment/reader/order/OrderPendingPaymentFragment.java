@@ -121,13 +121,13 @@ public class OrderPendingPaymentFragment extends BaseSupportFragment {
             @Override
             public void onSubmitClick(ExtraBean bean) {
                 final int type = bean.getStatus();
-                // Type 3 opens checkout, type 4 opens checkout with reFund set, and type 2 opens
-                // the message screen. Any other type is ignored.
+                // A pending order opens checkout, a cancelled one opens checkout with reFund set,
+                // and a done one opens the message screen. Any other type is ignored.
                 switch (type) {
-                    case 3:
+                    case OrderBean.STATUS_PENDING_PAYMENT:
                         checkout(bean, false);
                         break;
-                    case 2:
+                    case OrderBean.STATUS_DONE:
                         boolean replied = bean.isBbs();
                         String orderNo = bean.getOrderNo();
                         // An order that already has a reply shows the reply; otherwise a new
@@ -138,7 +138,7 @@ public class OrderPendingPaymentFragment extends BaseSupportFragment {
                             startInParent(SendLeaveMsgFragment.newInstance(orderNo));
                         }
                         break;
-                    case 4:
+                    case OrderBean.STATUS_CANCELED:
                         checkout(bean, true);
                         break;
                     default:
@@ -162,7 +162,7 @@ public class OrderPendingPaymentFragment extends BaseSupportFragment {
     private void loadData() {
         // Orders are requested with status code 3 on the IO scheduler and delivered on the main
         // thread, so showOrders may touch views directly.
-        ApiClient.getInstance().getOrderTotal(param, 3)
+        ApiClient.getInstance().getOrderTotal(param, OrderBean.STATUS_PENDING_PAYMENT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<OrderTotalListResult>() {

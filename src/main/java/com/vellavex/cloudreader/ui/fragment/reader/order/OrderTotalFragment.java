@@ -118,13 +118,13 @@ public class OrderTotalFragment extends BaseSupportFragment {
             @Override
             public void onSubmitClick(ExtraBean bean) {
                 final int type = bean.getStatus();
-                // Type 3 opens checkout, type 4 opens checkout with reFund set, and type 2 opens
-                // the message screen. Any other type is ignored.
+                // A pending order opens checkout, a cancelled one opens checkout with reFund set,
+                // and a done one opens the message screen. Any other type is ignored.
                 switch (type) {
-                    case 3:
+                    case OrderBean.STATUS_PENDING_PAYMENT:
                         checkout(bean, false);
                         break;
-                    case 2:
+                    case OrderBean.STATUS_DONE:
                         boolean replied = bean.isBbs();
                         String orderNo = bean.getOrderNo();
                         // An order that already has a reply shows the reply; otherwise a new
@@ -135,7 +135,7 @@ public class OrderTotalFragment extends BaseSupportFragment {
                             startInParent(SendLeaveMsgFragment.newInstance(orderNo));
                         }
                         break;
-                    case 4:
+                    case OrderBean.STATUS_CANCELED:
                         checkout(bean, true);
                         break;
                     default:

@@ -158,9 +158,9 @@ public class ApiClient {
         return api.getNumberRecommend(accountNumber);
     }
 
-    public Observable<ResultCollection> getCollectionResult(String productId,
-        String isDesired) {
-        return api.getCollectionResult(productId, isDesired);
+    public Observable<ResultCollection> removeCollection(String token,
+        String collectId) {
+        return api.removeCollection(token, collectId);
     }
 
     public Observable<PersonInfoPackage> getPersonInfo(String token) {
@@ -225,8 +225,8 @@ public class ApiClient {
         return api.getSupportBooks(key);
     }
 
-    public Observable<ResultCartAdd> addToCart(String token, String teachId) {
-        return api.addToCart(token, teachId);
+    public Observable<ResultCartAdd> removeFromCart(String cartId, String ids) {
+        return api.removeFromCart(cartId, ids);
     }
 
     public Observable<ResultSignStatus> getSignStatus(String token) {
@@ -274,8 +274,8 @@ public class ApiClient {
         return api.getBookCatalog(key);
     }
 
-    public Observable<ResultAlterPwd> checkPassword(String token, String passward) {
-        return api.checkPassword(token, passward);
+    public Observable<ResultAlterPwd> resetPassword(String mobile, String password) {
+        return api.resetPassword(mobile, password);
     }
 
     public Observable<LeaveMsgListPackage> getLeaveMessages(String token, int pageNum) {
@@ -481,13 +481,13 @@ public class ApiClient {
         return api.getHotWords(teachId);
     }
 
-    public Observable<IdentifyBean> getIdentifyByEmail(String email) {
-        return api.getIdentify("2", email);
+    public Observable<IdentifyBean> getCheckIdentify(String mobile) {
+        return api.getIdentify("2", mobile);
     }
 
-    public Observable<ResultCollection> getCollectionByPage(String productId,
-        String isDesired) {
-        return api.getCollectionByPage(productId, isDesired);
+    public Observable<ResultCollection> addCollections(String token,
+        String objects) {
+        return api.addCollections(token, objects);
     }
 
     public Observable<CollectionPackage> getCollections(String token, int pageSize,

@@ -116,8 +116,8 @@ public class ApiClient2 {
     /**
      * Records study time (minutes, as a string).
      */
-    public Observable<BaseHttpResult<Integer>> bindLearnMember(String time) {
-        return api.signIn(time);
+    public Observable<BaseHttpResult<Integer>> recordStudyTime(String studyTime) {
+        return api.recordStudyTime(studyTime);
     }
 
     public Observable<LoginBean> login(JsonRequest body) {
@@ -130,7 +130,7 @@ public class ApiClient2 {
         return api.startStudy(body);
     }
 
-    public Observable<BaseHttpResult<Integer>> getCount() {
+    public Observable<BaseHttpResult<Integer>> hasStudyRecord() {
         return api.hasStudyRecord();
     }
 
@@ -138,12 +138,12 @@ public class ApiClient2 {
         return api.updateStudyRecord(body);
     }
 
-    public Observable<BaseHttpResult<Boolean>> queryCollectState(JsonRequest body) {
+    public Observable<BaseHttpResult<Boolean>> addCollection(JsonRequest body) {
         return api.addMemberCollection(body);
     }
 
     public Observable<BaseHttpResult<Integer>> cancelCollect(JsonRequest body) {
-        return api.deleteBatchMembers(body);
+        return api.deleteCollections(body);
     }
 
     // my tests, wrong questions, favourite questions

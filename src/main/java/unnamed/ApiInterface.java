@@ -93,7 +93,7 @@ public interface ApiInterface {
     /** Sets a new password for the phone a code was just sent to. */
     @FormUrlEncoded
     @POST("fg/app_member/alterPassword.html")
-    Observable<ResultAlterPwd> checkPassword(@Field("mobile") String mobile, @Field("password") String password);
+    Observable<ResultAlterPwd> resetPassword(@Field("mobile") String mobile, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("fg/app_member/personInfo.html")
@@ -152,12 +152,12 @@ public interface ApiInterface {
     /** objects: the favourites to add, as FavoriteBean writes them. */
     @FormUrlEncoded
     @POST("fg/app_collection/add.html")
-    Observable<ResultCollection> getCollectionByPage(@Field("token") String token, @Field("objects") String objects);
+    Observable<ResultCollection> addCollections(@Field("token") String token, @Field("objects") String objects);
 
     @FormUrlEncoded
     @POST("fg/app_collection/remove.html")
-    Observable<ResultCollection> getCollectionResult(@Field("token") String token,
-                                                     @Field("collectid") String collectId);
+    Observable<ResultCollection> removeCollection(@Field("token") String token,
+                                                  @Field("collectid") String collectId);
 
     @FormUrlEncoded
     @POST("fg/app_collection/list.html")
@@ -175,10 +175,9 @@ public interface ApiInterface {
     Observable<ResultCartAdd> addCart(@Field("token") String token, @Field("productid") String productId,
                                       @Field("quantity") int quantity);
 
-    /** Its one caller (the cart) removes an item with it. */
     @FormUrlEncoded
     @POST("fg/app_cart/remove.html")
-    Observable<ResultCartAdd> addToCart(@Field("cartid") String cartId, @Field("ids") String ids);
+    Observable<ResultCartAdd> removeFromCart(@Field("cartid") String cartId, @Field("ids") String ids);
 
     @FormUrlEncoded
     @POST("fg/app_order/confirm.html")

@@ -171,7 +171,7 @@ public class DepartmentPresenter extends BasePresenter<UserApi, DepartmentView> 
      * @param studyTime
      */
     public void recordStudyTime(String studyTime) {
-        getModel().bindLearnMember(studyTime).subscribe(new BaseObserver<Integer>() {
+        getModel().recordStudyTime(studyTime).subscribe(new BaseObserver<Integer>() {
             @Override
             public void onFailure(String msg, boolean isNetworkError) {
                 getView().showError(msg);

@@ -17,9 +17,9 @@ public interface ExamModel {
 
     Observable<BaseHttpResult<Integer>> cancelCollect(int id);
 
-    Observable<BaseHttpResult<Integer>> loadCount();
+    Observable<BaseHttpResult<Integer>> hasStudyRecord();
 
     Observable<BaseHttpResult<Integer>> postAnswerRecord(AnswerRecordNet answerRecord);
 
-    Observable<BaseHttpResult<Boolean>> queryCollectState(int id);
+    Observable<BaseHttpResult<Boolean>> addCollection(int id);
 }

@@ -11,7 +11,7 @@ public interface ExamView extends BaseCallback {
     void onQuestionsLoaded(List<QuestionBean> questions);
 
     /** Whether the learner has study records to go on from. */
-    void onFinishRequested(boolean hasRecord);
+    void onStudyRecordChecked(boolean hasRecord);
 
     void onCollectChanged(QuestionBean question, int collected);
 

@@ -22,9 +22,9 @@ public interface PracticeRepository extends BaseView2 {
    */
   Observable<BaseHttpResult<Integer>> submitAnswerRecord(AnswerRecordNet recordNet);
 
-  void saveAnswer(int questionId, String value);
+  void markPaperFinished(int recordId, String memberId);
 
-  void saveAnswerWithCount(int questionId, String value, int count);
+  void savePaperPosition(int recordId, String memberId, int position);
 
   LocalTestRecord getLocalTestRecord(String key);
 
@@ -79,7 +79,7 @@ public interface PracticeRepository extends BaseView2 {
    * 查询收藏状态
    * @param questionId 问题id
    */
-  Observable<BaseHttpResult<Boolean>> queryCollectState(int questionId);
+  Observable<BaseHttpResult<Boolean>> addCollection(int questionId);
 
   void clearAll();
 

@@ -82,7 +82,7 @@ public interface QuestionApi {
 
     @FormUrlEncoded
     @POST("resource/fg/statistics/sign")
-    Observable<BaseHttpResult<Integer>> signIn(@Field("time") String time);
+    Observable<BaseHttpResult<Integer>> recordStudyTime(@Field("time") String time);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("resource/fg/member-center/update-member-ex-info")
@@ -236,11 +236,11 @@ public interface QuestionApi {
     Observable<BaseHttpResult<Integer>> saveSuggest(@Body JsonRequest requestBody);
 
     /**
-     * Batch delete. The ids come inside the JSON body.
+     * Deletes favourites in a batch. The ids come inside the JSON body.
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("resource/fg/member-center/batch/delete")
-    Observable<BaseHttpResult<Integer>> deleteBatchMembers(@Body JsonRequest requestBody);
+    Observable<BaseHttpResult<Integer>> deleteCollections(@Body JsonRequest requestBody);
 
     /**
      * 删除错题

@@ -33,8 +33,8 @@ public class QuestionModel extends BaseFragmentPresenter implements UserApi {
     }
 
     @Override
-    public Observable<BaseHttpResult<Integer>> bindLearnMember(String memberId) {
-        return ApiClient2.getInstance().bindLearnMember(memberId)
+    public Observable<BaseHttpResult<Integer>> recordStudyTime(String studyTime) {
+        return ApiClient2.getInstance().recordStudyTime(studyTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

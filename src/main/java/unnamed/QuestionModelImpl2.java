@@ -54,7 +54,7 @@ public class QuestionModelImpl2 implements PracticeRepository {
      * Marks the paper of this record as submitted.
      */
     @Override
-    public void saveAnswer(int recordId, String memberId) {
+    public void markPaperFinished(int recordId, String memberId) {
         LocalTestRecord record = getLocalTestRecord(memberId);
         if (record == null || record.getRecordId() != recordId) return;
         record.setIsFinished(true);
@@ -65,7 +65,7 @@ public class QuestionModelImpl2 implements PracticeRepository {
      * Keeps the position reached in the paper of this record.
      */
     @Override
-    public void saveAnswerWithCount(int recordId, String memberId, int position) {
+    public void savePaperPosition(int recordId, String memberId, int position) {
         LocalTestRecord record = getLocalTestRecord(memberId);
         if (record == null || record.getRecordId() != recordId) return;
         record.setPosition(position);
@@ -177,7 +177,7 @@ public class QuestionModelImpl2 implements PracticeRepository {
     }
 
     @Override
-    public Observable<BaseHttpResult<Boolean>> queryCollectState(int questionId) {
+    public Observable<BaseHttpResult<Boolean>> addCollection(int questionId) {
         return onMain(api.addMemberCollection(new JsonRequest(Collections.singletonList(questionId))));
     }
 
@@ -189,7 +189,7 @@ public class QuestionModelImpl2 implements PracticeRepository {
 
     @Override
     public Observable<BaseHttpResult<Integer>> cancelCollect(int id) {
-        return onMain(api.deleteBatchMembers(ids(id)));
+        return onMain(api.deleteCollections(ids(id)));
     }
 
     /**

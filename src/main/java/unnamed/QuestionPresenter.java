@@ -281,7 +281,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
 
             String memberId = UserInfoManager.getInstance().getMemberId();
             // The local answer is saved only after the server accepts the records.
-            getModel().saveAnswer(recordId, memberId);
+            getModel().markPaperFinished(recordId, memberId);
 
             getView().submitResult();
           }
@@ -497,7 +497,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
     int recordId = question.getRecordid();
     String memberId = UserInfoManager.getInstance().getMemberId();
     int rightAmount = getView().getQuestionPos();
-    getModel().saveAnswerWithCount(recordId, memberId, rightAmount);
+    getModel().savePaperPosition(recordId, memberId, rightAmount);
   }
 
   public void toggleFavorite(boolean isWrong, QuestionBean question) {
@@ -532,7 +532,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
   }
 
   public final void collectQuestion(final QuestionBean question, int questionId) {
-    getModel().queryCollectState(questionId)
+    getModel().addCollection(questionId)
         .subscribe(new BaseObserver<Boolean>() {
 
           @Override

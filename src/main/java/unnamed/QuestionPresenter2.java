@@ -64,10 +64,10 @@ public class QuestionPresenter2 extends BasePresenter<ExamModel, ExamView> {
     }
 
     /**
-     * 检查收藏状态
+     * 检查答题记录
      */
-    public void checkCollectState() {
-        getModel().loadCount().subscribe(new BaseObserver<Integer>() {
+    public void checkStudyRecord() {
+        getModel().hasStudyRecord().subscribe(new BaseObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -82,10 +82,10 @@ public class QuestionPresenter2 extends BasePresenter<ExamModel, ExamView> {
 
             @Override
             public void onSuccess(BaseHttpResult<Integer> result) {
-                // Only a value of 1 counts as collected. The Integer is unboxed here, so null data
+                // Only a value of 1 counts as a record. The Integer is unboxed here, so null data
                 // throws.
-                boolean isCollected = (1 == result.getData());
-                getView().onFinishRequested(isCollected);
+                boolean hasRecord = (1 == result.getData());
+                getView().onStudyRecordChecked(hasRecord);
 
             }
         });
@@ -111,7 +111,7 @@ public class QuestionPresenter2 extends BasePresenter<ExamModel, ExamView> {
      * 收藏
      */
     public final void collect(QuestionBean questionBean, int id) {
-        getModel().queryCollectState(id).subscribe(new BaseObserver<Boolean>() {
+        getModel().addCollection(id).subscribe(new BaseObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

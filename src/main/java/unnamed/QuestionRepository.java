@@ -76,9 +76,9 @@ public class QuestionRepository extends BaseFragmentPresenter implements ExamMod
     }
 
     @Override
-    public Observable<BaseHttpResult<Integer>> loadCount() {
+    public Observable<BaseHttpResult<Integer>> hasStudyRecord() {
         return ApiClient2.getApi()
-                .getCount()
+                .hasStudyRecord()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -99,13 +99,13 @@ public class QuestionRepository extends BaseFragmentPresenter implements ExamMod
     }
 
     @Override
-    public Observable<BaseHttpResult<Boolean>> queryCollectState(int id) {
+    public Observable<BaseHttpResult<Boolean>> addCollection(int id) {
         // Here the id list is sent bare, with no "ids" key, unlike cancelCollect.
         List<Integer> ids = new ArrayList<>();
         ids.add(id);
         JsonRequest jsonRequest = createBody(ids);
         return ApiClient2.getApi()
-                .queryCollectState(jsonRequest)
+                .addCollection(jsonRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

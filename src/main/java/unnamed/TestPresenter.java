@@ -102,7 +102,7 @@ public class TestPresenter extends BasePresenter<PracticeRepository, TestView> {
 
             @Override
             public void onSuccess(BaseHttpResult<Integer> result) {
-                getModel().saveAnswer(record.getRecordId(), record.getMemberId());
+                getModel().markPaperFinished(record.getRecordId(), record.getMemberId());
                 getView().hideLoading();
                 getView().onTestFinished(paper);
             }

@@ -19,7 +19,7 @@ public interface UserApi extends BaseView2 {
 
     Observable<BaseHttpResult<LearnMemberBean>> getLearnMember();
 
-    Observable<BaseHttpResult<Integer>> bindLearnMember(String code);
+    Observable<BaseHttpResult<Integer>> recordStudyTime(String studyTime);
 
     Observable<BaseHttpResult<List<DepartmentBean>>> getDepartments();
 

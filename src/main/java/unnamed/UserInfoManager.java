@@ -134,7 +134,7 @@ public class UserInfoManager {
         if (result == null) return;
         // Reads the memberId field, not getMemberId(), so the id here is null until the member has
         // been loaded or saved in this process.
-        ApiClient.getInstance().getCollectionByPage(memberId, result)
+        ApiClient.getInstance().addCollections(memberId, result)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -144,14 +144,14 @@ public class UserInfoManager {
     public void addFavoriteList(List<?> list, BaseRubbishObserver<ResultCollection> observer) {
         String result = FavoriteBean.listToFFList(list);
         if (result == null) return;
-        ApiClient.getInstance().getCollectionByPage(memberId, result)
+        ApiClient.getInstance().addCollections(memberId, result)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public void removeFavorite(String CollectId, BaseRubbishObserver<ResultCollection> observer) {
-        ApiClient.getInstance().getCollectionResult(memberId, CollectId)
+        ApiClient.getInstance().removeCollection(memberId, CollectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

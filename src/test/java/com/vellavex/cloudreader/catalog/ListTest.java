@@ -124,7 +124,7 @@ public class ListTest extends ScreenTest {
     @Test
     public void aFavouriteIsListedAndRemoved() {
         String member = loginAs("13800000001").getMemberid();
-        ApiClient.getInstance().getCollectionByPage(member, "[{\"id\":\"a1\",\"objectType\":5},{\"id\":\"b1\",\"objectType\":1}]").blockingFirst();
+        ApiClient.getInstance().addCollections(member, "[{\"id\":\"a1\",\"objectType\":5},{\"id\":\"b1\",\"objectType\":1}]").blockingFirst();
         CollectionsFragment favourites = show(new CollectionsFragment());
         Fragment numbers = favourites.getChildFragmentManager().getFragments().get(0);
         BaseQuickAdapter rows = list(numbers, R.id.recycler_view);

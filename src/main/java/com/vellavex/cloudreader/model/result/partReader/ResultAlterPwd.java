@@ -1,7 +1,7 @@
 package com.vellavex.cloudreader.model.result.partReader;
 
 /**
- * Reply to setting a new password (the call is named checkPassword). result is the server's
+ * Reply to setting a new password (the call is named resetPassword). result is the server's
  * code; 1 means changed.
  */
 public class ResultAlterPwd {

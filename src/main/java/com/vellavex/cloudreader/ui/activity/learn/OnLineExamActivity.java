@@ -157,7 +157,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
             setPageIndexPage();
         }
         if (mode == 1) {
-            presenter.checkCollectState();
+            presenter.checkStudyRecord();
         } else {
             requestPage();
         }
@@ -775,10 +775,10 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
      * @param isRandom 是否是随机抽题
      */
     @Override
-    public void onFinishRequested(boolean isRandom) {
-        // A random request asks the user first. Otherwise review mode is switched on and the next
-        // page is requested directly.
-        isReview = isRandom;
+    public void onStudyRecordChecked(boolean hasRecord) {
+        // With a study record the user is asked first. Otherwise review mode is switched on and
+        // the next page is requested directly.
+        isReview = hasRecord;
         if (this.isReview) {
             showExitDialogOfRandom();
         } else {

@@ -436,7 +436,7 @@ public class CartFragment extends BaseBackFragment {
         String joinedIds = joinIds(ids);
 
         ApiClient.getInstance()
-                .addToCart(cartId, joinedIds)
+                .removeFromCart(cartId, joinedIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<ResultCartAdd>() {

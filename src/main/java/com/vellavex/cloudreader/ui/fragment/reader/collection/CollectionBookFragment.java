@@ -174,7 +174,7 @@ public class CollectionBookFragment extends BaseSupportFragment {
     public final void removeCollection(String objectId) {
         // Sends the bookId from the launch arguments together with the collection's object ID.
         ApiClient.getInstance()
-                .getCollectionResult(bookId, objectId)
+                .removeCollection(bookId, objectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<ResultCollection>() {

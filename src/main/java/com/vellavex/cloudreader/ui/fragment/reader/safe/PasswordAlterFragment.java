@@ -170,7 +170,7 @@ public class PasswordAlterFragment extends BaseBackFragment {
         binding.tvGetCode.setEnabled(false);
         phone = binding.etPhone.getText().toString();
 
-        ApiClient.getInstance().getIdentifyByEmail(phone)
+        ApiClient.getInstance().getCheckIdentify(phone)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(new BaseRubbishObserver<IdentifyBean>() {

@@ -61,7 +61,7 @@ public class PasswordSettingFragment extends BaseBackFragment {
         }
 
         String password = PasswordHasher.hash(pwd);
-        ApiClient.getInstance().checkPassword(phone, password)
+        ApiClient.getInstance().resetPassword(phone, password)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(new BaseRubbishObserver<ResultAlterPwd>() {

@@ -126,7 +126,7 @@ public class PhoneNumberAlterFragment extends BaseBackFragment {
      */
     private void fetchVerifyCode() {
         binding.getCodeButton.setEnabled(false);
-        ApiClient.getInstance().getIdentifyByEmail(binding.phoneInput.getText().toString())
+        ApiClient.getInstance().getCheckIdentify(binding.phoneInput.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<IdentifyBean>() {

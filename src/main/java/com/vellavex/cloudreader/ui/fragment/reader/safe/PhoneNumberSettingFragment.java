@@ -110,7 +110,7 @@ public class PhoneNumberSettingFragment extends BaseBackFragment {
 
                 // 发送验证码
                 binding.getCodeButton.setEnabled(false);
-                ApiClient.getInstance().getIdentifyByEmail(newPhone)
+                ApiClient.getInstance().getCheckIdentify(newPhone)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseRubbishObserver<IdentifyBean>() {

@@ -56,7 +56,7 @@ public class CollectionBookFragment extends BaseSupportFragment {
 
     private static final String ARG_PARAM1 = "param1";
 
-    public String bookId;
+    public String memberId;
 
     public CollectionBookAdapter adapter;
 
@@ -79,13 +79,13 @@ public class CollectionBookFragment extends BaseSupportFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param bookId 书籍ID
+     * @param memberId 会员编号
      * @return A new instance of fragment CollectionBookFragment.
      */
-    public static CollectionBookFragment newInstance(String bookId) {
+    public static CollectionBookFragment newInstance(String memberId) {
         CollectionBookFragment fragment = new CollectionBookFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, bookId);
+        args.putString(ARG_PARAM1, memberId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -172,9 +172,9 @@ public class CollectionBookFragment extends BaseSupportFragment {
      * @param objectId 收藏ID
      */
     public final void removeCollection(String objectId) {
-        // Sends the bookId from the launch arguments together with the collection's object ID.
+        // Sends the memberId from the launch arguments together with the collection's object ID.
         ApiClient.getInstance()
-                .removeCollection(bookId, objectId)
+                .removeCollection(memberId, objectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<ResultCollection>() {
@@ -247,7 +247,7 @@ public class CollectionBookFragment extends BaseSupportFragment {
         super.onCreate(savedInstanceState);
         compositeDisposable = new CompositeDisposable();
         if (getArguments() != null) {
-            bookId = getArguments().getString(ARG_PARAM1);
+            memberId = getArguments().getString(ARG_PARAM1);
         }
         // Created once and paired with onResume/onPause, so the listener is never registered twice
         // on the list.

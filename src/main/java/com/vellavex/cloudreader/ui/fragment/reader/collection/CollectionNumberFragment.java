@@ -46,7 +46,7 @@ public class CollectionNumberFragment extends SupportFragment {
     /**
      * This is filled from the arguments, then overwritten in setupList with the current member id.
      */
-    private String collectionId;
+    private String memberId;
     private static final String TAG = LogUtil.getTag(CollectionNumberFragment.class);
     private CompositeDisposable disposables;
     private NumberFragmentBinding binding;
@@ -63,13 +63,13 @@ public class CollectionNumberFragment extends SupportFragment {
     }
 
     /**
-     * @param collectionId 会员编号
+     * @param memberId 会员编号
      * @return A new instance of fragment CollectionNumberFragment.
      */
-    public static CollectionNumberFragment newInstance(String collectionId) {
+    public static CollectionNumberFragment newInstance(String memberId) {
         CollectionNumberFragment fragment = new CollectionNumberFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, collectionId);
+        args.putString(ARG_PARAM1, memberId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -86,7 +86,7 @@ public class CollectionNumberFragment extends SupportFragment {
         // Uses the hosting activity as context, unlike the other tabs, which use getContext().
         swipeTouchListener = new SwipeItemLayout.OnSwipeItemTouchListener(_mActivity);
         if (getArguments() != null) {
-            collectionId = getArguments().getString(ARG_PARAM1);
+            memberId = getArguments().getString(ARG_PARAM1);
         }
     }
 
@@ -169,8 +169,8 @@ public class CollectionNumberFragment extends SupportFragment {
         binding.recyclerView.setAdapter(this.adapter);
         // The member id replaces whatever came in the arguments. With no id the screen is left at
         // once, but view creation and the first load still go ahead.
-        collectionId = UserInfoManager.getInstance().getMemberId();
-        if (TextUtils.isEmpty(collectionId)) {
+        memberId = UserInfoManager.getInstance().getMemberId();
+        if (TextUtils.isEmpty(memberId)) {
             _mActivity.onBackPressed();
         }
     }

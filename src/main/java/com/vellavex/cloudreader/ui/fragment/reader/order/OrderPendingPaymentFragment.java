@@ -46,7 +46,7 @@ public class OrderPendingPaymentFragment extends BaseSupportFragment {
 
     private static final String TAG = LogUtil.getTag(OrderPendingPaymentFragment.class);
 
-    private String param;
+    private String memberId;
 
     FragmentOrderPendingPaymentBinding binding;
     private CompositeDisposable disposables;
@@ -59,13 +59,13 @@ public class OrderPendingPaymentFragment extends BaseSupportFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param memberId 会员编号
      * @return A new instance of fragment OrderPendingPaymentFragment.<br/>
      */
-    public static OrderPendingPaymentFragment newInstance(String param1) {
+    public static OrderPendingPaymentFragment newInstance(String memberId) {
         OrderPendingPaymentFragment fragment = new OrderPendingPaymentFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, memberId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -79,7 +79,7 @@ public class OrderPendingPaymentFragment extends BaseSupportFragment {
         super.onCreate(savedInstanceState);
         disposables = new CompositeDisposable();
         if (getArguments() != null) {
-            param = getArguments().getString(ARG_PARAM1);
+            memberId = getArguments().getString(ARG_PARAM1);
         }
     }
 
@@ -114,7 +114,7 @@ public class OrderPendingPaymentFragment extends BaseSupportFragment {
                     return;
                 }
                 OrderDetailFragment fragment =
-                        OrderDetailFragment.newInstance(param, orderNo);
+                        OrderDetailFragment.newInstance(memberId, orderNo);
                 startInParent(fragment);
             }
 
@@ -153,7 +153,7 @@ public class OrderPendingPaymentFragment extends BaseSupportFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Without an argument no request is made and the list stays empty.
-        if (param == null) {
+        if (memberId == null) {
             return;
         }
         loadData();
@@ -162,7 +162,7 @@ public class OrderPendingPaymentFragment extends BaseSupportFragment {
     private void loadData() {
         // Orders are requested with status code 3 on the IO scheduler and delivered on the main
         // thread, so showOrders may touch views directly.
-        ApiClient.getInstance().getOrderTotal(param, OrderBean.STATUS_PENDING_PAYMENT)
+        ApiClient.getInstance().getOrderTotal(memberId, OrderBean.STATUS_PENDING_PAYMENT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<OrderTotalListResult>() {

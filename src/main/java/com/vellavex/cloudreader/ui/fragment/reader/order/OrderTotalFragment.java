@@ -46,7 +46,7 @@ public class OrderTotalFragment extends BaseSupportFragment {
 
     private static final String TAG = LogUtil.getTag(OrderTotalFragment.class);
 
-    private String param;
+    private String memberId;
 
     FragmentOrderTotalBinding binding;
     private CompositeDisposable disposables;
@@ -58,13 +58,13 @@ public class OrderTotalFragment extends BaseSupportFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param memberId 会员编号
      * @return A new instance of fragment OrderTotalFragment.<br/>
      */
-    public static OrderTotalFragment newInstance(String param1) {
+    public static OrderTotalFragment newInstance(String memberId) {
         OrderTotalFragment fragment = new OrderTotalFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, memberId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -78,7 +78,7 @@ public class OrderTotalFragment extends BaseSupportFragment {
         super.onCreate(savedInstanceState);
         disposables = new CompositeDisposable();
         if (getArguments() != null) {
-            param = getArguments().getString(ARG_PARAM1);
+            memberId = getArguments().getString(ARG_PARAM1);
         }
     }
 
@@ -111,7 +111,7 @@ public class OrderTotalFragment extends BaseSupportFragment {
                     return;
                 }
                 OrderDetailFragment fragment =
-                        OrderDetailFragment.newInstance(param, orderNo);
+                        OrderDetailFragment.newInstance(memberId, orderNo);
                 startInParent(fragment);
             }
 
@@ -149,13 +149,13 @@ public class OrderTotalFragment extends BaseSupportFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Unlike the pending tab, this loads without first checking param.
+        // Unlike the pending tab, this loads without first checking memberId.
         loadData();
     }
 
     private void loadData() {
-        // All orders are fetched with no status filter, and param is passed as-is, even when null.
-        ApiClient.getInstance().getOrderTotalList(param)
+        // All orders are fetched with no status filter, and memberId is passed as-is, even when null.
+        ApiClient.getInstance().getOrderTotalList(memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<OrderTotalListResult>() {

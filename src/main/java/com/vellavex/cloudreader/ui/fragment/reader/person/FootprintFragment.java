@@ -39,7 +39,7 @@ public class FootprintFragment extends BaseBackFragment {
 
     private static final String TAG = LogUtil.getTag(FootprintFragment.class);
 
-    private String param;
+    private String memberId;
 
     FragmentFootprintBinding binding;
     private FootprintAdapter adapter;
@@ -49,10 +49,10 @@ public class FootprintFragment extends BaseBackFragment {
      */
     private int page = 1;
 
-    public static FootprintFragment newInstance(String param1) {
+    public static FootprintFragment newInstance(String memberId) {
         FootprintFragment fragment = new FootprintFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, memberId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -66,7 +66,7 @@ public class FootprintFragment extends BaseBackFragment {
         super.onCreate(savedInstanceState);
         disposables = new CompositeDisposable();
         if (getArguments() != null) {
-            param = getArguments().getString(ARG_PARAM1);
+            memberId = getArguments().getString(ARG_PARAM1);
         }
     }
 
@@ -127,14 +127,14 @@ public class FootprintFragment extends BaseBackFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // loadData below still runs after this branch.
-        if (TextUtils.isEmpty(param)) {
+        if (TextUtils.isEmpty(memberId)) {
             _mActivity.onBackPressed();
         }
         loadData();
     }
 
     private void loadData() {
-        ApiClient.getInstance().getFootprints(param, page)
+        ApiClient.getInstance().getFootprints(memberId, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<FootprintPackage>() {

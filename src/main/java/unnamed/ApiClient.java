@@ -83,7 +83,7 @@ public class ApiClient {
         LogUtil.register(ApiClient.class);
     }
 
-    public final ApiInterface api = ApiClient2.createService();
+    public final ApiInterface api = QuestionApiClient.createService();
 
     public static Response uploadProfile(Map<String, String> params, File file) throws IOException {
         OkHttpClient c = new OkHttpClient();
@@ -102,7 +102,7 @@ public class ApiClient {
         }
         MultipartBody multipartBody = builder.build();
         Request.Builder builder1 = new Request.Builder();
-        builder1.url(ApiClient2.getBaseUrl() + "fg/app_member/updateProfile.html");
+        builder1.url(QuestionApiClient.getBaseUrl() + "fg/app_member/updateProfile.html");
         builder1.post(multipartBody);
         Request request = builder1.build();
         return c.newCall(request).execute();
@@ -419,7 +419,7 @@ public class ApiClient {
                 @Override
                 public void subscribe(ObservableEmitter<SearchPackage> emitter) throws Exception {
                     Response response =
-                        ApiClient.postSync(ApiClient2.getBaseUrl() + "fg/solr/search.html",SearchParams.getParams(SearchParams.this));
+                        ApiClient.postSync(QuestionApiClient.getBaseUrl() + "fg/solr/search.html",SearchParams.getParams(SearchParams.this));
                     emitter.onNext(new Gson().fromJson(response.body().string(),SearchPackage.class));
                 }
             });

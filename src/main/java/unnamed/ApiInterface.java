@@ -61,7 +61,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
- * The reader side's server calls, relative to the server's base address (ApiClient2.getBaseUrl()).
+ * The reader side's server calls, relative to the server's base address (QuestionApiClient.getBaseUrl()).
  * Every call with values posts them as a form; the field names say what the callers put in, which
  * is not always what ApiClient's parameter names say. The member id is the account's token.
  * Every search goes to the same path as ApiClient.SearchParams.

@@ -10,7 +10,7 @@ import android.support.annotation.Nullable;
 public final class AudioAttributesCompat {
 
 	/** Audio attributes with the builder's default values. */
-	public static final AudioAttributesCompat DEFAULT = new Builder().build2();
+	public static final AudioAttributesCompat DEFAULT = new Builder().build();
 
 	/** Builder for {@link AudioAttributesCompat}. */
 	public static final class Builder {
@@ -26,7 +26,7 @@ public final class AudioAttributesCompat {
 			usage = 1;
 		}
 
-		public AudioAttributesCompat build2() {
+		public AudioAttributesCompat build() {
 			return new AudioAttributesCompat(contentType, flags, usage);
 		}
 	}

@@ -9,6 +9,6 @@ public class CoverUrlBuilder {
 
     /** An empty path gives null, so the image request shows its error image. */
     public static String build(String path) {
-        return TextUtils.isEmpty(path) ? null : ApiClient2.getBaseUrl() + "yyRes/" + path;
+        return TextUtils.isEmpty(path) ? null : QuestionApiClient.getBaseUrl() + "yyRes/" + path;
     }
 }

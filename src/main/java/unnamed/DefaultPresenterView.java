@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own; it only combines the base model with BaseView2.
+ * Declares no members of its own; it only combines the base model with BaseModel.
  */
-public class DefaultPresenterView extends BaseFragmentPresenter implements BaseView2 {
+public class DefaultPresenterView extends BaseFragmentPresenter implements BaseModel {
 }

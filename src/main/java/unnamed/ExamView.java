@@ -5,7 +5,7 @@ import com.vellavex.cloudreader.model.bean.partQuestion.QuestionBean;
 import java.util.List;
 
 /**
- * The practice screen (OnLineExamActivity) as QuestionPresenter2 drives it.
+ * The practice screen (OnLineExamActivity) as ExamPresenter drives it.
  */
 public interface ExamView extends BaseCallback {
     void onQuestionsLoaded(List<QuestionBean> questions);

@@ -9,14 +9,14 @@ import java.util.Map;
 import io.reactivex.Observable;
 
 /**
- * Both calls go through the shared ApiClient2 instance.
+ * Both calls go through the shared QuestionApiClient instance.
  */
 public class FeedbackRepository extends BaseFragmentPresenter implements FeedbackService {
 
     @Override
     public Observable<BaseHttpResult<PageBean<SuggestBean>>> fetchSuggestions(int page,
                                                                                   int count, int type) {
-        return ApiClient2.getInstance().getSuggestions(page, count, type);
+        return QuestionApiClient.getInstance().getSuggestions(page, count, type);
     }
 
     @Override
@@ -28,6 +28,6 @@ public class FeedbackRepository extends BaseFragmentPresenter implements Feedbac
         body.put("title", title);
         body.put("content", content);
 
-        return ApiClient2.getInstance().addSuggestion(createBody(body));
+        return QuestionApiClient.getInstance().addSuggestion(createBody(body));
     }
 }

@@ -15,7 +15,7 @@ import com.vellavex.cloudreader.R;
  * the wrong-words view and its background, under a LinearLayout root. The parent keeps only the top
  * bar.
  */
-public class FragmentProblemDetailBindingImpl extends TopBarBinding2 {
+public class FragmentProblemDetailBindingImpl extends FragmentProblemDetailBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
@@ -65,7 +65,7 @@ public class FragmentProblemDetailBindingImpl extends TopBarBinding2 {
         requestRebind();
     }
     public FragmentProblemDetailBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
-        // The views go in the order of TopBarBinding2's constructor, not in slot order.
+        // The views go in the order of FragmentProblemDetailBinding's constructor, not in slot order.
         super(dataBindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             , (android.support.v7.widget.RecyclerView) bindings[3]

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * One interface for remote calls that return Observable streams, local record storage and view
  * callbacks.
  */
-public interface PracticeRepository extends BaseView2 {
+public interface PracticeRepository extends BaseModel {
   /**
    * 提交答案记录
    * @param recordNet 答案记录对象

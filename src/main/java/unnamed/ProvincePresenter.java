@@ -17,7 +17,7 @@ public class ProvincePresenter extends BasePresenter<QuestionApi, ProvinceCallba
 
     @Override
     public QuestionApi createModel() {
-        return ApiClient2.getInstance().api;
+        return QuestionApiClient.getInstance().api;
     }
 
     public void loadProvinces() {

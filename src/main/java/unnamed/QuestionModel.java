@@ -20,28 +20,28 @@ public class QuestionModel extends BaseFragmentPresenter implements UserApi {
 
     @Override
     public Observable<BaseHttpResult<Integer>> saveLearnMember(LearnMemberBean bean) {
-        return ApiClient2.getInstance().saveLearnMember(createBody(bean))
+        return QuestionApiClient.getInstance().saveLearnMember(createBody(bean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseHttpResult<List<DepartmentBean>>> getDepartments() {
-        return ApiClient2.getInstance().getDepartments()
+        return QuestionApiClient.getInstance().getDepartments()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseHttpResult<Integer>> recordStudyTime(String studyTime) {
-        return ApiClient2.getInstance().recordStudyTime(studyTime)
+        return QuestionApiClient.getInstance().recordStudyTime(studyTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseHttpResult<LearnMemberBean>> getLearnMember() {
-        return ApiClient2.getInstance().getLearnMember()
+        return QuestionApiClient.getInstance().getLearnMember()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -52,7 +52,7 @@ public class QuestionModel extends BaseFragmentPresenter implements UserApi {
         // The user string is sent as the value of the key "id" inside a map, not as the request
         // body itself.
         struct.put("id", userJson);
-        return ApiClient2.getInstance().login(createBody(struct))
+        return QuestionApiClient.getInstance().login(createBody(struct))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -21,7 +21,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Presenter for practice and test question screens. createModel supplies a QuestionModelImpl2.
+ * Presenter for practice and test question screens. createModel supplies a PracticeRepositoryImpl.
  */
 public class QuestionPresenter extends BasePresenter<PracticeRepository, QuestionDataListener> {
 
@@ -29,7 +29,7 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
 
   @Override
   public PracticeRepository createModel() {
-    return new QuestionModelImpl2();
+    return new PracticeRepositoryImpl();
   }
 
   public final void fetchQuestions(String keycode) {

@@ -52,7 +52,7 @@ public class QuestionRepository extends BaseFragmentPresenter implements ExamMod
         params.put("memberId", memberId);
 
         pagePre += pageNum + " pageSize: " + pageSize;
-        return ApiClient2.getApi()
+        return QuestionApiClient.getApi()
                 .getQuestionPage(createBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -69,7 +69,7 @@ public class QuestionRepository extends BaseFragmentPresenter implements ExamMod
 
         JsonRequest jsonRequest = createBody(params);
 
-        return ApiClient2.getApi()
+        return QuestionApiClient.getApi()
                 .cancelCollect(jsonRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -77,7 +77,7 @@ public class QuestionRepository extends BaseFragmentPresenter implements ExamMod
 
     @Override
     public Observable<BaseHttpResult<Integer>> hasStudyRecord() {
-        return ApiClient2.getApi()
+        return QuestionApiClient.getApi()
                 .hasStudyRecord()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -92,7 +92,7 @@ public class QuestionRepository extends BaseFragmentPresenter implements ExamMod
         List<AnswerRecordNet> records = new ArrayList<>();
         records.add(answerRecord);
         JsonRequest jsonRequest = createBody(records);
-        return ApiClient2.getApi()
+        return QuestionApiClient.getApi()
                 .postAnswerRecords(jsonRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -104,7 +104,7 @@ public class QuestionRepository extends BaseFragmentPresenter implements ExamMod
         List<Integer> ids = new ArrayList<>();
         ids.add(id);
         JsonRequest jsonRequest = createBody(ids);
-        return ApiClient2.getApi()
+        return QuestionApiClient.getApi()
                 .addCollection(jsonRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -15,7 +15,7 @@ public class RecyclerUtils {
      */
     public static void setGridSpanSize(RecyclerView recyclerView, final RecyclerView.Adapter adapter, final int spanType) {
 
-        // Only GridLayoutManager is handled; staggered grids use setFullSpan2.
+        // Only GridLayoutManager is handled; staggered grids use setFullSpan.
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (!(layoutManager instanceof GridLayoutManager)) {
             //非网格布局直接返回
@@ -51,7 +51,7 @@ public class RecyclerUtils {
      * 处理瀑布流布局
      * setFullSpan ViewHolder 为某个 type 时占满 grid
      */
-    public static void setFullSpan2(RecyclerView.ViewHolder viewHolder, RecyclerView.Adapter adapter, int fullSpanType) {
+    public static void setFullSpan(RecyclerView.ViewHolder viewHolder, RecyclerView.Adapter adapter, int fullSpanType) {
 
         ViewGroup.LayoutParams lp = viewHolder.itemView.getLayoutParams();
         if (lp != null && lp instanceof StaggeredGridLayoutManager.LayoutParams) {

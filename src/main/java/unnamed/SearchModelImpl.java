@@ -24,7 +24,7 @@ public class SearchModelImpl implements SearchModel {
     @Override
     public Observable<BaseHttpResult<PageBean<SearchQuestionBean>>> searchQuestions(String keyWords, String code,
             int questionType, int pageNum, int pageSize) {
-        QuestionApi api = ApiClient2.getInstance().api;
+        QuestionApi api = QuestionApiClient.getInstance().api;
         if (TextUtils.isEmpty(code)) {
             return questionType == 0 ? api.searchByKeywords(pageNum, keyWords, pageSize)
                     : api.searchByKeywordsAndType(pageNum, keyWords, questionType, pageSize);

@@ -499,7 +499,7 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
                 if (shelfBean.getObjectType() == 1) {
                     url = shelfBean.getCover();
                     if (!TextUtils.isEmpty(url)) {
-                        url = ApiClient2.getBaseUrl() + "yyRes/bookcover/" + url;
+                        url = QuestionApiClient.getBaseUrl() + "yyRes/bookcover/" + url;
                     }
                 }
                 RequestBuilder<Drawable> imageRequest = Glide.with(binding.cover).load(url);

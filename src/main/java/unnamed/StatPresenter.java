@@ -18,7 +18,7 @@ public class StatPresenter extends BasePresenter<QuestionApi, QuestionTypeCountV
 
     @Override
     public QuestionApi createModel() {
-        return ApiClient2.getInstance().api;
+        return QuestionApiClient.getInstance().api;
     }
 
     /**

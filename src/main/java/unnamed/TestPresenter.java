@@ -25,11 +25,11 @@ public class TestPresenter extends BasePresenter<PracticeRepository, TestView> {
 
     @Override
     public PracticeRepository createModel() {
-        return new QuestionModelImpl2();
+        return new PracticeRepositoryImpl();
     }
 
     public void loadRecords() {
-        ApiClient2.getInstance().getTestRecords(1, 30)
+        QuestionApiClient.getInstance().getTestRecords(1, 30)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<PageBean<TestRecord>>() {
                     @Override

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * Account and learner calls. Each returns an Observable, and the bind and save calls yield an
  * Integer inside BaseHttpResult.
  */
-public interface UserApi extends BaseView2 {
+public interface UserApi extends BaseModel {
 
     Observable<LoginBean> login(String identityNo);
 

@@ -26,7 +26,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
 import server.StubServer;
 import unnamed.ApiClient;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.AudioPlayer;
 import unnamed.GreenDaoManager;
 import unnamed.MemberCache;
@@ -57,9 +57,9 @@ public abstract class ScreenTest {
     @Before
     public void startServer() throws IOException {
         server = StubServer.start(0);
-        System.setProperty(ApiClient2.SERVER_PROPERTY, server.getBaseUrl());
+        System.setProperty(QuestionApiClient.SERVER_PROPERTY, server.getBaseUrl());
         ApiClient.instance = null;
-        ApiClient2.instance = null;
+        QuestionApiClient.instance = null;
         UserInfoManager.instance = null;
         SessionManager.instance = null;
         MemberCache.instance = null;

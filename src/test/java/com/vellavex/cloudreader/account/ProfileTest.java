@@ -22,7 +22,7 @@ import java.nio.file.Files;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 
 /** A new nickname and an avatar from the album are saved, and the server serves the avatar. */
 public class ProfileTest extends AccountScreenTest {
@@ -48,7 +48,7 @@ public class ProfileTest extends AccountScreenTest {
         click(withText(screen.getView(), "保存"));
         inDialog("保存成功");
         assertEquals("书虫", server.accounts.member("10001").nickName);
-        String url = ApiClient2.getBaseUrl() + "yyRes/" + server.accounts.member("10001").headPortrait;
+        String url = QuestionApiClient.getBaseUrl() + "yyRes/" + server.accounts.member("10001").headPortrait;
         assertArrayEquals(image, new OkHttpClient().newCall(new Request.Builder().url(url).build())
                 .execute().body().bytes());
     }

@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.Scanner;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 
 /**
  * The content screens against the server stand-in: code check, laws, magazines,
@@ -132,7 +132,7 @@ public class ContentScreensTest extends ScreenTest {
     /** The page the web view was given, as the server answers it. */
     private String pageOf(WebView webView) throws IOException {
         String url = shadowOf(webView).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(ApiClient2.getBaseUrl()));
+        assertTrue(url, url.startsWith(QuestionApiClient.getBaseUrl()));
         try (InputStream in = new URL(url).openStream()) {
             return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         }

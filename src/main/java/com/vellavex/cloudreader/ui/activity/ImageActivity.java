@@ -12,7 +12,7 @@ import com.vellavex.cloudreader.ui.widget.photo.PhotoView;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import com.bumptech.glide.Glide;
 import unnamed.LogUtil;
 import unnamed.PhotoAttacher;
@@ -42,7 +42,7 @@ public class ImageActivity extends SupportActivity {
         photoView = (PhotoView) findViewById(R.id.photoview);
 
         // The image URL is the fixed base path plus the name passed in "param".
-        Glide.with(this).load(ApiClient2.getBaseUrl() + "yyRes/" + imageName).into(imageView);
+        Glide.with(this).load(QuestionApiClient.getBaseUrl() + "yyRes/" + imageName).into(imageView);
 
         // Stays disabled until the posted task runs. That task runs after layout, so getImageInfo
         // reads imageView once it has its size.
@@ -66,7 +66,7 @@ public class ImageActivity extends SupportActivity {
                 photoView.animateTo(photoAttacher, new Runnable() {
                     @Override
                     public void run() {
-                        Glide.with(ImageActivity.this).load(ApiClient2.getBaseUrl() + "yyRes/" + imageName).into(photoView);
+                        Glide.with(ImageActivity.this).load(QuestionApiClient.getBaseUrl() + "yyRes/" + imageName).into(photoView);
                     }
                 });
             }

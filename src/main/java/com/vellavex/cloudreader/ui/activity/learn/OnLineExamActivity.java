@@ -29,7 +29,7 @@ import unnamed.ExamView;
 import unnamed.UserInfoManager;
 import unnamed.OptionAdapter;
 import unnamed.OptionItem;
-import unnamed.QuestionPresenter2;
+import unnamed.ExamPresenter;
 import unnamed.ColorResolver;
 import unnamed.ScreenUtils;
 import unnamed.TextFormatter;
@@ -63,7 +63,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
     public int totalCount;//总题量
     public List<QuestionBean> questions;//题目
     public ExamBinding binding;
-    public QuestionPresenter2 presenter;
+    public ExamPresenter presenter;
     public OptionAdapter optionAdapter;
     public List<OptionItem> optionItems;
     public String paperId;//所选试卷
@@ -97,7 +97,7 @@ public class OnLineExamActivity extends SupportActivity implements ExamView, Vie
         currentIndex = intent.getIntExtra("num", 0);
         totalCount = intent.getIntExtra("param7", 0);
         writeStudyTime = (1 == mode);
-        presenter = new QuestionPresenter2();
+        presenter = new ExamPresenter();
         presenter.attachView(this);
         if (mode == 1) {
             // Only mode 1 measures study time; otherwise beginStudyTime keeps its default of 1.

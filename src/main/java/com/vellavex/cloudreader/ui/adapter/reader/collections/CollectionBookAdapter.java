@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.CollectionBean;
 
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
@@ -44,7 +44,7 @@ public class CollectionBookAdapter extends BaseQuickAdapter<CollectionBean, Base
         // Only a non-empty cover name gets the host and bookcover folder put in front. A null or
         // empty cover passes through unchanged, so no bare folder URL is requested.
         if (!TextUtils.isEmpty(coverUrl)) {
-            coverUrl = ApiClient2.getBaseUrl() + "yyRes/bookcover/" + coverUrl;
+            coverUrl = QuestionApiClient.getBaseUrl() + "yyRes/bookcover/" + coverUrl;
         }
         ImageView iv = helper.getView(R.id.iv_item_icon);
         RequestBuilder<Drawable> request = Glide.with(iv).load(coverUrl);

@@ -13,7 +13,7 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.CollectionBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
@@ -49,7 +49,7 @@ public class CollectionNumberAdapter extends BaseQuickAdapter<CollectionBean, Ba
         // Non-empty cover names are resolved under a different folder than book covers. A null or
         // empty name goes to the loader unchanged.
         if (!TextUtils.isEmpty(coverUrl)) {
-            coverUrl = ApiClient2.getBaseUrl() + "yyRes/" + coverUrl;
+            coverUrl = QuestionApiClient.getBaseUrl() + "yyRes/" + coverUrl;
         }
         ImageView iv = helper.getView(R.id.iv_item_icon);
         RequestBuilder<Drawable> request = Glide.with(iv).load(coverUrl);

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.CollectionBean;
 
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
@@ -37,7 +37,7 @@ public class CollectionRecommendAdapter extends BaseQuickAdapter<CollectionBean,
         // Only non-empty cover names get the resource prefix. A null or empty name reaches the
         // loader as it is.
         if (!TextUtils.isEmpty(coverUrl)) {
-            coverUrl = ApiClient2.getBaseUrl() + "yyRes/" + coverUrl;
+            coverUrl = QuestionApiClient.getBaseUrl() + "yyRes/" + coverUrl;
         }
         RequestBuilder<Drawable> request = Glide.with(iv).load(coverUrl);
         // One drawable serves as both placeholder and error image, so pending and failed covers

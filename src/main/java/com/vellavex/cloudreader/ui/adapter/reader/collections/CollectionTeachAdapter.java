@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.CollectionBean;
 
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
@@ -38,7 +38,7 @@ public class CollectionTeachAdapter extends BaseQuickAdapter<CollectionBean, Bas
         // The prefix is added only to a non-empty cover name. A null or empty name is passed to
         // the loader as it is.
         if (!TextUtils.isEmpty(coverUrl)) {
-            coverUrl = ApiClient2.getBaseUrl() + "yyRes/" + coverUrl;
+            coverUrl = QuestionApiClient.getBaseUrl() + "yyRes/" + coverUrl;
         }
         ImageView iv = helper.getView(R.id.iv_item_icon);
         RequestBuilder<Drawable> request = Glide.with(iv).load(coverUrl);

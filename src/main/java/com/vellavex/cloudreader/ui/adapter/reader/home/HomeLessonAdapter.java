@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.LessonBean;
 
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
@@ -37,7 +37,7 @@ public class HomeLessonAdapter extends BaseQuickAdapter<LessonBean, BaseViewHold
         // Only a non-empty name gets the server prefix; an empty or null value passes through
         // unchanged rather than becoming a bare prefix.
         if (!TextUtils.isEmpty(albumImg)) {
-            albumImg = ApiClient2.getBaseUrl() + "yyRes/"+albumImg;
+            albumImg = QuestionApiClient.getBaseUrl() + "yyRes/"+albumImg;
         }
 
         RequestBuilder<Drawable> request = Glide.with(imageView).load(albumImg);

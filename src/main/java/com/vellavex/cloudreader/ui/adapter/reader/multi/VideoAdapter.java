@@ -14,7 +14,7 @@ import com.vellavex.cloudreader.model.bean.partReader.MultiVideoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 
 /**
  * The videos of a bought package, one player each, as wide as given and 16:9 high; the video is
@@ -49,9 +49,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.Holder> {
         MultiVideoBean video = videos.get(position);
         ControlPanel panel = new ControlPanel(holder.videoView.getContext());
         holder.videoView.setControlPanel(panel);
-        holder.videoView.setUp(ApiClient2.getBaseUrl() + "yyRes/" + video.getPath());
+        holder.videoView.setUp(QuestionApiClient.getBaseUrl() + "yyRes/" + video.getPath());
         ImageView cover = (ImageView) panel.findViewById(R.id.video_cover);
-        Glide.with(cover).load(ApiClient2.getBaseUrl() + "yyRes/" + video.getResourceCover())
+        Glide.with(cover).load(QuestionApiClient.getBaseUrl() + "yyRes/" + video.getResourceCover())
                 .into(cover);
     }
 

@@ -10,7 +10,7 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.FootprintBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.CoverUrlBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -56,7 +56,7 @@ public class FootprintAdapter extends BaseMultiItemQuickAdapter<FootprintBean,Ba
             cover = CoverUrlBuilder.build(coverRelations);
         }else {
             if (coverRelations != null){
-                cover = ApiClient2.getBaseUrl() + "yyRes/bookcover/" + coverRelations;
+                cover = QuestionApiClient.getBaseUrl() + "yyRes/bookcover/" + coverRelations;
             }
         }
         ImageView ivItemIcon = helper.getView(R.id.iv_icon);

@@ -13,7 +13,7 @@ import com.vellavex.cloudreader.model.bean.partReader.LeaveMsgBean;
 import com.vellavex.cloudreader.model.bean.partReader.MemberBean;
 import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.CoverUrlBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -36,7 +36,7 @@ public class LeaveMsgAdapter extends BaseQuickAdapter<LeaveMsgBean, BaseViewHold
         headPortraitUrl = currentMember.getHeadPortrait();
         // The resource prefix is added only to non-empty paths, so null or empty stays as is.
         if (!TextUtils.isEmpty(headPortraitUrl)) {
-            headPortraitUrl = ApiClient2.getBaseUrl() + "yyRes/" + headPortraitUrl;
+            headPortraitUrl = QuestionApiClient.getBaseUrl() + "yyRes/" + headPortraitUrl;
         }
     }
 
@@ -57,7 +57,7 @@ public class LeaveMsgAdapter extends BaseQuickAdapter<LeaveMsgBean, BaseViewHold
         String memberPortrait = item.getMemberCover();
         // Same rule as the constructor: only non-empty portrait paths get the prefix.
         if (!TextUtils.isEmpty(memberPortrait)) {
-            memberPortrait = ApiClient2.getBaseUrl() + "yyRes/" + memberPortrait;
+            memberPortrait = QuestionApiClient.getBaseUrl() + "yyRes/" + memberPortrait;
         }
         Glide.with(ivItemIcon)
                 .load(memberPortrait)

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.BookBean;
 
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.PriceUtils;
@@ -31,7 +31,7 @@ public class BookRecommendAdapter extends BaseQuickAdapter<BookBean, BaseViewHol
         // Only non-empty cover paths get the book-cover prefix; null or empty is passed to the
         // loader unchanged.
         if (!TextUtils.isEmpty(bookCover)) {
-            bookCover = ApiClient2.getBaseUrl() + "yyRes/bookcover/" + bookCover;
+            bookCover = QuestionApiClient.getBaseUrl() + "yyRes/bookcover/" + bookCover;
         }
 
         ImageView ivIcon = helper.getView(R.id.iv_icon);

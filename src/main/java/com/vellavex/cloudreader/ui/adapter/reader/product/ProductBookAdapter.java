@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.SearchBean;
 
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.LogUtil;
@@ -38,7 +38,7 @@ public class ProductBookAdapter extends BaseQuickAdapter<SearchBean, BaseViewHol
         // Search covers are joined to the general resource path, not the book-cover path; empty
         // stays unchanged.
         if (!TextUtils.isEmpty(cover)) {
-            cover = ApiClient2.getBaseUrl() + "yyRes/" + cover;
+            cover = QuestionApiClient.getBaseUrl() + "yyRes/" + cover;
         }
         Glide.with(ivCover)
                 .load(cover)

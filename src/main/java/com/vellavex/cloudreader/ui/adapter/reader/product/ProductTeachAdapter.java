@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.model.bean.partReader.LessonBean;
 
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.CoverUrlBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -37,7 +37,7 @@ public class ProductTeachAdapter extends BaseQuickAdapter<LessonBean, BaseViewHo
         // Only a non-empty file name gets the fixed resource prefix. Null or empty is passed to
         // the loader unchanged, with pic_jiazai as placeholder and error image.
         if (!TextUtils.isEmpty(picurl)) {
-            picurl = ApiClient2.getBaseUrl() + "yyRes/" + picurl;
+            picurl = QuestionApiClient.getBaseUrl() + "yyRes/" + picurl;
         }
         RequestBuilder<Drawable> picRequest = Glide.with(ivimg).load(picurl);
         picRequest.apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai));

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import android.databinding.DataBindingUtil;
@@ -188,7 +188,7 @@ public class LearnMineFragment extends BaseBackMainFragment {
 
 
 	public final void loadMemberInfo() {
-		ApiClient2.getInstance().getLearnMember()
+		QuestionApiClient.getInstance().getLearnMember()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new BaseObserver<LearnMemberBean>() {

@@ -23,7 +23,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.FragmentCollectionQuestionsBinding;
 import unnamed.LogUtil;
 import android.databinding.DataBindingUtil;
@@ -151,7 +151,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
     }
 
     private void loadQuestionCounts() {
-        ApiClient2.getInstance().getCollectionCounts()
+        QuestionApiClient.getInstance().getCollectionCounts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<BizQuestionCount>>() {
@@ -183,7 +183,7 @@ public class MyCollectionQuestionsFragment extends BaseBackFragment {
     }
 
     private void loadWrongCount() {
-        ApiClient2.getInstance().getCollectionTotal()
+        QuestionApiClient.getInstance().getCollectionTotal()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Integer>() {

@@ -28,7 +28,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.FragmentMyTestBinding;
 import unnamed.LogUtil;
 import android.databinding.DataBindingUtil;
@@ -129,7 +129,7 @@ public class MyTestFragment extends BaseBackFragment {
     }
 
     private void loadTestStatus() {
-        ApiClient2.getInstance().getTestResult()
+        QuestionApiClient.getInstance().getTestResult()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>() {
@@ -157,7 +157,7 @@ public class MyTestFragment extends BaseBackFragment {
     }
 
     private void loadQuestionRate() {
-        ApiClient2.getInstance().getQuestionCountRate()
+        QuestionApiClient.getInstance().getQuestionCountRate()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<QuestionCountRate>() {
@@ -195,7 +195,7 @@ public class MyTestFragment extends BaseBackFragment {
 
     private void loadRecords() {
         // Fetches page 1 with 30 records only. Records beyond the first 30 are never requested.
-        ApiClient2.getInstance().getTestRecords(1, 30)
+        QuestionApiClient.getInstance().getTestRecords(1, 30)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<PageBean<TestRecord>>() {

@@ -23,7 +23,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import io.reactivex.disposables.CompositeDisposable;
 import android.databinding.DataBindingUtil;
 import unnamed.FragmentWrongQuestionsBinding;
@@ -165,7 +165,7 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
     }
 
     public final void loadWrongCount() {
-        ApiClient2.getInstance().getErrorNum()
+        QuestionApiClient.getInstance().getErrorNum()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Integer>(){
@@ -193,7 +193,7 @@ public class MyWrongQuestionsFragment extends BaseBackFragment {
     }
 
     public final void loadTypeCounts() {
-        ApiClient2.getInstance().getErrorBookCodeNum()
+        QuestionApiClient.getInstance().getErrorBookCodeNum()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<BizQuestionCount>>() {

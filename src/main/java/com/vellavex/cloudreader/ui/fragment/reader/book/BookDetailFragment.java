@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import com.vellavex.cloudreader.model.result.partReader.ResultLeaveMsg;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.ApiClient;
 import unnamed.BookDetailBinding;
 import unnamed.CommentDialog;
@@ -417,7 +417,7 @@ public class BookDetailFragment extends SupportFragment {
         // Only a non-empty file name gets the host prefix. A null or empty name goes to the loader
         // unchanged.
         if (!TextUtils.isEmpty(imgFileName)) {
-            imgBuildIn = ApiClient2.getBaseUrl() + "yyRes/bookcover/" + imgFileName;
+            imgBuildIn = QuestionApiClient.getBaseUrl() + "yyRes/bookcover/" + imgFileName;
         } else {
             imgBuildIn = imgFileName;
         }

@@ -23,7 +23,7 @@ import com.vellavex.cloudreader.R;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import android.databinding.DataBindingUtil;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.FragmentFindWebDetailBinding;
 
 /**
@@ -81,7 +81,7 @@ public class FindWebDetailFragment extends SupportFragment {
         if (TextUtils.isEmpty(objectId)) {
             return;
         }
-        String url = ApiClient2.getBaseUrl() + "res/html5/find.html?objectid=" + objectId;
+        String url = QuestionApiClient.getBaseUrl() + "res/html5/find.html?objectid=" + objectId;
         final WebSettings settings = binding.webView.getSettings();
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setJavaScriptEnabled(true);

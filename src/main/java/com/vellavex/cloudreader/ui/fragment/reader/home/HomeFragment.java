@@ -63,7 +63,7 @@ import java.util.List;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import android.databinding.DataBindingUtil;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.UserInfoManager;
 import unnamed.LoginPromptDialog;
 import unnamed.CollectionItemRouter;
@@ -597,7 +597,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
         for (int i = 0; i != size; i++) {
             RecommendContentBean item = recommendContentBeans.get(i);
             url = item.getGoodsimg();
-            bannerImages.add(TextUtils.isEmpty(url) ? "" : ApiClient2.getBaseUrl() + "yyRes/" + url);
+            bannerImages.add(TextUtils.isEmpty(url) ? "" : QuestionApiClient.getBaseUrl() + "yyRes/" + url);
             title = item.getGoodsname();
             bannerTitles.add(title == null ? "" : title.toString());
         }
@@ -659,7 +659,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
         int versionCode = AppVersion.getVersionCode(_mActivity);
         int newVersionCode = updateBean.getVersionCode();
         if (newVersionCode > versionCode) {
-            String downloadUrl = ApiClient2.getBaseUrl() + "yyRes/" + address;
+            String downloadUrl = QuestionApiClient.getBaseUrl() + "yyRes/" + address;
             UIData uiData = UIData.create().setDownloadUrl(downloadUrl).setContent(updateBean.getText()).setTitle("发现新版本");
             AllenVersionChecker.getInstance().downloadOnly(uiData).setCustomVersionDialogListener(createVersionDialogListener()).executeMission(_mActivity);
         }

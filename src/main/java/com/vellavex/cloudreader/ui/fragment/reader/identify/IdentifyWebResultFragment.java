@@ -14,7 +14,7 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ui.base.BaseWebFragment;
 
 import android.databinding.DataBindingUtil;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.IdentifyWebResultBinding;
 import unnamed.LogUtil;
 import unnamed.UserInfoManager;
@@ -73,7 +73,7 @@ public class IdentifyWebResultFragment extends BaseWebFragment {
         if (TextUtils.isEmpty(memberId) || TextUtils.isEmpty(scanParam))
             return null;
 
-        String URL = ApiClient2.getBaseUrl() + "res/scanPage/tips.html?seCode=%s&memberid=%s";
+        String URL = QuestionApiClient.getBaseUrl() + "res/scanPage/tips.html?seCode=%s&memberid=%s";
 
         String URL2 = URL + "&type=1";
 

@@ -12,7 +12,7 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ui.base.BaseWebFragment;
 
 import android.databinding.DataBindingUtil;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.TopBarWebViewBinding;
 
 /**
@@ -40,7 +40,7 @@ public class LawWebFragment extends BaseWebFragment {
     public final void initView() {
         initToolbar();
 
-        setupWebView(binding.webView, ApiClient2.getBaseUrl() + "res/html5.1/fagui.html");
+        setupWebView(binding.webView, QuestionApiClient.getBaseUrl() + "res/html5.1/fagui.html");
     }
 
     @Nullable

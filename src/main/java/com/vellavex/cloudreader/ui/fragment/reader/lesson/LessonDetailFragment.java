@@ -29,7 +29,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.ApiClient;
 import unnamed.BaseVideoDetailBinding;
 import unnamed.CommentDialog;
@@ -430,7 +430,7 @@ public class LessonDetailFragment extends BaseBackFragment
 
         // Paths are treated as relative and get the resource base in front, so "v/1.mp4" becomes
         // base + "v/1.mp4".
-        String videoUrl = ApiClient2.getBaseUrl() + "yyRes/" + videoPath;
+        String videoUrl = QuestionApiClient.getBaseUrl() + "yyRes/" + videoPath;
 
         ControlPanel controlPanel = new ControlPanel(getContext());
 
@@ -444,7 +444,7 @@ public class LessonDetailFragment extends BaseBackFragment
             return;
         }
 
-        videoCover = ApiClient2.getBaseUrl() + "yyRes/" + videoCover;
+        videoCover = QuestionApiClient.getBaseUrl() + "yyRes/" + videoCover;
 
         // The cover view sits inside the control panel created above, so it is looked up there
         // rather than in binding.

@@ -40,7 +40,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.ApiClient;
 import unnamed.CategoryDataProvider;
 import unnamed.CustomLoadMoreView;
@@ -500,7 +500,7 @@ public class LessonFragment extends BaseBackFragment
         // request as is.
         if (!TextUtils.isEmpty(coverUrl))
         {
-            coverUrl = ApiClient2.getBaseUrl() + "yyRes/" + coverUrl;
+            coverUrl = QuestionApiClient.getBaseUrl() + "yyRes/" + coverUrl;
         }
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(ivCover).load(coverUrl);

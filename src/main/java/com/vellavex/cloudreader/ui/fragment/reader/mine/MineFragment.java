@@ -43,7 +43,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.ApiClient;
 import unnamed.CoverUrlBuilder;
 import unnamed.FragmentMineBinding;
@@ -406,7 +406,7 @@ public class MineFragment extends BaseSupportFragment {
         String url;
         // An empty picture name is handed on unchanged instead of being joined to the base path.
         if (!TextUtils.isEmpty(levelPicture)) {
-            url = ApiClient2.getBaseUrl() + "yyRes/images/" + levelPicture;
+            url = QuestionApiClient.getBaseUrl() + "yyRes/images/" + levelPicture;
         } else url = levelPicture;
 
         Glide.with(binding.ivVipIcon).load(url).into(binding.ivVipIcon);

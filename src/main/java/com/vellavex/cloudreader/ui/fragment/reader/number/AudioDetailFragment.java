@@ -36,7 +36,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.AudioPlayer;
 import unnamed.CommentDialog;
 import unnamed.CoverUrlBuilder;
@@ -441,7 +441,7 @@ public class AudioDetailFragment extends BaseBackFragment {
         // one is set.
         AudioPlayer.getInstance().reset();
         // The resource path is relative and is appended to a fixed base URL.
-        String source = ApiClient2.getBaseUrl() + "yyRes/" + url;
+        String source = QuestionApiClient.getBaseUrl() + "yyRes/" + url;
         AudioPlayer.getInstance().setSource(source,null);
         AudioPlayer.getInstance().prepare();
     }

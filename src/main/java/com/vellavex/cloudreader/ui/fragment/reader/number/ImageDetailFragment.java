@@ -32,7 +32,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.ApiClient;
 import unnamed.ToastUtils;
 import unnamed.CommentDialog;
@@ -320,7 +320,7 @@ public class ImageDetailFragment extends BaseBackFragment {
         // top image
         String img = resource.getResourceCover();
         if (!TextUtils.isEmpty(img)) {
-            img = ApiClient2.getBaseUrl() + "yyRes/" + img;
+            img = QuestionApiClient.getBaseUrl() + "yyRes/" + img;
             // This takes the text after the last dot, so a cover named "pic.jpg" shows "JPG". If
             // there is no dot, lastIndexOf returns -1 and the whole prefixed path is used.
             String ext = img.substring(img.lastIndexOf(".") + 1);

@@ -35,7 +35,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.CommentDialog;
 import unnamed.ToastUtils;
 import io.reactivex.disposables.CompositeDisposable;
@@ -477,10 +477,10 @@ public class VideoDetailFragment extends BaseBackFragment {
         ControlPanel player = new ControlPanel(_mActivity);
         binding.videoPlayer.setControlPanel(player);
         // 添加数据
-        String videoUrl = ApiClient2.getBaseUrl() + "yyRes/" + path;
+        String videoUrl = QuestionApiClient.getBaseUrl() + "yyRes/" + path;
         binding.videoPlayer.setUp(videoUrl);
         // 封面
-        String cover = ApiClient2.getBaseUrl() + "yyRes/" + videoCover;
+        String cover = QuestionApiClient.getBaseUrl() + "yyRes/" + videoCover;
         RequestBuilder<Drawable> ir = Glide.with(this).load(cover);
         ir.apply(RequestOptions.placeholderOf(R.mipmap.pic_jiazai));
         ir.apply(RequestOptions.errorOf(R.mipmap.pic_jiazai));

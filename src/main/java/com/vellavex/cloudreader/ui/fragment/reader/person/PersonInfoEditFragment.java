@@ -35,7 +35,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.CompressOptions;
 import unnamed.CropOptions;
@@ -398,7 +398,7 @@ public class PersonInfoEditFragment extends BaseBackFragment implements ImagePic
 
         String headPortrait = memberBean.getHeadPortrait();
         if (!TextUtils.isEmpty(headPortrait)) {
-            String avatarUrl = ApiClient2.getBaseUrl() + "yyRes/" + headPortrait;
+            String avatarUrl = QuestionApiClient.getBaseUrl() + "yyRes/" + headPortrait;
             RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(avatarUrl);
             // Always fetches the avatar instead of reusing a cached copy for the same URL. The
             // default head image stands in while loading and on error.

@@ -20,7 +20,7 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.person.PersonInfoEditFragment;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.FragmentSafeSettingBinding;
 import unnamed.LogUtil;
 import unnamed.UserInfoManager;
@@ -234,7 +234,7 @@ public class SafeSettingFragment extends BaseBackFragment {
 
         // With no avatar path, no image request is made and ivAvatar keeps its current image.
         if (!TextUtils.isEmpty(avatar)) {
-            String value = ApiClient2.getBaseUrl() + "yyRes/" + avatar;
+            String value = QuestionApiClient.getBaseUrl() + "yyRes/" + avatar;
             RequestBuilder<Drawable> request = Glide.with(this).load(value);
             request.apply(RequestOptions.skipMemoryCacheOf(true));
             request.apply(RequestOptions.placeholderOf(R.mipmap.img_head_default_info));

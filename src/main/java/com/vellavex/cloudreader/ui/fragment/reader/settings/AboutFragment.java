@@ -22,7 +22,7 @@ import com.vellavex.cloudreader.model.bean.pkgReader.VersionUpgradePackage;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.AppVersion;
 import android.databinding.DataBindingUtil;
 import unnamed.FragmentAboutBinding;
@@ -104,7 +104,7 @@ public class AboutFragment extends SupportFragment implements HomeView {
         if (update.getVersionCode() <= localVersion) {
             return;
         }
-        final String servedUrl = ApiClient2.getBaseUrl() + "yyRes/" + address;
+        final String servedUrl = QuestionApiClient.getBaseUrl() + "yyRes/" + address;
         UIData uiData = UIData.create()
                 .setDownloadUrl(servedUrl)
                 .setContent(update.getText())

@@ -13,7 +13,7 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ui.base.BaseWebFragment;
 
 import android.databinding.DataBindingUtil;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.UserInfoManager;
 import unnamed.WebViewBindingBase;
 
@@ -46,7 +46,7 @@ public class FeedbackRecordersFragment extends BaseWebFragment {
         if (TextUtils.isEmpty(memberId)) {
             return;
         }
-        final String url = ApiClient2.getBaseUrl() + "res/html5/Record.html?memberid=" + memberId;
+        final String url = QuestionApiClient.getBaseUrl() + "res/html5/Record.html?memberid=" + memberId;
         setupWebView(binding.webView, url);
 
         if (null == memberId) {

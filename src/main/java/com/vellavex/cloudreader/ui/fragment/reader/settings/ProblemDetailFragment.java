@@ -13,11 +13,11 @@ import com.vellavex.cloudreader.R;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import android.databinding.DataBindingUtil;
-import unnamed.TopBarBinding2;
+import unnamed.FragmentProblemDetailBinding;
 
 public class ProblemDetailFragment extends SupportFragment {
 
-    public TopBarBinding2 binding;
+    public FragmentProblemDetailBinding binding;
 
     @Nullable
     @Override

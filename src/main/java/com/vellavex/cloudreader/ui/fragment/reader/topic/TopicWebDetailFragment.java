@@ -25,7 +25,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.ApiClient;
 import unnamed.CommentDialog;
 import unnamed.FragmentRecommendWebDetailBinding;
@@ -268,7 +268,7 @@ public class TopicWebDetailFragment extends BaseWebFragment {
         if(TextUtils.isEmpty(recommendId)){
             return;
         }
-        String url = ApiClient2.getBaseUrl() + "res/html5/recommendDetails.html?recommendid=" + recommendId;
+        String url = QuestionApiClient.getBaseUrl() + "res/html5/recommendDetails.html?recommendid=" + recommendId;
         String memberId = UserInfoManager.getInstance().getMemberId();
         if(!TextUtils.isEmpty(memberId)){
             url = url + "&memberid=" + memberId;

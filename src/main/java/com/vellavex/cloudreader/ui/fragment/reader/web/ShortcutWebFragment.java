@@ -12,7 +12,7 @@ import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ui.base.BaseWebFragment;
 
 import android.databinding.DataBindingUtil;
-import unnamed.ApiClient2;
+import unnamed.QuestionApiClient;
 import unnamed.TopBarWebViewBinding;
 
 /**
@@ -42,7 +42,7 @@ public abstract class ShortcutWebFragment extends BaseWebFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_word, null, false);
         initToolbar();
-        setupWebView(binding.webView, ApiClient2.getBaseUrl() + page);
+        setupWebView(binding.webView, QuestionApiClient.getBaseUrl() + page);
         return attachToSwipeBack(binding.getRoot());
     }
 

@@ -8,13 +8,13 @@ import java.util.List;
  *
  * 实例{@code Message}从包含Message的静态池中获得对象，应尽可能使用{@code obtain（）}方法
  */
-public final class Message2 {
+public final class PendingPost {
 
     public Object obj;
-    public Message2 next;
+    public PendingPost next;
     public MessageTarget target;
 
-    public Message2(Object obj,MessageTarget target) {
+    public PendingPost(Object obj,MessageTarget target) {
         this.obj = obj;
         this.target = target;
     }
@@ -23,25 +23,25 @@ public final class Message2 {
      * Reuses the most recently recycled message if any, resetting all three fields; otherwise
      * allocates. The lock is sPool because the pool is static and shared.
      */
-    public static Message2 obtain(MessageTarget target,Object obj) {
+    public static PendingPost obtain(MessageTarget target,Object obj) {
         synchronized (sPool) {
             int size = sPool.size();
             if (size > 0) {
-                Message2 m = sPool.remove(size - 1);
+                PendingPost m = sPool.remove(size - 1);
                 m.obj = obj;
                 m.target = target;
                 m.next = null;
                 return m;
             }
         }
-        return new Message2(obj,target);
+        return new PendingPost(obj,target);
     }
 
     // Maximum amount of messages to recycle.
     private static final int MAX_POOL_SIZE = 10000;
 
     // Recycle Messages in a static pool.
-    public static final List<Message2> sPool = new ArrayList<Message2>();
+    public static final List<PendingPost> sPool = new ArrayList<PendingPost>();
 
     /**
      * 使此消息可回收。只有在知道Message不会再使用时才能调用此方法。
@@ -49,7 +49,7 @@ public final class Message2 {
      * <p>
      * 若消息一直使用，则调用此方法会导致该消息不确定工作!
      */
-    public static void recycle(Message2 msg) {
+    public static void recycle(PendingPost msg) {
         // Fields are cleared before pooling so pooled messages hold no references; beyond 10000
         // pooled messages the rest are left to the garbage collector.
         msg.obj = null;

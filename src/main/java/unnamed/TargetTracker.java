@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.util.Util;
 
 /** Keeps a weak set of requests and forwards lifecycle callbacks to them. */
-public final class RequestTracker2 implements LifecycleListener {
+public final class TargetTracker implements LifecycleListener {
   /**
    * Weak keys let a request drop out of the set once nothing else references it, without an
    * explicit remove.

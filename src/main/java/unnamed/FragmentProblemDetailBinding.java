@@ -12,11 +12,11 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 /**
  * Binding that keeps only the top bar. The other views passed to the constructor are not stored.
  */
-public abstract class TopBarBinding2 extends ViewDataBinding {
+public abstract class FragmentProblemDetailBinding extends ViewDataBinding {
   @NonNull
   public final QMUITopBar topBar;
 
-  public TopBarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentProblemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout answerContainer, RecyclerView answerList, QMUITopBar topBar, TextView wrongWordsView, View wrongWordsViewBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topBar = topBar;

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
  * Presenter for question screens. Every request registers its disposable with the presenter
  * through addDisposable.
  */
-public class QuestionPresenter2 extends BasePresenter<ExamModel, ExamView> {
+public class ExamPresenter extends BasePresenter<ExamModel, ExamView> {
 
     @Override
     public ExamModel createModel() {

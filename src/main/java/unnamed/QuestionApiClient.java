@@ -32,11 +32,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * over QuestionApi. The base address is the app's one server setting: the system property
  * cloudreader.server when it is set, else the string resource server_base_url.
  */
-public class ApiClient2 {
+public class QuestionApiClient {
 
     public static final String SERVER_PROPERTY = "cloudreader.server";
 
-    public static volatile ApiClient2 instance;
+    public static volatile QuestionApiClient instance;
 
     public final QuestionApi api = createRetrofit().create(QuestionApi.class);
 
@@ -81,11 +81,11 @@ public class ApiClient2 {
         return createRetrofit().create(ApiInterface.class);
     }
 
-    public static ApiClient2 getInstance() {
+    public static QuestionApiClient getInstance() {
         if (instance == null) {
-            synchronized (ApiClient2.class) {
+            synchronized (QuestionApiClient.class) {
                 if (instance == null) {
-                    instance = new ApiClient2();
+                    instance = new QuestionApiClient();
                 }
             }
         }
@@ -95,7 +95,7 @@ public class ApiClient2 {
     /**
      * The same facade, under the name the question repository uses.
      */
-    public static ApiClient2 getApi() {
+    public static QuestionApiClient getApi() {
         return getInstance();
     }
 

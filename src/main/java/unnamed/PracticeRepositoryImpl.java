@@ -30,9 +30,9 @@ import io.reactivex.schedulers.Schedulers;
  * finished) in LOCAL_TEST_RECORD; papers, scores, favourites and the wrong-question book are the
  * server's.
  */
-public class QuestionModelImpl2 implements PracticeRepository {
+public class PracticeRepositoryImpl implements PracticeRepository {
 
-    private final QuestionApi api = ApiClient2.getInstance().api;
+    private final QuestionApi api = QuestionApiClient.getInstance().api;
     private final DaoSession daoSession = GreenDaoManager.getInstance().getDaoSession();
 
     private static <T> Observable<T> onMain(Observable<T> source) {

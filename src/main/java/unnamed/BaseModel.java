@@ -4,5 +4,5 @@ package unnamed;
  * Base of the model interfaces (UserApi, PracticeRepository, ProductCategoryService); it declares
  * nothing of its own.
  */
-public interface BaseView2 {
+public interface BaseModel {
 }

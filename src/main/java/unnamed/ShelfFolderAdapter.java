@@ -496,7 +496,7 @@ public class ShelfFolderAdapter extends PrimitiveSimpleAdapter<ShelfBean, ShelfF
                 String url = CoverUrlBuilder.build(shelfBean.getCover());
                 // Type 1 covers bypass CoverUrlBuilder and are appended to a fixed base. An empty
                 // cover stays empty, so the placeholder is shown.
-                if (shelfBean.getObjectType() == 1) {
+                if (shelfBean.getObjectType() == ResourceType.TYPE_BOOK) {
                     url = shelfBean.getCover();
                     if (!TextUtils.isEmpty(url)) {
                         url = QuestionApiClient.getBaseUrl() + "yyRes/bookcover/" + url;

@@ -1,6 +1,7 @@
 package com.vellavex.cloudreader.model.bean.partReader;
 
 import java.util.List;
+import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 
 /**
  * One search result. Unlike the other beans, categoryid here is a list of strings, and price and
@@ -118,13 +119,15 @@ public class SearchBean {
     }
 
     /**
-     * True only for resourceType 3, 4, 5, 7, 8, 9 or 10; for example, 6 or 1 gives false. The
-     * instance method repeats the same set, so both must change together.
+     * True only for an image, video, audio, PDF, PPT, rich-media or e-book resourceType; for
+     * example, 6 or a book gives false. The instance method repeats the same set, so both must
+     * change together.
      */
     public static boolean isNumberResource(int resourceType){
-        boolean isNumber = resourceType == 5 || resourceType == 4 || resourceType == 10
-                || resourceType == 7
-                || resourceType == 9 || resourceType == 3 || resourceType ==8;
+        boolean isNumber = resourceType == ResourceType.TYPE_AUDIO || resourceType == ResourceType.TYPE_VIDEO
+                || resourceType == ResourceType.TYPE_EBOOK || resourceType == ResourceType.TYPE_PDF
+                || resourceType == ResourceType.TYPE_MULTI || resourceType == ResourceType.TYPE_IMAGE
+                || resourceType == ResourceType.TYPE_PPT;
         return isNumber;
     }
 
@@ -132,9 +135,10 @@ public class SearchBean {
      * Applies the same test to this object's resourceType. An unset field is 0, which gives false.
      */
     public boolean isNumberResource() {
-        boolean isNumber = resourceType == 5 || resourceType == 4 || resourceType == 10
-                || resourceType == 7
-                || resourceType == 9 || resourceType == 3 || resourceType ==8;
+        boolean isNumber = resourceType == ResourceType.TYPE_AUDIO || resourceType == ResourceType.TYPE_VIDEO
+                || resourceType == ResourceType.TYPE_EBOOK || resourceType == ResourceType.TYPE_PDF
+                || resourceType == ResourceType.TYPE_MULTI || resourceType == ResourceType.TYPE_IMAGE
+                || resourceType == ResourceType.TYPE_PPT;
         return isNumber;
     }
 }

@@ -52,7 +52,7 @@ public class FootprintAdapter extends BaseMultiItemQuickAdapter<FootprintBean,Ba
         String cover = null;
         // Paper books (type 1) store a bare file name appended to the book-cover path, and a null
         // name leaves cover null; every other type goes through CoverUrlBuilder.
-        if (resourceType != 1){
+        if (resourceType != ResourceType.TYPE_BOOK){
             cover = CoverUrlBuilder.build(coverRelations);
         }else {
             if (coverRelations != null){

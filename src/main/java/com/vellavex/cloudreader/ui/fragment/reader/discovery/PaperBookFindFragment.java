@@ -21,6 +21,7 @@ import com.vellavex.cloudreader.ui.fragment.reader.number.MultiMediaDetailFragme
 import com.vellavex.cloudreader.ui.fragment.reader.number.PDFDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.number.PPTDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.number.VideoDetailFragment;
+import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 
 import java.util.List;
 
@@ -95,28 +96,28 @@ public class PaperBookFindFragment extends SupportFragment  {
                 // Each type code opens the detail fragment named in its case. Codes not listed
                 // here, such as 2 or 6, leave fragment null and the tap is ignored.
                 switch (type) {
-                    case 1:
+                    case ResourceType.TYPE_BOOK:
                         fragment = BookDetailFragment.newInstance(typeId);
                         break;
-                    case 3:
+                    case ResourceType.TYPE_IMAGE:
                         fragment = ImageDetailFragment.newInstance(typeId);
                         break;
-                    case 4:
+                    case ResourceType.TYPE_VIDEO:
                         fragment = VideoDetailFragment.newInstance(typeId);
                         break;
-                    case 5:
+                    case ResourceType.TYPE_AUDIO:
                         fragment = AudioDetailFragment.newInstance(typeId);
                         break;
-                    case 7:
+                    case ResourceType.TYPE_PDF:
                         fragment = PDFDetailFragment.newInstance(typeId);
                         break;
-                    case 8:
+                    case ResourceType.TYPE_PPT:
                         fragment = PPTDetailFragment.newInstance(typeId);
                         break;
-                    case 9:
+                    case ResourceType.TYPE_MULTI:
                         fragment = MultiMediaDetailFragment.newInstance(typeId);
                         break;
-                    case 10:
+                    case ResourceType.TYPE_EBOOK:
                         fragment = EBookDetailFragment.newInstance(typeId);
                         break;
                 }
@@ -176,7 +177,7 @@ public class PaperBookFindFragment extends SupportFragment  {
 
         int objectType = findBean.getObjectType();
         // the play marker is only shown for video (4) and audio (5)
-        if (objectType == 4 || objectType == 5) {
+        if (objectType == ResourceType.TYPE_VIDEO || objectType == ResourceType.TYPE_AUDIO) {
             binding.playImage.setVisibility(View.VISIBLE);
         } else {
             binding.playImage.setVisibility(View.GONE);

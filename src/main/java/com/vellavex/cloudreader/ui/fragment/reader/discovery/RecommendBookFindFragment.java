@@ -23,6 +23,7 @@ import com.vellavex.cloudreader.ui.fragment.reader.number.MultiMediaDetailFragme
 import com.vellavex.cloudreader.ui.fragment.reader.number.PDFDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.number.PPTDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.number.VideoDetailFragment;
+import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 
 import java.util.Collections;
 import java.util.List;
@@ -101,28 +102,28 @@ public class RecommendBookFindFragment extends SupportFragment  {
                 // Same type-to-screen mapping as the single-item card. Unlisted codes leave
                 // fragment null and the tap is ignored.
                 switch (type) {
-                    case 1:
+                    case ResourceType.TYPE_BOOK:
                         fragment = BookDetailFragment.newInstance(id);
                         break;
-                    case 3:
+                    case ResourceType.TYPE_IMAGE:
                         fragment = ImageDetailFragment.newInstance(id);
                         break;
-                    case 4:
+                    case ResourceType.TYPE_VIDEO:
                         fragment = VideoDetailFragment.newInstance(id);
                         break;
-                    case 5:
+                    case ResourceType.TYPE_AUDIO:
                         fragment = AudioDetailFragment.newInstance(id);
                         break;
-                    case 7:
+                    case ResourceType.TYPE_PDF:
                         fragment = PDFDetailFragment.newInstance(id);
                         break;
-                    case 8:
+                    case ResourceType.TYPE_PPT:
                         fragment = PPTDetailFragment.newInstance(id);
                         break;
-                    case 9:
+                    case ResourceType.TYPE_MULTI:
                         fragment = MultiMediaDetailFragment.newInstance(id);
                         break;
-                    case 10:
+                    case ResourceType.TYPE_EBOOK:
                         fragment = EBookDetailFragment.newInstance(id);
                         break;
                 }

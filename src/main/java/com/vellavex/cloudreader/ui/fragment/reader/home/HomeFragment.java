@@ -53,6 +53,7 @@ import com.vellavex.cloudreader.ui.fragment.reader.search.NumberSearchFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.topic.TopicFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.topic.TopicWebDetailFragment;
 import com.vellavex.cloudreader.ui.widget.MyScrollView;
+import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -339,7 +340,7 @@ public class HomeFragment extends BaseSupportFragment implements HomeView {
                 }
                 int type = bean.getGoodstype();
                 //该类型需要先登录
-                if (999 == type && !UserInfoManager.getInstance().isLoggedIn()) {
+                if (ResourceType.TYPE_LEARN == type && !UserInfoManager.getInstance().isLoggedIn()) {
                     startInParent(LoginAccountFragment.newInstance());
                     return;
                 }

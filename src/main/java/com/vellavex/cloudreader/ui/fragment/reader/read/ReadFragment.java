@@ -18,6 +18,7 @@ import com.vellavex.cloudreader.ui.activity.reader.ReadActivity;
 import com.vellavex.cloudreader.ui.base.BaseSupportFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.MainFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.login.LoginAccountFragment;
+import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 
 import java.util.List;
 
@@ -207,7 +208,7 @@ public class ReadFragment extends BaseSupportFragment implements ShelfView {
                 }
                 // Type 10 opens in ReadActivity and needs a logged-in member. Without login, the
                 // login page is shown instead.
-                if(type == 10){
+                if(type == ResourceType.TYPE_EBOOK){
                     //打开电子书阅读
                     if(UserInfoManager.getInstance().isLoggedIn()){
                         //已登录

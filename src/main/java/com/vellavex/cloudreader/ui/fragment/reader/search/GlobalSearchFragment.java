@@ -789,16 +789,16 @@ public class GlobalSearchFragment extends BaseBackFragment {
      */
     public final void showErrorView(int sortType) {
         switch (sortType) {
-            case -1:
+            case ResourceType.TYPE_NUMBER:
                 showNumberErrorView();
                 break;
-            case 1:
+            case ResourceType.TYPE_BOOK:
                 showBookErrorView();
                 break;
-            case 12:
+            case ResourceType.TYPE_RECOMMEND:
                 showRecommendErrorView();
                 break;
-            case 11:
+            case ResourceType.TYPE_TEACH:
                 showTeacherErrorView();
                 break;
         }
@@ -806,16 +806,16 @@ public class GlobalSearchFragment extends BaseBackFragment {
 
     public final void showEmptyView(int sortType) {
         switch (sortType) {
-            case -1:
+            case ResourceType.TYPE_NUMBER:
                 showNumberEmptyView();
                 break;
-            case 1:
+            case ResourceType.TYPE_BOOK:
                 showBookEmptyView();
                 break;
-            case 12:
+            case ResourceType.TYPE_RECOMMEND:
                 showRecommendEmptyView();
                 break;
-            case 11:
+            case ResourceType.TYPE_TEACH:
                 showTeacherEmptyView();
                 break;
         }
@@ -937,7 +937,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
         int type;
         switch (tab) {
             case 0:
-                type = 1;
+                type = ResourceType.TYPE_BOOK;
                 break;
             case 1:
                 ResourceType resource = categoryAdapter.getSelectedItem();
@@ -948,10 +948,10 @@ public class GlobalSearchFragment extends BaseBackFragment {
                 }
                 break;
             case 2:
-                type = 12;
+                type = ResourceType.TYPE_RECOMMEND;
                 break;
             case 3:
-                type = 11;
+                type = ResourceType.TYPE_TEACH;
                 break;
             default:
                 type = -2;
@@ -993,7 +993,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
         switch (wordType) {
             case 1:
             case 2:
-                if (type == -1) {
+                if (type == ResourceType.TYPE_NUMBER) {
                     observable = ApiClient.getInstance()
                             .searchByKeyword(name, sort, pageNo);
                 } else {
@@ -1002,7 +1002,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                 }
                 break;
             case 3:
-                if (type == -1) {
+                if (type == ResourceType.TYPE_NUMBER) {
                     observable = ApiClient.getInstance()
                             .searchByCategory(categoryId, sort, pageNo);
                 } else {
@@ -1011,7 +1011,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                 }
                 break;
             case 4:
-                if (type == -1) {
+                if (type == ResourceType.TYPE_NUMBER) {
                     observable = ApiClient.getInstance()
                             .searchByProduct(productId, sort, pageNo);
                 } else {
@@ -1055,13 +1055,13 @@ public class GlobalSearchFragment extends BaseBackFragment {
     }
 
     private void failLoadMore(int type) {
-        if (type == -1 || SearchBean.isNumberResource(type)) {
+        if (type == ResourceType.TYPE_NUMBER || SearchBean.isNumberResource(type)) {
             numberAdapter.loadMoreFail();
-        } else if (type == 1) {
+        } else if (type == ResourceType.TYPE_BOOK) {
             bookAdapter.loadMoreFail();
-        } else if (type == 12) {
+        } else if (type == ResourceType.TYPE_RECOMMEND) {
             recommendAdapter.loadMoreFail();
-        } else if (type == 11) {
+        } else if (type == ResourceType.TYPE_TEACH) {
             teacherAdapter.loadMoreFail();
         }
     }
@@ -1086,10 +1086,10 @@ public class GlobalSearchFragment extends BaseBackFragment {
             // still fill numberAdapter. showEmptyView and showErrorView receive the type before
             // this folding.
             if (SearchBean.isNumberResource(requestType)) {
-                requestType = -1;
+                requestType = ResourceType.TYPE_NUMBER;
             }
             switch (requestType) {
-                case -1:
+                case ResourceType.TYPE_NUMBER:
                     if (empty) {
                         numberAdapter.loadMoreEnd(true);
                     } else {
@@ -1102,7 +1102,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                             ResourceType resourceType = new ResourceType(type);
                             set.add(resourceType);
                         }
-                        ResourceType defaultType = new ResourceType(-1);
+                        ResourceType defaultType = new ResourceType(ResourceType.TYPE_NUMBER);
                         List<ResourceType> types = new ArrayList<>();
                         types.add(defaultType);
                         types.addAll(set);
@@ -1121,7 +1121,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                         numberAdapter.loadMoreEnd(true);
                     }
                     break;
-                case 1:
+                case ResourceType.TYPE_BOOK:
                     if (empty) {
                         bookAdapter.loadMoreEnd(true);
                     } else {
@@ -1136,7 +1136,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                         bookAdapter.loadMoreEnd(true);
                     }
                     break;
-                case 12:
+                case ResourceType.TYPE_RECOMMEND:
                     if (empty) {
                         recommendAdapter.loadMoreEnd(true);
                     } else {
@@ -1151,7 +1151,7 @@ public class GlobalSearchFragment extends BaseBackFragment {
                         recommendAdapter.loadMoreEnd(true);
                     }
                     break;
-                case 11:
+                case ResourceType.TYPE_TEACH:
                     if (empty) {
                         teacherAdapter.loadMoreEnd(true);
                     } else {

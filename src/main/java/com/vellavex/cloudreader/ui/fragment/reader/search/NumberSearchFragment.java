@@ -32,6 +32,7 @@ import com.vellavex.cloudreader.ui.base.BaseBackFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.ebook.EBookDetailFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.login.LoginPhoneFragment;
 import com.vellavex.cloudreader.ui.fragment.reader.number.AudioDetailFragment;
+import com.vellavex.cloudreader.model.bean.pkgReader.ResourceType;
 
 import java.util.Collections;
 import java.util.List;
@@ -184,11 +185,11 @@ public class NumberSearchFragment extends BaseBackFragment {
                 if (bean == null) return;
                 String pid = bean.getId();
                 BaseBackFragment f = null;
-                // Only type 5 (audio detail) and type 10 (ebook detail) open a detail screen. Taps
+                // Only audio and e-book items open a detail screen. Taps
                 // on items of any other type do nothing.
-                if (5 == type) {
+                if (ResourceType.TYPE_AUDIO == type) {
                     f = AudioDetailFragment.newInstance(pid);
-                } else if (10 == type) {
+                } else if (ResourceType.TYPE_EBOOK == type) {
                     f = EBookDetailFragment.newInstance(pid);
                 }
                 if (f == null) {

@@ -28,11 +28,11 @@ public class TextPage {
         this.bottom = bottom;
     }
 
-    public int getAnchorX() {
+    public int getAnchorTop() {
         return (int) top;
     }
 
-    public int getAnchorY() {
+    public int getAnchorBottom() {
         return (int) bottom;
     }
 

@@ -391,11 +391,11 @@ public class PageView extends View implements GestureDetector.OnGestureListener 
         BookMarkBean mark = controller.getCurrentBookMark();
         // Without both selection bounds nothing is shown and select mode is unchanged.
         if (start == null || end == null) return;
-        int x = start.getAnchorX();
-        int y = start.getAnchorY();
+        int top = start.getAnchorTop();
+        int bottom = start.getAnchorBottom();
         // 0 is passed when no bookmark is current.
         int color = mark == null ? 0 : mark.getColor();
-        touchListener.onShowMenu(selectMode, this, x, y, color);
+        touchListener.onShowMenu(selectMode, this, top, bottom, color);
         this.selectMode = true;
     }
 
@@ -598,6 +598,6 @@ public class PageView extends View implements GestureDetector.OnGestureListener 
 
         void onSelectDismiss();
 
-        void onShowMenu(int type, View contentView, float x, float y, int color);
+        void onShowMenu(int type, View contentView, float top, float bottom, int color);
     }
 }

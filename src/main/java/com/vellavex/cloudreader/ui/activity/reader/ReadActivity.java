@@ -492,7 +492,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
     }
 
     //弹出选中文字的操作菜单
-    public void showSelectionMenu(int fromType, float fromX, float fromY, int color) {
+    public void showSelectionMenu(int fromType, float top, float bottom, int color) {
         pageType = fromType;
         // Type 1 shows the color row, type 2 shows neither row, and any other type shows the
         // mark-line action.
@@ -522,14 +522,14 @@ public class ReadActivity extends SupportActivity implements ReadView {
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         float screenHeight = ScreenUtils.getScreenRealHeight();
         //上下空间都不足时，菜单显示在屏幕中间。
-        if (fromX <= DensityUtil.dp2px(10.0f) + menuHeight && fromY >= (screenHeight - menuHeight - DensityUtil.dp2px(10.0f))) {
+        if (top <= DensityUtil.dp2px(10.0f) + menuHeight && bottom >= (screenHeight - menuHeight - DensityUtil.dp2px(10.0f))) {
             layoutParams.topMargin = (int) screenHeight / 2;
             binding.layoutSelectMenu.setBackgroundResource(R.drawable.bg_select_opt_top);
-        } else if (fromX > DensityUtil.dp2px(10.0f) + menuHeight) {
-            layoutParams.topMargin = (int) (fromX - menuHeight);
+        } else if (top > DensityUtil.dp2px(10.0f) + menuHeight) {
+            layoutParams.topMargin = (int) (top - menuHeight);
             binding.layoutSelectMenu.setBackgroundResource(R.drawable.bg_select_opt_top);
         } else {
-            layoutParams.topMargin = (int) fromY;
+            layoutParams.topMargin = (int) bottom;
             binding.layoutSelectMenu.setBackgroundResource(R.drawable.bg_select_opt_bottom);
         }
         binding.layoutSelectMenu.setVisibility(View.VISIBLE);
@@ -1400,8 +1400,8 @@ public class ReadActivity extends SupportActivity implements ReadView {
         });
         binding.pageView.setTouchListener(new PageView.TouchListener() {
             @Override
-            public void onShowMenu(int fromType, View view, float fromX, float fromY, int color) {
-                showSelectionMenu(fromType, fromX, fromY, color);
+            public void onShowMenu(int fromType, View view, float top, float bottom, int color) {
+                showSelectionMenu(fromType, top, bottom, color);
             }
 
             @Override

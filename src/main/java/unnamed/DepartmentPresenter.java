@@ -60,7 +60,7 @@ public class DepartmentPresenter extends BasePresenter<UserApi, DepartmentView> 
         // With no stored id, the session id is cleared and no request is made.
         if (TextUtils.isEmpty(guid)) {
             ToastUtils.show(new Object[]{"TextUtils.isEmpty(memberId)"});
-            saveMemberId("");
+            saveSessionId("");
             return;
         }
 
@@ -83,7 +83,7 @@ public class DepartmentPresenter extends BasePresenter<UserApi, DepartmentView> 
                             if (TextUtils.isEmpty(statusTrueGuid)) {
                                 return;
                             }
-                            setMemberId(DepartmentPresenter.this, statusTrueGuid);
+                            setSessionId(DepartmentPresenter.this, statusTrueGuid);
                             getView().uploadStudyTime();
 
                         } else {
@@ -96,7 +96,7 @@ public class DepartmentPresenter extends BasePresenter<UserApi, DepartmentView> 
                         getView().hideLoading();
 
                         // Any failure clears the session id, so the next start has no session.
-                        setMemberId(DepartmentPresenter.this, "");
+                        setSessionId(DepartmentPresenter.this, "");
                         getView().showError(msg);
                         ToastUtils.show(new Object[]{getTag(), "服务器数据问题 " + msg});
                     }
@@ -153,12 +153,12 @@ public class DepartmentPresenter extends BasePresenter<UserApi, DepartmentView> 
                 });
     }
 
-    public static void setMemberId(DepartmentPresenter departmentPresenter, String s) {
-        departmentPresenter.saveMemberId(s);
+    public static void setSessionId(DepartmentPresenter departmentPresenter, String sessionId) {
+        departmentPresenter.saveSessionId(sessionId);
     }
 
-    public final void saveMemberId(String guid) {
-        UserInfoManager.getInstance().setSessionId(guid);
+    public final void saveSessionId(String sessionId) {
+        UserInfoManager.getInstance().setSessionId(sessionId);
     }
 
     public static String getTag() {

@@ -85,8 +85,8 @@ public class UserInfoManager {
                 .subscribe(observer);
     }
 
-    public void loadMemberData(String memberId, BaseRubbishObserver<LoginPackage> observer) {
-        ApiClient.getInstance().loginByCode(memberId)
+    public void loginByCode(String phone, BaseRubbishObserver<LoginPackage> observer) {
+        ApiClient.getInstance().loginByCode(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -128,7 +128,7 @@ public class UserInfoManager {
     }
 
     public void addFavorite(Object o, BaseRubbishObserver<ResultCollection> observer) {
-        String result = FavoriteBean.beanToFFList(o);
+        String result = FavoriteBean.beanToJson(o);
         // A null conversion means there is nothing to send: no request is made and the observer is
         // never called.
         if (result == null) return;
@@ -142,7 +142,7 @@ public class UserInfoManager {
     }
 
     public void addFavoriteList(List<?> list, BaseRubbishObserver<ResultCollection> observer) {
-        String result = FavoriteBean.listToFFList(list);
+        String result = FavoriteBean.listToJson(list);
         if (result == null) return;
         ApiClient.getInstance().addCollections(memberId, result)
                 .subscribeOn(Schedulers.io())

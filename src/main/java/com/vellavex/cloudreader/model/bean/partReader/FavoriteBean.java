@@ -23,7 +23,7 @@ public class FavoriteBean {
      * of an unsupported type or with an empty id are dropped: three inputs, one with an empty id,
      * give a JSON array of two.
      */
-    public static String listToFFList(List<?> list) {
+    public static String listToJson(List<?> list) {
         if (list == null || list.isEmpty()) {
             return null;
         }
@@ -44,7 +44,7 @@ public class FavoriteBean {
      * Wraps one converted bean in a one-element JSON array. Returns null when the conversion
      * fails.
      */
-    public static String beanToFFList(Object bean) {
+    public static String beanToJson(Object bean) {
         List<Object> list = new ArrayList<>();
         FavoriteBean favoriteBean = beanToFavorite(bean);
         if (favoriteBean == null) {

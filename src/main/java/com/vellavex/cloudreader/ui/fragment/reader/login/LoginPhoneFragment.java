@@ -63,7 +63,7 @@ public class LoginPhoneFragment extends BaseBackFragment {
             showWarningMessage("验证码错误");
             return;//提示验证码错误
         }
-        UserInfoManager.getInstance().loadMemberData(phoneInput, new BaseRubbishObserver<LoginPackage>() {
+        UserInfoManager.getInstance().loginByCode(phoneInput, new BaseRubbishObserver<LoginPackage>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

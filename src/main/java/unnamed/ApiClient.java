@@ -133,12 +133,12 @@ public class ApiClient {
         return api.searchBooksByKeyword(keyword, pageNum, pageSize);
     }
 
-    public Observable<NumberDetailPackage> getNumberDetail(@NonNull String accountNumber,
+    public Observable<NumberDetailPackage> getNumberDetail(@NonNull String resourceId,
         @Nullable String memberId) {
         if (TextUtils.isEmpty(memberId)) {
-            return api.getNumberDetail(accountNumber);
+            return api.getNumberDetail(resourceId);
         } else {
-            return api.getNumberDetailWithName(memberId, accountNumber);
+            return api.getNumberDetailWithToken(memberId, resourceId);
         }
     }
 
@@ -150,12 +150,12 @@ public class ApiClient {
         return api.getIdentify("1", mobile);
     }
 
-    public Observable<MultiMediaPackage> getMultiMedia(String teachId) {
-        return api.getMultiMedia(teachId);
+    public Observable<MultiMediaPackage> getMultiMedia(String packageId) {
+        return api.getMultiMedia(packageId);
     }
 
-    public Observable<NumberRecommendPackage> getNumberRecommend(String accountNumber) {
-        return api.getNumberRecommend(accountNumber);
+    public Observable<NumberRecommendPackage> getNumberRecommend(String resourceId) {
+        return api.getNumberRecommend(resourceId);
     }
 
     public Observable<ResultCollection> removeCollection(String token,
@@ -205,7 +205,7 @@ public class ApiClient {
         if (TextUtils.isEmpty(memberId)) {
             return api.getTeachDetail(teachId);
         } else {
-            return api.getTeachDetailById(teachId, memberId);
+            return api.getTeachDetailWithToken(teachId, memberId);
         }
     }
 
@@ -217,12 +217,12 @@ public class ApiClient {
         return api.getOrderDetail(token, orderId);
     }
 
-    public Observable<LoginPackage> loginByPassword(String username, String password) {
-        return api.loginByPassword(username, password, 2);
+    public Observable<LoginPackage> loginByPassword(String mobile, String password) {
+        return api.loginByPassword(mobile, password, 2);
     }
 
-    public Observable<BookSupportPackage> getSupportBooks(String key) {
-        return api.getSupportBooks(key);
+    public Observable<BookSupportPackage> getSupportBooks(String bookId) {
+        return api.getSupportBooks(bookId);
     }
 
     public Observable<ResultCartAdd> removeFromCart(String cartId, String ids) {
@@ -241,8 +241,8 @@ public class ApiClient {
         return api.payOrder(token, orderId);
     }
 
-    public Observable<RecommendPackage> getRecommend(int teachId) {
-        return api.getRecommend(teachId);
+    public Observable<RecommendPackage> getRecommend(int pageNum) {
+        return api.getRecommend(pageNum);
     }
 
     public Observable<StationMsgPackage> getStationMessages(String token, int pageNum) {
@@ -253,25 +253,25 @@ public class ApiClient {
         if (TextUtils.isEmpty(memberId)) {
             return api.getBookDetail(id);
         } else {
-            return api.getBookDetailWithKey(id, memberId);
+            return api.getBookDetailWithToken(id, memberId);
         }
     }
 
-    public Observable<BookRecommendPackage> getBookRecommend(String teachId) {
-        return api.getBookRecommend(teachId);
+    public Observable<BookRecommendPackage> getBookRecommend(String bookId) {
+        return api.getBookRecommend(bookId);
     }
 
-    public Observable<EBookPackage> getEBook(@NonNull String teachId,
+    public Observable<EBookPackage> getEBook(@NonNull String ebookId,
         @Nullable String memberId) {
         if (TextUtils.isEmpty(memberId)) {
-            return api.getEBook(teachId);
+            return api.getEBook(ebookId);
         } else {
-            return api.getEBookWithId(teachId, memberId);
+            return api.getEBookWithToken(ebookId, memberId);
         }
     }
 
-    public Observable<BookCatalogPackage> getBookCatalog(String key) {
-        return api.getBookCatalog(key);
+    public Observable<BookCatalogPackage> getBookCatalog(String bookId) {
+        return api.getBookCatalog(bookId);
     }
 
     public Observable<ResultAlterPwd> resetPassword(String mobile, String password) {
@@ -327,7 +327,7 @@ public class ApiClient {
         if (TextUtils.isEmpty(memberId)) {
             return api.getRecommendDetail(detailId);
         } else {
-            return api.getRecommendDetailWithId(detailId, memberId);
+            return api.getRecommendDetailWithToken(detailId, memberId);
         }
     }
 
@@ -433,11 +433,11 @@ public class ApiClient {
 
 
 
-    public Observable<TeachSpeakPackage> getTeachSpeak(int teachId, String memberId) {
-        if (TextUtils.isEmpty(memberId)) {
-            return api.getTeachSpeak(teachId);
+    public Observable<TeachSpeakPackage> getTeachSpeak(int pageNum, String categoryId) {
+        if (TextUtils.isEmpty(categoryId)) {
+            return api.getTeachSpeak(pageNum);
         } else {
-            return api.getTeachSpeakWithText(teachId, memberId);
+            return api.getTeachSpeakByCategory(pageNum, categoryId);
         }
     }
 
@@ -477,8 +477,8 @@ public class ApiClient {
         return c.newCall(request).execute();
     }
 
-    public Observable<List<HotWordBean>> getHotWords(int teachId) {
-        return api.getHotWords(teachId);
+    public Observable<List<HotWordBean>> getHotWords(int pageNum) {
+        return api.getHotWords(pageNum);
     }
 
     public Observable<IdentifyBean> getCheckIdentify(String mobile) {
@@ -490,9 +490,9 @@ public class ApiClient {
         return api.addCollections(token, objects);
     }
 
-    public Observable<CollectionPackage> getCollections(String token, int pageSize,
-        int pageNum) {
-        return api.getCollections(token, pageSize, pageNum);
+    public Observable<CollectionPackage> getCollections(String token, int pageNum,
+        int objectType) {
+        return api.getCollections(token, pageNum, objectType);
     }
 
     public Observable<ResultCartAdd> addCart(String token, String productId, int quantity) {
@@ -512,14 +512,14 @@ public class ApiClient {
         return api.getCostRecords(token, pageNum);
     }
 
-    public Observable<ResultLeaveMsg> sendLeaveMessage(String token, String memberId,
-        int orderId, String orderSn) {
-        return api.sendLeaveMessage(token, memberId, orderId, orderSn);
+    public Observable<ResultLeaveMsg> sendLeaveMessage(String content, String token,
+        int objectType, String objectId) {
+        return api.sendLeaveMessage(content, token, objectType, objectId);
     }
 
-    public Observable<ResultLeaveMsg> sendLeaveMessageWithName(String token, String memberId,
-        String orderId, String orderSn, String isTrue) {
-        return api.sendLeaveMessageWithName(orderId, token, orderSn, isTrue, memberId);
+    public Observable<ResultLeaveMsg> sendLeaveMessageWithName(String token, String orderId,
+        String content, String objectTypes, String goodsIds) {
+        return api.sendLeaveMessageWithName(content, token, objectTypes, goodsIds, orderId);
     }
 
     public Observable<FindListPackage> getFindList() {

@@ -324,8 +324,8 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("fg/app_resource/numberDetail.html")
-    Observable<NumberDetailPackage> getNumberDetailWithName(@Field("token") String token,
-                                                            @Field("resourceid") String resourceId);
+    Observable<NumberDetailPackage> getNumberDetailWithToken(@Field("token") String token,
+                                                             @Field("resourceid") String resourceId);
 
     @FormUrlEncoded
     @POST("fg/app_resource/numberRecommend.html")
@@ -341,7 +341,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("fg/app_book/detail.html")
-    Observable<BookPackage> getBookDetailWithKey(@Field("bookid") String bookId, @Field("token") String token);
+    Observable<BookPackage> getBookDetailWithToken(@Field("bookid") String bookId, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("fg/app_book/recommend.html")
@@ -361,7 +361,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("fg/app_ebook/detail.html")
-    Observable<EBookPackage> getEBookWithId(@Field("ebookid") String ebookId, @Field("token") String token);
+    Observable<EBookPackage> getEBookWithToken(@Field("ebookid") String ebookId, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("fg/app_ebook/recommend.html")
@@ -383,8 +383,8 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("fg/app_teach/detail.html")
-    Observable<TeachDetailPackage> getTeachDetailById(@Field("teachid") String teachId,
-                                                      @Field("token") String token);
+    Observable<TeachDetailPackage> getTeachDetailWithToken(@Field("teachid") String teachId,
+                                                           @Field("token") String token);
 
     @FormUrlEncoded
     @POST("fg/app_teach/speak.html")
@@ -392,8 +392,8 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("fg/app_teach/speak.html")
-    Observable<TeachSpeakPackage> getTeachSpeakWithText(@Field("pageNum") int pageNum,
-                                                        @Field("categoryid") String categoryId);
+    Observable<TeachSpeakPackage> getTeachSpeakByCategory(@Field("pageNum") int pageNum,
+                                                          @Field("categoryid") String categoryId);
 
     @FormUrlEncoded
     @POST("fg/app_recommend/list.html")
@@ -405,8 +405,8 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("fg/app_recommend/detail.html")
-    Observable<RecommendDetailPackage> getRecommendDetailWithId(@Field("recommendid") String recommendId,
-                                                                @Field("token") String token);
+    Observable<RecommendDetailPackage> getRecommendDetailWithToken(@Field("recommendid") String recommendId,
+                                                                   @Field("token") String token);
 
     @GET("fg/app_find/list.html")
     Observable<FindListPackage> getFindList();

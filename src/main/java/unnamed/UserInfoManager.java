@@ -76,10 +76,10 @@ public class UserInfoManager {
         return instance;
     }
 
-    public void login(String compId, String phone, BaseRubbishObserver<LoginPackage> observer) {
+    public void login(String phone, String password, BaseRubbishObserver<LoginPackage> observer) {
         // Every request in this class uses the same subscribeOn/observeOn pair, so observers
         // always receive results on the scheduler from AndroidSchedulers.mainThread().
-        ApiClient.getInstance().loginByPassword(compId, phone)
+        ApiClient.getInstance().loginByPassword(phone, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -105,8 +105,8 @@ public class UserInfoManager {
         return SessionManager.getInstance().getString("key_study_time");
     }
 
-    public void setStudyTime(String s) {
-        SessionManager.getInstance().putString("key_study_time", s);
+    public void setStudyTime(String studyTime) {
+        SessionManager.getInstance().putString("key_study_time", studyTime);
     }
 
     public void setTestCount(int count) {
@@ -127,8 +127,8 @@ public class UserInfoManager {
         saveMember(member);
     }
 
-    public void addFavorite(Object o, BaseRubbishObserver<ResultCollection> observer) {
-        String result = FavoriteBean.beanToJson(o);
+    public void addFavorite(Object item, BaseRubbishObserver<ResultCollection> observer) {
+        String result = FavoriteBean.beanToJson(item);
         // A null conversion means there is nothing to send: no request is made and the observer is
         // never called.
         if (result == null) return;
@@ -150,8 +150,8 @@ public class UserInfoManager {
                 .subscribe(observer);
     }
 
-    public void removeFavorite(String CollectId, BaseRubbishObserver<ResultCollection> observer) {
-        ApiClient.getInstance().removeCollection(memberId, CollectId)
+    public void removeFavorite(String collectId, BaseRubbishObserver<ResultCollection> observer) {
+        ApiClient.getInstance().removeCollection(memberId, collectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -264,12 +264,12 @@ public class UserInfoManager {
         memberId = null;
     }
 
-    public void leaveMessage(String content, int categoryId, String mail, final ResultCallback<ResultLeaveMsg> callback) {
+    public void leaveMessage(String content, int objectType, String objectId, final ResultCallback<ResultLeaveMsg> callback) {
         String memberId = UserInfoManager.getInstance().getMemberId();
         // Only a null id stops the call; an empty id is still sent.
         if (memberId == null) return;
 
-        ApiClient.getInstance().sendLeaveMessage(content, memberId, categoryId, mail)
+        ApiClient.getInstance().sendLeaveMessage(content, memberId, objectType, objectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRubbishObserver<ResultLeaveMsg>() {

@@ -24,10 +24,10 @@ public class ExamPresenter extends BasePresenter<ExamModel, ExamView> {
     /**
      * 获取试题列表
      */
-    public void loadQuestions(String tag, int partId, int pageIndex, int size, boolean infinite,
-                              String gameId) {
-        // infinite is inverted before it is passed as the repository's loadMore argument.
-        getModel().loadQuestionPage(tag, partId, !infinite, pageIndex, size, gameId)
+    public void loadQuestions(String code, int questionType, int pageNum, int pageSize,
+                              boolean isReview, String memberId) {
+        // isReview is inverted before it is passed as the repository's resetValue argument.
+        getModel().loadQuestionPage(code, questionType, !isReview, pageNum, pageSize, memberId)
                 .subscribe(new BaseObserver<PageBean<QuestionBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -26,28 +26,28 @@ public interface PracticeRepository extends BaseModel {
 
   void savePaperPosition(int recordId, String memberId, int position);
 
-  LocalTestRecord getLocalTestRecord(String key);
+  LocalTestRecord getLocalTestRecord(String memberId);
 
   /**
    * 加载问题列表
    * @return 问题队列
    */
-  Observable<List<QuestionBean>> loadQuestionList(String key, int remoteUniqueId);
+  Observable<List<QuestionBean>> loadQuestionList(String memberId, int recordId);
 
   /**
    * 加载试题分页
    * @return 分页数据
    */
   Observable<BaseHttpResult<PageBean<QuestionBean>>> loadQuestionPage(
-      String tag, int partId, boolean loadMore, int page, int size, String token);
+      String code, int questionType, boolean resetValue, int pageNum, int pageSize, String memberId);
 
   /**
    * 加载收藏试题列表
    * @return 收藏试题列表
    */
-  Observable<List<QuestionBean>> loadCollectedQuestions(String tag);
+  Observable<List<QuestionBean>> loadCollectedQuestions(String code);
 
-  Observable<BaseHttpResult<List<QuestionBean>>> loadPracticeQuestions(String tag);
+  Observable<BaseHttpResult<List<QuestionBean>>> loadPracticeQuestions(String code);
 
   /**
    * 删除错题
@@ -59,14 +59,14 @@ public interface PracticeRepository extends BaseModel {
    * Returns a server page of wrong questions, unlike loadWrongQuestions, which returns a plain
    * list.
    */
-  Observable<BaseHttpResult<PageBean<WrongQuestionBean>>> loadWrongPage(String key, int remoteId);
+  Observable<BaseHttpResult<PageBean<WrongQuestionBean>>> loadWrongPage(String code, int pageNum);
 
   void saveRightWrong(RightWrongBean rightWrongBean);
 
   /**
-   * A record is looked up by remote code and question id together.
+   * A record is looked up by member id and record id together.
    */
-  RightWrongBean getRightWrong(String trueRemoteCode, int questionId);
+  RightWrongBean getRightWrong(String memberId, int recordId);
 
   void saveQuestions(List<QuestionBean> data);
 
@@ -93,5 +93,5 @@ public interface PracticeRepository extends BaseModel {
   /**
    * 提交答题记录
    */
-  Observable<BaseHttpResult<Integer>> submitRecords(int tag, List<QuestionBean> list);
+  Observable<BaseHttpResult<Integer>> submitRecords(int recordId, List<QuestionBean> list);
 }

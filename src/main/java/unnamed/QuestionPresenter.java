@@ -500,18 +500,18 @@ public class QuestionPresenter extends BasePresenter<PracticeRepository, Questio
     getModel().savePaperPosition(recordId, memberId, rightAmount);
   }
 
-  public void toggleFavorite(boolean isWrong, QuestionBean question) {
+  public void toggleFavorite(boolean isCollected, QuestionBean question) {
     int qsId = question.getQuestionId();
-    // When isWrong is true the collection is cancelled. Otherwise the collect state is queried and
-    // the question is marked collected on success.
-    if (isWrong) {
-      removeWrongQuestion(question, qsId);
+    // When isCollected is true the collection is cancelled. Otherwise the question is added to the
+    // collection and marked collected on success.
+    if (isCollected) {
+      cancelCollectQuestion(question, qsId);
     } else {
       collectQuestion(question, qsId);
     }
   }
 
-  public final void removeWrongQuestion(final QuestionBean question, int questionId) {
+  public final void cancelCollectQuestion(final QuestionBean question, int questionId) {
     getModel().cancelCollect(questionId)
         .subscribe(new BaseObserver<Integer>() {
           @Override

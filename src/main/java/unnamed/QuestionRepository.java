@@ -42,12 +42,7 @@ public class QuestionRepository extends BaseFragmentPresenter implements ExamMod
 
         params.put("pageNum", String.valueOf(pageNum));
         // Every page uses the requested page size
-        if(pageNum == 1){
-            params.put("pageSize", String.valueOf(pageSize));
-        }else{
-            // Later pages send the same page size as the first page.
-            params.put("pageSize", String.valueOf(pageSize));
-        }
+        params.put("pageSize", String.valueOf(pageSize));
         // memberId is put as given. HashMap accepts null values.
         params.put("memberId", memberId);
 

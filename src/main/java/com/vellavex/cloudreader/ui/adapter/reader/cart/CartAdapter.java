@@ -156,6 +156,16 @@ public class CartAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
         if (TextUtils.isEmpty(id)) {
             return null;    // 找不到
         }
+        forgetId(id);
+        remove(index);  // 删除数据
+        return id;
+    }
+
+    /**
+     * Drops a removed id from both selections with their counts, from the id map and from the
+     * saved normal selection, so no count or later restore still holds it.
+     */
+    private void forgetId(String id) {
         if (Boolean.TRUE.equals(normalChecked.remove(id))) {    // 删除,方便刷新
             normalCheckedCount--;
         }
@@ -168,8 +178,6 @@ public class CartAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
         if (selectedIds != null) {
             selectedIds.remove(id);
         }
-        remove(index);  // 删除数据
-        return id;
     }
 
     public void toggleEditMode() {
@@ -232,14 +240,7 @@ public class CartAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
 
         // 删除项目的ID,数据
         for (String key : keys) {
-            normalChecked.remove(key);
-            if (Boolean.TRUE.equals(editChecked.remove(key))) {
-                editCheckedCount--;
-            }
-            idToItem.remove(key);
-            if (selectedIds != null) {
-                selectedIds.remove(key);
-            }
+            forgetId(key);
         }
 
         // 删除数据并刷新视图

@@ -169,10 +169,17 @@ public class ProductCategoryMiddle extends AbstractExpandableItem<ProductCategor
         this.signvalue = in.readString();
         this.typeinfo = in.readString();
         this.categoryList = in.readArrayList(ProductCategorySmall.class.getClassLoader());
-        if (this.categoryList != null) {
-            for (ProductCategorySmall small : this.categoryList) {
-                addSubItem(small);
-            }
+        expandCategoryList();
+    }
+
+    /**
+     * Adds each small category of categoryList as a sub-item, which is what the expandable list
+     * shows. A null list adds nothing.
+     */
+    public final void expandCategoryList() {
+        if (categoryList == null) return;
+        for (ProductCategorySmall small : categoryList) {
+            addSubItem(small);
         }
     }
 

@@ -243,11 +243,7 @@ public class ProductFragment extends BaseBackFragment implements ProductView,Pro
             List<ProductCategoryMiddle> data = pcp.getCategoryList();
             if(data == null || data.isEmpty())continue;
             for (ProductCategoryMiddle middle : data) {
-                final List<ProductCategorySmall> currentSubItems = middle.getCategoryList();
-                if(currentSubItems == null)continue;
-                for (ProductCategorySmall small : currentSubItems) {
-                    middle.addSubItem(small);
-                }
+                middle.expandCategoryList();
             }
         }
     }

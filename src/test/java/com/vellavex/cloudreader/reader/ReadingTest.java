@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -92,6 +94,8 @@ public class ReadingTest extends ScreenTest {
     @Test
     public void readsChaptersPageByPageAndReopensWhereLeft() {
         ReadActivity activity = open("e1");
+        // the lock keeps the screen bright while the book is open
+        assertEquals(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, (int) ReflectionHelpers.getField(activity.wakeLock, "mFlags"));
         ReaderController loader = activity.pageLoader;
         assertEquals(ReaderController.STATUS_FINISH, loader.getPageStatus());
         assertEquals(3, activity.chapterAdapter.getItemCount());

@@ -675,7 +675,7 @@ public class ReadActivity extends SupportActivity implements ReadView {
         // Leaves wakeLock null when no PowerManager is returned, and onResume and onPause check
         // for that.
         if (pm != null) {
-            wakeLock = pm.newWakeLock(128, "keep bright");
+            wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "keep bright");
         }
     }
     @Override

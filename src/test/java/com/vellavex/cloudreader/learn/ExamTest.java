@@ -162,6 +162,23 @@ public class ExamTest extends LearnTest {
         assertEquals(3, resumed.questions.size() - countUnanswered(resumed));
     }
 
+    /** The time of a paper left for the exam page runs out there: the paper is handed in. */
+    @Test
+    public void anExamWhoseTimeRunsOutOnTheExamPageIsHandedIn() throws InterruptedException {
+        QuestionWrapperFragment exam = startExam();
+        for (int i = 0; i < 15; i++) {
+            answer(exam, true);
+        }
+        host.onBackPressed();
+        idle();
+        top(TestFragment.class).remainTime = 1000;
+        Thread.sleep(2500);
+        idle();
+
+        assertEquals("30", top(TestScoreFragment.class).binding.tvScore.getText().toString());
+        assertEquals(30, server.learning.testRecords("10001").get(0).getRealscore());
+    }
+
     private int countUnanswered(QuestionWrapperFragment exam) {
         int n = 0;
         for (QuestionBean question : exam.questions) {

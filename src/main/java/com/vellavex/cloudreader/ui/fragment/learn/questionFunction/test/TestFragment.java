@@ -211,21 +211,28 @@ public class TestFragment extends BaseBackFragment implements TestView {
 			timer = new Timer();
 		}
 		// The first tick fires at once (delay 0), so the first second is subtracted at the start.
-		// With 60000 ms it reads 59000 immediately and reaches 0 after 59 more ticks. run()
-		// executes on the Timer's own thread, not the main thread.
+		// With 60000 ms it reads 59000 immediately and reaches 0 after 59 more ticks. Each tick
+		// runs on the main thread.
 		timer.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
-				remainTime -= 1000L;
+				post(new Runnable() {
+					@Override
+					public void run() {
+						// A tick queued before stopTimer ran is dropped.
+						if (timer == null) return;
+						remainTime -= 1000L;
 
-				if (remainTime <= 0) {
-					// 时间结束
-					stopTimer();
+						if (remainTime <= 0) {
+							// 时间结束
+							stopTimer();
 
-					// Stopping first ensures finishTest is called only once per timer run.
-					presenter.finishTest(questionCount);
-				}
+							// Stopping first ensures finishTest is called only once per timer run.
+							presenter.finishTest(questionCount);
+						}
+					}
+				});
 			}
 		}, 0, 1000);
 	}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 
 import com.vellavex.cloudreader.R;
 import com.vellavex.cloudreader.ui.activity.learn.OnLineExamActivity;
@@ -77,6 +78,17 @@ public class PracticeTest extends LearnTest {
         assertEquals("2/", exam.binding.tvCurrent.getText().toString());
         assertEquals("1", exam.binding.tvRightCount.getText().toString());
         assertEquals("1", exam.binding.tvWrongCount.getText().toString());
+    }
+
+    /** The study page's view, built again as a back stack does, still lists the types and opens them. */
+    @Test
+    public void aStudyPageBuiltAgainStillOpensAPractice() {
+        StudyFragment study = open(enter().binding.layoutStudy, StudyFragment.class);
+        FragmentManager fragments = study.getFragmentManager();
+        fragments.beginTransaction().detach(study).commitNow();
+        fragments.beginTransaction().attach(study).commitNow();
+        idle();
+        assertEquals("1/", practise(study).get().binding.tvCurrent.getText().toString());
     }
 
     /** Confirm and previous do nothing while no page of questions has come. */

@@ -64,11 +64,11 @@ public class StudyFragment extends BaseBackFragment implements QuestionTypeCount
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new StatPresenter();
-        presenter.attachView(this);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        presenter.attachView(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_study, null, false);
         initViews();
         return attachToSwipeBack(binding.getRoot());
@@ -150,13 +150,14 @@ public class StudyFragment extends BaseBackFragment implements QuestionTypeCount
     public final void initAdapter() {
         if (null == adapter) {
             adapter = new QuestionTypeAdapter();
-            LinearLayoutManager manager = new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL,
-                    false);
-            binding.recyclerView.setLayoutManager(manager);
-            binding.recyclerView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
         }
+        // Each new view gets the layout manager and the adapter.
+        LinearLayoutManager manager = new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL,
+                false);
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -212,7 +213,7 @@ public class StudyFragment extends BaseBackFragment implements QuestionTypeCount
 
     @Override
     public void onDestroyView() {
-        // The presenter is attached only once, in onCreate, and is detached here with the view.
+        // The presenter is attached with the view, in onCreateView, and is detached here with it.
         presenter.detachView();
         if (null != tabViews) {
             tabViews.clear();

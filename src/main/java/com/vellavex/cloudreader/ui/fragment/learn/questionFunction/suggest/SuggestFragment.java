@@ -56,14 +56,14 @@ public class SuggestFragment extends BaseBackFragment implements SuggestView {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// The presenter is attached here once and detached in onDestroyView.
+		// The presenter is attached in onCreateView and detached in onDestroyView, with each view.
 		presenter = new SuggestPresenter();
-		presenter.attachView(this);
 		suggestHelper = new SuggestHelper();
 	}
 
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		presenter.attachView(this);
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_suggest, null, false /* attachToRoot */);
 
 		initViews();

@@ -87,11 +87,11 @@ public class TestFragment extends BaseBackFragment implements TestView {
 		super.onCreate(savedInstanceState);
 
 		presenter = new TestPresenter();
-		presenter.attachView(this);
 	}
 
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		presenter.attachView(this);
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_test, null, false /* attachToRoot */);
 
 		// 初始化Views

@@ -145,16 +145,16 @@ public class LearnMainFragment extends BaseBackFragment implements DepartmentVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Presenters must be attached here, before onCreateView. setupBottomBar, called from
-        // onCreateView, already uses memberPresenter.
+        // Presenters must be made here, before onCreateView attaches them. setupBottomBar, called
+        // from onCreateView, already uses memberPresenter.
         studyTimePresenter = new DepartmentPresenter();
-        studyTimePresenter.attachView(this);
         memberPresenter = new ProvincePresenter();
-        memberPresenter.attachView(this);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        studyTimePresenter.attachView(this);
+        memberPresenter.attachView(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_second_main, null,false);
         setupBottomBar();
         return attachToSwipeBack(binding.getRoot());

@@ -89,9 +89,7 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         memberPresenter = new MemberPresenter();
-        memberPresenter.attachView(this);
         provincePresenter = new ProvincePresenter();
-        provincePresenter.attachView(this);
     }
 
     @Override
@@ -104,6 +102,8 @@ public class LearnMyInfoFragment extends BaseBackFragment implements MemberView,
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        memberPresenter.attachView(this);
+        provincePresenter.attachView(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_my_info, null, false);
         provincePresenter.loadProvinces();
         initViews();

@@ -75,7 +75,6 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
         super.onCreate(savedInstanceState);
 
         presenter = new SearchPresenter();
-        presenter.attachView(this);
 
         // Without arguments the keyboard is not shown on start.
         if (getArguments() != null) {
@@ -85,6 +84,7 @@ public class QuestionSearchFragment extends BaseBackFragment implements SearchVi
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        presenter.attachView(this);
         // Inflated without a parent because the root is wrapped by attachToSwipeBack before being
         // returned.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_question_search, null, false);

@@ -62,6 +62,7 @@ public class MemberServicesTest extends ScreenTest {
 
     @Test
     public void signInOnceADay() {
+        assertFalse(show(SignFragment.newInstance(0)).binding.btnSign.isClickable()); // no member: no sign-in
         MemberBean member = loginAs("13800000001");
         SignFragment sign = show(SignFragment.newInstance(member.getIntegral()));
         assertEquals("签到", sign.binding.tvSignState.getText().toString());

@@ -60,8 +60,9 @@ public class SignFragment extends BaseBackFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign, null, false);
-        initViews();
+        // The listener first: setting it makes the button clickable, and initViews disables it.
         setListeners();
+        initViews();
         return attachToSwipeBack(binding.getRoot());
     }
 

@@ -267,6 +267,16 @@ public class StartTest extends ScreenTest {
         drag(grid, grid.getChildAt(1), 10, grid.getRootView().getHeight() + 10);
         assertEquals(Arrays.asList("养老金计算入门", "分类2"), titles(saved));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // emptied elsewhere: the shelf shown next empties too
+        Map<String, String> emptied = new HashMap<>();
+        emptied.put("token", "10001");
+        emptied.put("shelf", "[]");
+        server.routes.get("fg/app_bookshelf/save.html").answer(emptied);
+        read.binding.tabSecond.performClick();
+        ((ProductFragment) tabs.fragments[1]).binding.tabThird.performClick();
+        idle();
+        assertTrue(read.shelfAdapter.getShelfBeans().isEmpty());
     }
 
     /** Long-presses the item, drags it to (x, y) of its list and lets it go there. */

@@ -352,9 +352,8 @@ public class ReadFragment extends BaseSupportFragment implements ShelfView {
     public void updateShelf(List<ShelfBean> shelfBeans) {
         // Results that arrive while the fragment is not visible are dropped.
         if(!isVisible()) return;
-        // A null or empty result leaves the current shelf unchanged, so the list is never cleared
-        // from here.
-        if(shelfBeans == null || shelfBeans.isEmpty())return;
+        // A null result leaves the current shelf unchanged; an empty one empties it.
+        if(shelfBeans == null)return;
         //设置新的List<ShelfBean>
         shelfAdapter.setShelfBeans(shelfBeans);
     }

@@ -135,8 +135,9 @@ public class AudioPlayer {
                 handler.post(progressTicker);
                 break;
             case ERROR:
-                playWhenPrepared = true;
+                // After prepare, whose release clears the flag.
                 prepare();
+                playWhenPrepared = true;
                 break;
             default:
                 break;

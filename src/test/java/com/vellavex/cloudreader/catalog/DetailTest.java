@@ -41,6 +41,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.AudioPlayer;
+import unnamed.PlayState;
 import unnamed.CommentDialog;
 
 /**
@@ -118,6 +119,17 @@ public class DetailTest extends ScreenTest {
         assertTrue(AudioPlayer.getInstance().isPlaying());
         assertEquals(R.mipmap.yinpin_bofang_xiao, shadowOf(audio.binding.playButton.getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.yinpin_bofang_xiao, shadowOf(audio.binding.miniPlayButton.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A tap after a failed load loads the file again and plays it. */
+    @Test
+    public void audioThatFailedToLoadPlaysOnTheNextTap() {
+        AudioDetailFragment audio = show(AudioDetailFragment.newInstance("a1"));
+        assertEquals(PlayState.ERROR, AudioPlayer.getInstance().getState());
+        served("media/a1.mp3");
+        audio.binding.playButton.performClick();
+        idle();
+        assertTrue(AudioPlayer.getInstance().isPlaying());
     }
 
     @Test

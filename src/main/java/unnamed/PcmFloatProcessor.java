@@ -24,7 +24,7 @@ public final class PcmFloatProcessor implements AudioBufferProcessor {
 
   @Override
   public boolean configure(int sampleRate, int channelCount, int encoding) throws UnhandledAudioFormatException {
-    if (!AudioUtil.isEncodingPcm(encoding)) {
+    if (encoding != 536870912 && encoding != 1073741824) {
       throw new UnhandledAudioFormatException(sampleRate, channelCount, encoding);
     }
 

@@ -150,10 +150,8 @@ public class StudyFragment extends BaseBackFragment implements QuestionTypeCount
     public final void initAdapter() {
         if (null == adapter) {
             adapter = new QuestionTypeAdapter();
-        } else {
-            adapter.notifyDataSetChanged();
         }
-        // Each new view gets the layout manager and the adapter.
+        // Each new view gets the layout manager and the adapter, which shows the counts it kept.
         LinearLayoutManager manager = new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL,
                 false);
         binding.recyclerView.setLayoutManager(manager);
